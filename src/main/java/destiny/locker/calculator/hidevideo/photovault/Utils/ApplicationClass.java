@@ -1,0 +1,59 @@
+package destiny.locker.calculator.hidevideo.photovault.Utils;
+
+import android.content.SharedPreferences;
+
+import destiny.locker.calculator.hidevideo.photovault.Utils.services.LockService;
+
+import java.util.ArrayList;
+
+import unnamed.AppLockHelper;
+import unnamed.AppSetup;
+import unnamed.BaseApplication;
+import unnamed.InterstitialAdManager;
+import unnamed.JsonConverter;
+import unnamed.LockListTypeToken;
+
+/**
+ * Application entry point: sets up ad state, starts the app open manager and starts the lock
+ * service when any app is locked.
+ */
+public final class ApplicationClass extends BaseApplication {
+    public SharedPreferences prefs;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AppSetup.install(this);
+        InterstitialAdManager interstitialAdManager = InterstitialAdManager.INSTANCE;
+        // Set before AppOpenManager exists, so the first foreground event does not show an app
+        // open ad.
+        InterstitialAdManager.adShowing = true;
+        new AppOpenManager(this);
+
+        this.prefs = getSharedPreferences("uvs_vidpix",
+                MODE_PRIVATE);
+        SharedPreferences.Editor editor = null;
+        if (prefs != null) {
+            editor = prefs.edit();
+        }
+        // A missing list gives an empty string; a null parse result is treated as an empty list
+        // below.
+        String value = String.valueOf(prefs != null ? prefs.getString("lock_list", "") : null);
+        JsonConverter jsonConverter = new JsonConverter();
+        ArrayList lockRecords = (ArrayList) jsonConverter.fromJson(value, new LockListTypeToken().type);
+        if (lockRecords == null) {
+            lockRecords = new ArrayList<>();
+        }
+        // The lock service is started only when at least one record exists and it is not already
+        // running.
+        if (lockRecords.size() > 0) {
+            AppLockHelper mApplockHelper = AppLockHelper.getInstance();
+            mApplockHelper.context = getApplicationContext();
+            if (!mApplockHelper.isServiceRunning(LockService.class)) {
+                AppLockHelper serviceHelper = AppLockHelper.getInstance();
+                serviceHelper.context = getApplicationContext();
+                serviceHelper.startService(LockService.class);
+            }
+        }
+    }
+}

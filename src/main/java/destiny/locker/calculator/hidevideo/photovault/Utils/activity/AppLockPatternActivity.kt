@@ -1,0 +1,324 @@
+package destiny.locker.calculator.hidevideo.photovault.Utils.activity
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.RemoteException
+import android.os.VibrationEffect
+import android.os.Vibrator
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+
+import androidx.appcompat.widget.Toolbar
+
+import com.andrognito.patternlockview.PatternLockView
+import com.google.android.gms.ads.formats.MediaView
+import com.google.android.gms.ads.formats.UnifiedNativeAdView
+
+import destiny.locker.calculator.hidevideo.photovault.R
+
+import java.util.Random
+
+import unnamed.AdItem
+import unnamed.AdListenerWrapper
+import unnamed.AdLoaderBuilder
+import unnamed.AdLoaderDelegate
+import unnamed.AdsSdk
+import unnamed.BaseActivity
+import unnamed.InterstitialAdManager
+import unnamed.NativeAdLoadedWrapper
+import unnamed.NativeAdLoader
+import unnamed.NavigationClickListener
+import unnamed.PatternListener
+import unnamed.ViewUtils
+import unnamed.bw
+import unnamed.ha1
+import unnamed.o21
+import unnamed.z21
+
+class AppLockPatternActivity : BaseActivity() {
+    var stepTwoImage: ImageView? = null
+    var headerLayout: LinearLayout? = null
+    var headerLayoutTwo: LinearLayout? = null
+    var preferences: SharedPreferences? = null
+    var preferencesEditor: SharedPreferences.Editor? = null
+    var logoImage: ImageView? = null
+    var adsLayout: RelativeLayout? = null
+    var toolbar: Toolbar? = null
+    var descText: TextView? = null
+    var patternLockView: PatternLockView? = null
+    var fromLock = false
+    var setupMode = false
+    var resetPassword = false
+    var app_lock_line: View? = null
+    var password = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_app_lock_pattern)
+        // FLAG_SECURE keeps the pattern screen out of screenshots, screen recordings and the
+        // recent-apps thumbnail.
+        window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
+        setupMode = intent.getBooleanExtra("setup_applock", false)
+        preferences = getSharedPreferences("uvs_vidpix", Context.MODE_PRIVATE)
+        preferencesEditor = preferences?.edit()
+        fromLock = intent.getBooleanExtra("lock_from", false)
+        resetPassword = intent.getBooleanExtra("resetpassword", false)
+        headerLayout = findViewById(R.id.linear_app_header)
+        headerLayoutTwo = findViewById(R.id.linear_app_header_2)
+        app_lock_line = findViewById(R.id.app_lock_line)
+        stepTwoImage = findViewById(R.id.app_lock_step_two)
+        toolbar = findViewById(R.id.app_lock_password_toolbar)
+        descText = findViewById(R.id.app_lock_desc)
+        patternLockView = findViewById(R.id.pattern_lock_view)
+        logoImage = findViewById(R.id.app_logo)
+        val relativeView = findViewById<RelativeLayout>(R.id.app_lock_layout_step)
+        toolbar?.setNavigationOnClickListener(NavigationClickListener(this))
+        descText?.setText(this.getString(R.string.app_lock_pattern_first_step_desc))
+        // On reset the stored pattern is not read, so password stays empty. A missing key also
+        // gives the empty default.
+        if (!resetPassword) {
+            password = preferences?.getString("app_lock_password", "").toString()
+        }
+
+        // When opened by the lock, the screen shows the locked app's icon and an ad instead of the
+        // setup header.
+        if (fromLock) {
+            adsLayout = findViewById(R.id.relative_view_ads)
+            loadNativeAd(this, adsLayout)
+            headerLayout?.visibility = View.GONE
+            headerLayoutTwo?.visibility = View.VISIBLE
+            // The flag is set as soon as the lock screen opens, before any ad has loaded.
+            InterstitialAdManager.adShowing = true
+            val packageName = intent.getStringExtra("lock_package_name")
+            // GET_UNINSTALLED_PACKAGES lets the lookup also match a package whose data is still
+            // present. A name that doesn't resolve throws NameNotFoundException here, so onCreate
+            // relies on the caller passing a known package.
+            val info = packageManager.getApplicationInfo(packageName, PackageManager.GET_UNINSTALLED_PACKAGES)
+            if (info != null) {
+                val appIcon = packageManager.getApplicationIcon(info)
+                logoImage?.setImageDrawable(appIcon)
+            }
+        } else {
+            headerLayout?.visibility = View.VISIBLE
+            headerLayoutTwo?.visibility = View.GONE
+        }
+        patternLockView?.addPatternLockListener(PatternListener(this))
+    }
+
+    /**
+     * Back does nothing while guarding another app, so the lock can't be dismissed without the
+     * pattern. In setup mode it behaves normally.
+     */
+    override fun onBackPressed() {
+        if (!fromLock) {
+            super.onBackPressed()
+        }
+    }
+
+    fun loadNativeAd(context: Activity, adsLayout: RelativeLayout?) {
+        adsLayout?.removeAllViews()
+        val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        layoutParams.gravity = Gravity.CENTER or Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL
+        adsLayout?.setLayoutParams(layoutParams)
+
+        // A native ad cached by an earlier load is reused, so reopening the lock screen doesn't
+        // start a new request.
+        if (InterstitialAdManager.secondAdItem == null) {
+            val adUnitId = InterstitialAdManager.appOpenAdUnitId
+            ha1.i(context, "context cannot be null")
+            val adClient = AdsSdk.instance.adClient
+            val adLoaderDelegate = AdLoaderBuilder(adClient, context, adUnitId, ViewUtils.newAdapterCreator(adClient))
+                .run(context, false) as AdLoaderDelegate
+            val loadedListener = object : AdItem.OnAdLoadedListener {
+                override fun onAdLoaded(unifiedNativeAd: AdItem) {
+                    // The loaded ad is cached in InterstitialAdManager so that later calls take
+                    // the reuse branch below.
+                    InterstitialAdManager.secondAdItem = unifiedNativeAd
+
+                    @SuppressLint("InflateParams") val adView = LayoutInflater.from(context).inflate(R.layout.google_native_banner, null)
+                    val unifiedNativeAdView = adView.findViewById<View>(R.id.ad_view) as UnifiedNativeAdView
+                    populateAdView(InterstitialAdManager.secondAdItem, unifiedNativeAdView)
+                    // Views are cleared again because a fallback image or an earlier ad may have
+                    // been added since the first clear.
+                    adsLayout?.removeAllViews()
+                    adsLayout?.addView(adView)
+                }
+            }
+            try {
+                adLoaderDelegate.setUnifiedNativeAdListener(NativeAdLoadedWrapper(loadedListener))
+            } catch (ignore: RemoteException) {
+            }
+            // Both overrides drop the cached ad before changing the layout, so a later call can't
+            // reuse it.
+            val adListener = object : o21() {
+                override fun r() {
+                    InterstitialAdManager.secondAdItem = null
+                    adsLayout?.removeAllViews()
+                    // This calls loadNativeAd again, so each call of r starts another request.
+                    loadNativeAd(context, adsLayout)
+                }
+
+                override fun t(errorCode: z21) {
+                    InterstitialAdManager.secondAdItem = null
+                    adsLayout?.removeAllViews()
+                    val secondAdsLayout = adsLayout
+                    val indexX = defaultIndex
+                    val display = windowManager.defaultDisplay
+                    val screenWidth = ViewUtils.displaymetrics(display).widthPixels
+                    // The fallback box is sized from the screen width. For a 1080 px screen this
+                    // is 1048 x 270 px.
+                    val lParam = LinearLayout.LayoutParams(
+                        (screenWidth / 1.03).toInt(),
+                        (screenWidth / 4)
+                    )
+                    lParam.gravity =
+                        Gravity.CENTER or Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL
+                    secondAdsLayout?.layoutParams = lParam
+                    // Show one of the own image ads, or the default banner when there are none
+                    if (InterstitialAdManager.adDisplayListeners != null) {
+                        if (InterstitialAdManager.adDisplayListeners!!.size > 0) {
+                            val mRandom = Random()
+                            // The index is picked once. The click handler reuses it, so the link
+                            // opened always matches the image shown.
+                            val item = mRandom.nextInt(
+                                InterstitialAdManager.adDisplayListeners!!.size
+                            )
+                            val image = ImageView(this@AppLockPatternActivity)
+                            // Loading an image into a destroyed activity would fail, so the image
+                            // is only requested while the activity is alive. The empty ImageView
+                            // is still added.
+                            if (!isDestroyed) {
+                                val requestManager = bw.g(this@AppLockPatternActivity)
+                                ViewUtils.glideRequestManager(InterstitialAdManager.adDisplayListeners!![item],
+                                    requestManager, image)
+                            }
+                            secondAdsLayout?.addView(image)
+                            secondAdsLayout?.setOnClickListener {
+                                // The list is checked again on click because it may have been
+                                // cleared after the image was shown.
+                                if (InterstitialAdManager.adDisplayListeners != null) {
+                                    try {
+                                        startActivity(
+                                            Intent(
+                                                "android.intent.action.VIEW",
+                                                Uri.parse(InterstitialAdManager.adDisplayListeners!![item].link)
+                                            )
+                                        )
+                                    } catch (ignore: Exception) {
+                                    }
+                                }
+                            }
+                        } else {
+                            secondAdsLayout?.setBackgroundResource(R.drawable.tiktik_bannr)
+                            secondAdsLayout?.setOnClickListener {
+                                openLink(
+                                    "https://play.google.com/store/apps/details?id=com.zhiliaoapp.musically"
+                                )
+                            }
+                        }
+                    } else {
+                        secondAdsLayout?.setBackgroundResource(R.drawable.tiktik_bannr)
+                        secondAdsLayout?.setOnClickListener {
+                            openLink(
+                                "https://play.google.com/store/apps/details?id=com.zhiliaoapp.musically"
+                            )
+                        }
+                    }
+                }
+            }
+            try {
+                adLoaderDelegate.setAdListener(AdListenerWrapper(adListener))
+            } catch (ignore: RemoteException) {
+            }
+            var adLoader: NativeAdLoader? = null
+            try {
+                // If createAdLoader throws, adLoader stays null and is still passed to loadAd.
+                adLoader = NativeAdLoader(context, adLoaderDelegate.createAdLoader())
+            } catch (ignore: RemoteException) {
+            }
+            ViewUtils.loadAd(adLoader)
+        } else {
+            val adView = LayoutInflater.from(context).inflate(R.layout.google_native_banner, null)
+            val unifiedNativeAdView = adView.findViewById<View>(R.id.ad_view) as UnifiedNativeAdView
+            populateAdView(InterstitialAdManager.secondAdItem, unifiedNativeAdView)
+            adsLayout?.removeAllViews()
+            adsLayout?.addView(adView)
+        }
+    }
+
+    fun openLink(link: String) {
+        try {
+            startActivity(Intent("android.intent.action.VIEW", Uri.parse(link)))
+        } catch (ignore: Exception) {
+        }
+        // The ad area reloads even when no app could open the link.
+        loadNativeAd(this@AppLockPatternActivity, adsLayout)
+    }
+
+    fun populateAdView(nativeAd: AdItem?, adView: UnifiedNativeAdView) {
+        val media = adView.findViewById<MediaView>(R.id.ad_media)
+        adView.mediaView = media
+        // media was just assigned, so this branch runs only when the layout has no ad_media view.
+        // In that case media is null and this line throws.
+        if (adView.mediaView == null) {
+            media.setMediaContent(nativeAd?.mediaContent)
+        }
+        media.setImageScaleType(ImageView.ScaleType.CENTER_CROP)
+        adView.headlineView = adView.findViewById(R.id.ad_headline)
+        adView.bodyView = adView.findViewById(R.id.ad_body)
+        adView.callToActionView = adView.findViewById(R.id.ad_call_to_action)
+        (adView.headlineView as TextView).text = nativeAd?.headline
+        (adView.bodyView as TextView).text = nativeAd?.body
+        (adView.callToActionView as Button).text = nativeAd?.callToAction
+        // setNativeAd comes last, after every asset view is registered, so the registered
+        // headline, body and button are bound to this ad.
+        adView.setNativeAd(nativeAd)
+    }
+
+    /**
+     * Shakes the given view and vibrates for 500 ms on a wrong pattern, then clears the pattern.
+     */
+    fun showErrorFeedback(descView: View) {
+        val shake: Animation = AnimationUtils.loadAnimation(descView.context, R.anim.app_lock_error_shake)
+        descView.startAnimation(shake)
+        val context = descView.context
+        val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE)
+        if (vibrator != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                (vibrator as Vibrator).vibrate(VibrationEffect.createOneShot(500, -1))
+            } else {
+                @Suppress("DEPRECATION")
+                (vibrator as Vibrator).vibrate(500)
+            }
+        }
+        // The clear waits 500 ms, the same as the vibration, so the wrong pattern stays visible
+        // until the feedback ends.
+        Handler().postDelayed(object : Runnable {
+            override fun run() {
+                patternLockView?.clearPattern()
+            }
+        }, 500)
+    }
+
+    companion object {
+        const val defaultIndex = 0
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+/**
+ * Copies a loaded bitmap into the shared holder. Clearing the load leaves the holder's last value
+ * unchanged.
+ */
+public final class ArtworkTarget extends ResourceTarget {
+    public final ArtworkHolder holder;
+
+    public ArtworkTarget(ArtworkHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onResourceReady(Object resource, TransitionHolder transition) {
+        Bitmap bitmap = (Bitmap) resource;
+        Intrinsics.checkNotNullParameter(bitmap, "resource");
+        holder.value = bitmap;
+    }
+
+    @Override
+    public void onLoadCleared(Drawable errorDrawable) {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface BooleanCondition {
+  public boolean isEnabled();
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+/**
+ * Moves the bottom sheet to a fixed state. The view and arguments are ignored.
+ */
+public class BottomSheetStateAction implements BottomSheetCallback {
+    public final BottomSheetBehavior behavior;
+
+    public final int state;
+
+    public BottomSheetStateAction(BottomSheetBehavior behavior, int state) {
+        this.behavior = behavior;
+        this.state = state;
+    }
+
+    @Override
+    public boolean perform(View peekView, BottomSheetCallback.Arguments info) {
+        behavior.setState(state);
+        // Always reports the action as handled.
+        return true;
+    }
+}

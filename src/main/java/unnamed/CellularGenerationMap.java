@@ -1,0 +1,4 @@
+package unnamed;
+
+public final class CellularGenerationMap
+        implements EnumNumberMap<NetworkInfo2.CellularGeneration> {}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Implementations return the list of components they supply.
+ */
+public interface ComponentRegistrar {
+    List<Component<?>> getComponents();
+}

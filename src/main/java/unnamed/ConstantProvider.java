@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Always returns the same shared instance; the module argument is not kept.
+ */
+public final class ConstantProvider implements ValueProvider {
+    public ConstantProvider(ProviderModule module) {}
+
+    @Override
+    public final Object get() {
+        return SharedDefaults.instance;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds no behaviour of its own; everything comes from FragmentBase.
+ */
+public class DefaultFragmentBase extends FragmentBase {
+
+}

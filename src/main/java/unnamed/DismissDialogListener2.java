@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.os.IBinder;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+
+/**
+ * Hides the soft keyboard for inputField, then dismisses the dialog held in dialogHolder.
+ */
+public final class DismissDialogListener2 implements View.OnClickListener {
+    public final TextView inputField;
+
+    public final ArtworkHolder inputMethodHolder;
+
+    public final ArtworkHolder dialogHolder;
+
+    @Override
+    public final void onClick(View view) {
+        // Without an input field there is no window token, so the keyboard step is skipped; the
+        // dialog is dismissed either way.
+        if (inputField != null) {
+            // The holder values are cast unchecked. inputMethodHolder must hold an
+            // InputMethodManager and dialogHolder a Dialog, otherwise a ClassCastException is
+            // thrown.
+            InputMethodManager inputMethodManager = (InputMethodManager) inputMethodHolder.value;
+            IBinder windowToken = inputField.getWindowToken();
+            inputMethodManager.hideSoftInputFromWindow(windowToken, 0);
+        }
+
+        Dialog dialog = (Dialog) dialogHolder.value;
+        dialog.dismiss();
+    }
+
+    public DismissDialogListener2(TextView inputField, ArtworkHolder inputMethodHolder,
+                                  ArtworkHolder dialogHolder) {
+        this.inputField = inputField;
+        this.inputMethodHolder = inputMethodHolder;
+        this.dialogHolder = dialogHolder;
+    }
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Anything that can be closed or hidden with a single call.
+ */
+public interface Dismissible {
+    void dismiss();
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+
+import java.util.List;
+
+public class DrawableGroup extends Drawables.DrawableBase {
+    public final Matrix matrix;
+    public final List<Drawables.DrawableBase> children;
+
+    public DrawableGroup(Drawables owner, List<Drawables.DrawableBase> children, Matrix matrix) {
+        super();
+        this.children = children;
+        this.matrix = matrix;
+    }
+
+    @Override
+    public void draw(Matrix parentMatrix, DrawParams params, int alpha, Canvas canvas) {
+        for (Drawables.DrawableBase child : children) {
+            child.draw(matrix, params, alpha, canvas);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.Arrays;
+
+public final class ElementArray {
+    public final int length;
+    public final TrackGroupInfo[] trackGroups;
+    public int cachedHashCode;
+
+    public ElementArray(TrackGroupInfo... trackGroupInfoArr) {
+        this.trackGroups = trackGroupInfoArr;
+        this.length = trackGroupInfoArr.length;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        return o != null && ElementArray.class == o.getClass() && Arrays.equals(this.trackGroups, ((ElementArray) o).trackGroups);
+    }
+
+    @Override
+    public int hashCode() {
+        // The hash is computed once and cached, with 0 meaning not yet computed. trackGroups must
+        // not change after hashCode is first called.
+        if (this.cachedHashCode == 0) {
+            this.cachedHashCode = 527 + Arrays.hashCode(this.trackGroups);
+        }
+        return this.cachedHashCode;
+    }
+}

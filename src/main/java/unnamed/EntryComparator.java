@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.Comparator;
+
+public final class EntryComparator implements Comparator {
+    public static final EntryComparator INSTANCE = new EntryComparator();
+
+    @Override
+    public final int compare(Object first, Object second) {
+        SlidingPercentile.Sample firstSample = (SlidingPercentile.Sample) first;
+        SlidingPercentile.Sample secondSample = (SlidingPercentile.Sample) second;
+        int ignored = SlidingPercentile.a;
+        // Ascending by index. The subtraction is exact only while indices differ by less than
+        // 2^31.
+        return firstSample.index - secondSample.index;
+    }
+
+}

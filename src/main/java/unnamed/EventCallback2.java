@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A single-method callback that receives each CallbackEvent.
+ */
+public interface EventCallback2 {
+    public void onEvent(CallbackEvent event);
+
+}

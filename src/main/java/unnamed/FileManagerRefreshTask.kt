@@ -1,0 +1,25 @@
+package unnamed
+
+import com.simplemobiletools.commons.views.MyGridLayoutManager
+
+/**
+ * items must be non-null, since a null list throws at the first refresh.
+ */
+class FileManagerRefreshTask(val owner: RefreshOwner, val items: ArrayList<ListItem>?) : Runnable{
+    override fun run() {
+        owner.activity.invalidateOptionsMenu()
+        val activity = owner.activity
+        activity.runOnUiThread(FileListRefresher(activity, activity, owner.forceUpdate, items!!))
+        // When the stored display mode for currentPath differs from the active one, the adapter is
+        // dropped. The current items are then refreshed again with force on, so rows are rebuilt
+        // for the new mode.
+        if (owner.activity.displayMode != config(owner.activity).displayModeFor(owner.activity.currentPath)) {
+            val currentActivity = owner.activity
+            (currentActivity.recyclerView?.layoutManager as MyGridLayoutManager).P1(1)
+            currentActivity.recyclerView?.adapter = null
+            currentActivity.runOnUiThread(FileListRefresher(currentActivity, currentActivity, true, currentActivity.items))
+        }
+
+    }
+
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+import android.view.View
+
+import destiny.locker.calculator.hidevideo.photovault.Utils.fragment.ChangeIconFragment
+
+/**
+ * position is fixed when the listener is made and must still index adapter.items at click time.
+ */
+class IconItemClickListener(val adapter: IconAdapter, val position: Int) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+
+        val model = adapter!!.items[position]
+        val iconName = model!!.name!!
+
+        adapter.selectedIcon = iconName
+        adapter.selectedPosition = position
+
+        val fragment = adapter.fragment
+        if (fragment is ChangeIconFragment) {
+            fragment.updateTitleColor()
+        }
+
+        // All rows are redrawn so the previous selection is cleared along with showing the new
+        // one.
+        adapter.notifyDataSetChanged()
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Interval<T extends Comparable<? super T>> {
+    T getStart();
+
+    T getEnd();
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+public final class PageAdapter
+extends BaseFragmentPagerAdapter {
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return ViewUtils.concatInt("Page ", position);
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        Fragment fragment;
+        // getCount is 4, so only positions 0–3 are asked for; 0 and anything else outside 1–3 give
+        // PromoFragment.
+        if (position != 0) {
+            if (position != 1) {
+                if (position != 2) {
+                    if (position != 3) {
+                        fragment = new PromoFragment();
+                    } else {
+                        fragment = new FourthPageFragment();
+                    }
+                } else {
+                    fragment = new ThirdPageFragment();
+                }
+            } else {
+                fragment = new SecondPageFragment();
+            }
+        } else {
+            fragment = new PromoFragment();
+        }
+        // Each call creates a new fragment instance.
+        return fragment;
+    }
+
+    @Override
+    public int getCount() {
+        return 4;
+    }
+
+    public PageAdapter(FragmentHost fragmentHost) {
+        super(fragmentHost);
+    }
+}

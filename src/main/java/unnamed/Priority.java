@@ -1,0 +1,11 @@
+package unnamed;
+
+public enum Priority {
+  IMMEDIATE,
+
+  HIGH,
+
+  NORMAL,
+
+  LOW,
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.os.IInterface;
+
+public interface RemoteService extends IInterface
+{
+    int getVersion();
+    
+    String getToken();
+}

@@ -1,0 +1,53 @@
+package unnamed
+
+import android.app.Dialog
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.TextView
+import android.widget.Toast
+
+import destiny.locker.calculator.hidevideo.photovault.Utils.activity.VideoShowActivity
+
+import java.io.File
+
+/**
+ * Renames the file at oldPath using the trimmed text from editText, then updates the activity's
+ * current list item to the new path and dismisses the dialog.
+ */
+class RenameClickListener(
+    val activity: VideoShowActivity,
+    val editText: TextView,
+    val oldPath: String,
+    val oldName: String,
+    val inputManager: ArtworkHolder,
+    val dialogHolder: ArtworkHolder
+) : View.OnClickListener {
+    override fun onClick(view:View) {
+        if (this.editText.text.toString().trim().length > 0) {
+            activity.isUpdated = true
+            // Every occurrence of oldName in oldPath is replaced, so a directory whose name
+            // contains oldName is changed as well.
+            val newPath: String = oldPath.replace(oldName, editText.text.toString().trim(), false)
+            // The rename only goes ahead when no file already exists at the target path; otherwise
+            // a toast is shown and the dialog stays open.
+            if (!File(newPath).exists()) {
+                if (editText != null) {
+                    (inputManager.value as InputMethodManager).hideSoftInputFromWindow(editText.windowToken, 0)
+                }
+                val newFile = File(newPath)
+                val oldFile: File = File(oldPath)
+                oldFile.renameTo(newFile)
+                val model: MediaItem2 = activity.list.get(activity.currentPosition)
+                model.path=newFile.absolutePath
+                activity.list.set(activity.currentPosition,model)
+                (dialogHolder.value as Dialog).dismiss()
+            } else {
+                Toast.makeText(activity, "Same file name already existed", Toast.LENGTH_SHORT).show()
+            }
+        } else {
+            Toast.makeText(activity, "Please Enter File Name", Toast.LENGTH_SHORT).show()
+
+        }
+    }
+
+}

@@ -1,0 +1,62 @@
+package unnamed
+
+import android.app.Dialog
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.TextView
+import android.widget.Toast
+import destiny.locker.calculator.hidevideo.photovault.Utils.activity.VideoActivity
+import java.io.File
+
+/**
+ * Confirms a rename typed into a dialog on VideoActivity. On success it rescans only the videos
+ * directory and leaves selection mode.
+ */
+class RenameConfirmListener(val activity: VideoActivity, val editText: TextView,
+                            val filePath: String,
+                            val directory: String,
+                            val contextHolder: DialogHolder,
+                            val dialogHolder: DialogHolder) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        if (editText.text.toString().trim().isNotEmpty()) {
+            // Every case-sensitive match of directory in filePath becomes the typed name. For
+            // example, "/x/old" with directory "old" and name "new" gives "/x/new".
+            val newPath = filePath.replace(directory, editText.text.toString().trim(), false)
+            if (!File(newPath).exists()) {
+                // Hide the keyboard before dismissing, while the edit text's window token is still
+                // valid.
+                editText?.let {
+                    (contextHolder.value as InputMethodManager).hideSoftInputFromWindow(
+                        it.windowToken, 0
+                    )
+                }
+                val to = File(newPath)
+                val from = File(filePath)
+                from.renameTo(to)
+                val path = activity.filesDir.absolutePath + "/videos/"
+                val imageDirectory = File(path)
+
+                // Only filesDir/videos/ is rescanned.
+                activity.ScanVideosTask(activity, activity, imageDirectory).execute()
+                if (activity.deleteHeader != null)
+                    activity.deleteHeader!!.visibility = View.GONE
+                if (activity.mainHeader != null)
+                    activity.mainHeader!!.visibility = View.VISIBLE
+                if (activity.actionMenu != null)
+                    activity.actionMenu!!.visibility = View.VISIBLE
+                if (activity.deleteViews != null)
+                    activity.deleteViews!!.visibility = View.GONE
+                activity.adapter?.setSelected(false)
+                activity.selectedPaths = ArrayList()
+                (dialogHolder.value as Dialog).dismiss()
+            } else {
+                Toast.makeText(activity, "Same file name already existed", Toast.LENGTH_SHORT)
+                    .show()
+            }
+        } else {
+            Toast.makeText(activity, "Please Enter File Name", Toast.LENGTH_SHORT).show()
+        }
+    }
+
+}

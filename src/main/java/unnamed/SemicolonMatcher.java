@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SemicolonMatcher extends CharFilter {
+    @Override
+    public final String toString() {
+        char[] cArr = {};
+        char charAt = ';';
+        for (int i = 0; i < 4; i++) {
+            cArr[5 - i] = "0123456789ABCDEF".charAt(charAt & 15);
+            charAt = (char) (charAt >> 4);
+        }
+        String copyValueOf = String.copyValueOf(cArr);
+        return StringConcat.join(StringConcat.capacity(copyValueOf, 18), "CharMatcher.is('", copyValueOf, "')");
+    }
+
+    @Override
+    public final boolean matches(char c) {
+        return c == ';';
+    }
+}

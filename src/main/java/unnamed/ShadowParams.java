@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ShadowParams {
+    public ShadowParams(int blurRadius, float offsetX, float offsetY) {
+    }
+}

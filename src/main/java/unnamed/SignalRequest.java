@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class SignalRequest extends AdRequestBase {
+  public abstract SignalPayload getPayload();
+}

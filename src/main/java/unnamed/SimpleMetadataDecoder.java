@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.google.android.exoplayer2.metadata.Metadata;
+
+import java.nio.ByteBuffer;
+import java.util.Objects;
+
+public abstract class SimpleMetadataDecoder implements MetadataDecoder {
+
+  public abstract Metadata decodeInternal(
+      DecoderInput inputBuffer, ByteBuffer buffer);
+
+  @Override
+  public final Metadata decode(DecoderInput inputBuffer) {
+    ByteBuffer buffer = inputBuffer.data;
+    Objects.requireNonNull(buffer);
+    // decodeInternal may assume a backing array with offset 0 and position 0, so array indexes
+    // match buffer positions.
+    Logger.checkArgument(
+        buffer.position() == 0 && buffer.hasArray() && buffer.arrayOffset() == 0);
+    // End-of-stream buffers yield null without calling decodeInternal.
+    return inputBuffer.isEndOfStream() ? null : decodeInternal(inputBuffer, buffer);
+  }
+}

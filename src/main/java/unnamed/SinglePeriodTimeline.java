@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.net.Uri;
+
+import java.util.Objects;
+
+/**
+ * A {@link MediaTimeline} with a single period.
+ */
+public final class SinglePeriodTimeline extends MediaTimeline {
+
+  public static final Object UID = new Object();
+  public final MediaEntry.Configuration localConfiguration;
+  public final long durationUs;
+  public final long windowDurationUs;
+  public final boolean isDynamic;
+  public final MediaEntry mediaItem;
+
+  static {
+    // Builds a placeholder media entry; the result is not kept.
+    MediaEntry.Builder builder = new MediaEntry.Builder();
+    builder.mediaId = "SinglePeriodTimeline";
+    builder.uri = Uri.EMPTY;
+    builder.build();
+  }
+
+  public SinglePeriodTimeline(
+      long durationUs,
+      boolean isSeekable,
+      boolean isDynamic,
+      boolean isLive,
+      Object tag,
+      MediaEntry mediaItem) {
+    this.localConfiguration = isLive ? mediaItem.configuration : null;
+    this.durationUs = durationUs;
+    this.windowDurationUs = durationUs;
+    this.isDynamic = isSeekable;
+    this.mediaItem = Objects.requireNonNull(mediaItem);
+  }
+
+  @Override
+  public int getWindowCount() {
+    return 1;
+  }
+
+  @Override
+  public int getIndexOfPeriod(Object uid) {
+    return UID.equals(uid) ? 0 : -1;
+  }
+
+  @Override
+  public MediaTimeline.PeriodInfo getPeriod(int periodIndex, MediaTimeline.PeriodInfo period, boolean setIds) {
+    Logger.checkIndex(periodIndex, 0, 1);
+    Object id = setIds ? UID : null;
+    period.set(null, id, 0, durationUs, 0);
+    return period;
+  }
+
+  @Override
+  public int getPeriodCount() {
+    return 1;
+  }
+
+  @Override
+  public MediaTimeline.WindowInfo getWindow(
+      int windowIndex, MediaTimeline.WindowInfo window, long defaultPositionProjectionUs) {
+    Logger.checkIndex(windowIndex, 0, 1);
+    window.set(
+        MediaTimeline.WindowInfo.SINGLE_WINDOW_UID,
+        mediaItem,
+        null,
+        -9223372036854775807L,
+        -9223372036854775807L,
+        -9223372036854775807L,
+        isDynamic,
+        false,
+        localConfiguration,
+        0,
+        windowDurationUs,
+        0,
+        0,
+        0);
+    return window;
+  }
+
+  @Override
+  public Object getUidOfPeriod(int periodIndex) {
+    Logger.checkIndex(periodIndex, 0, 1);
+    return UID;
+  }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * The result goes to the Consumer. On error the Task runs, and the Throwable is not passed on.
+ */
+public final class SuccessErrorCallback implements ResultCallback {
+    public final Consumer onSuccess;
+    public final Task onError;
+
+    public SuccessErrorCallback(Consumer onSuccess, Task onError) {
+        this.onSuccess = onSuccess;
+        this.onError = onError;
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        this.onSuccess.accept(result);
+    }
+
+    @Override
+    public final void onError(Throwable error) {
+        this.onError.run();
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.content.res.ColorStateList;
+
+import com.simplemobiletools.commons.views.MyTextInputLayout;
+
+import java.lang.reflect.Field;
+
+public final class TextInputTintFunction
+    extends LambdaBase
+    implements SingleArgFunction {
+
+  public final MyTextInputLayout layout;
+  public final int color;
+  public final Field hintColorField;
+
+  public TextInputTintFunction(MyTextInputLayout layout, int color, Field hintColorField) {
+    super(1);
+    this.layout = layout;
+    this.color = color;
+    this.hintColorField = hintColorField;
+  }
+
+  @Override
+  public Object invoke(Object text) {
+    try {
+      String str = (String) text;
+      Intrinsics.checkNotNullParameter(str, "text");
+      // Empty text tints with the colour passed through adjustAlpha at 0.75. Any other text uses
+      // the full colour.
+      int tintColor = str.length() == 0 ? ReplaceKt.adjustAlpha(this.color, 0.75f) : this.color;
+      // Writes a one-entry ColorStateList into the layout's field by reflection.
+      this.hintColorField.set(layout, new ColorStateList(new int[][]{{0}}, new int[]{tintColor}));
+      return UnitValue.INSTANCE;
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  // Rethrows any throwable without declaring it.
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

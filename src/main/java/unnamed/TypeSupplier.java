@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Number-to-value map for NetworkInfo2.ConnectionType.
+ */
+public final class TypeSupplier implements EnumValueMap<NetworkInfo2.ConnectionType> {}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+
+import destiny.locker.calculator.hidevideo.photovault.Utils.activity.VideoActivity;
+
+public final class UnhideGrantListener implements View.OnClickListener {
+    /**
+     * dialogHolder.value must hold a Dialog by the time of the click, or the cast throws.
+     */
+    public UnhideGrantListener(VideoActivity videoPlayerActivity, ArtworkHolder artworkHolder) {
+        this.activity = videoPlayerActivity;
+        this.dialogHolder = artworkHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        VideoActivity videoPlayerActivity = this.activity;
+        // DeleteTask is an inner class, so it is created on this activity instance and works on
+        // the activity's current selectedPaths.
+        videoPlayerActivity.new DeleteTask(videoPlayerActivity.selectedPaths, videoPlayerActivity).execute(new Void[0]);
+        ((Dialog) this.dialogHolder.value).dismiss();
+    }
+
+    public final VideoActivity activity;
+    public final ArtworkHolder dialogHolder;
+}
