@@ -51,7 +51,7 @@ public final class AlertClickListener implements View.OnClickListener {
                     linearLayout3.setVisibility(View.INVISIBLE);
                 }
 
-                AlertAdapter adapter = ((AlertViewActivity) this.target).adapter;
+                AlertItemAdapter adapter = ((AlertViewActivity) this.target).adapter;
                 if (adapter != null) {
                     adapter.setSelectMode(true);
                 }

@@ -57,7 +57,7 @@ class AlertItemAdapter(
         // The bound position is captured in the closure, so it goes stale if items are inserted or
         // removed without a full rebind.
         holder.itemView.setOnClickListener {
-            listener.onItemChecked(position)
+            listener.onItemClick(position)
         }
 
 
@@ -65,7 +65,7 @@ class AlertItemAdapter(
             // Long press starts selection only outside AlertViewActivity; returning true consumes
             // it either way, so no click follows.
             if (context !is AlertViewActivity) {
-                listener.onItemChecked(position)
+                listener.onItemClick(position)
             }
             return@setOnLongClickListener true
         }
@@ -75,6 +75,8 @@ class AlertItemAdapter(
         val inflate = LayoutInflater.from(context).inflate(R.layout.item_alert, parent, false)
         return ItemHolder(inflate)
     }
+
+    fun isSelectMode(): Boolean = selectMode
 
     /**
      * Every row is rebound because each row's check layout visibility depends on this flag.

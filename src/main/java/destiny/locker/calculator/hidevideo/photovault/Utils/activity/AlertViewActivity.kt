@@ -33,6 +33,8 @@ import destiny.locker.calculator.hidevideo.photovault.R
 import java.io.File
 import java.util.Random
 
+import unnamed.AlertClickListener
+
 import unnamed.ActivityClickListener
 import unnamed.AdConfig
 import unnamed.AdItem
@@ -43,8 +45,8 @@ import unnamed.AdsSdk
 import unnamed.AlertDbHelper
 import unnamed.AlertItemAdapter
 import unnamed.BaseActivity
-import unnamed.Decryptor
-import unnamed.FileIo
+import unnamed.VaultCrypto
+import unnamed.FileByteIO
 import unnamed.InterstitialAdManager
 import unnamed.MediaBean
 import unnamed.MediaItem2
@@ -57,35 +59,43 @@ import unnamed.bw
 import unnamed.ha1
 import unnamed.o21
 import unnamed.rz6
-import unnamed.toFileOrNull
+import unnamed.PathUtils.toFileOrNull
 import unnamed.z21
 
 class AlertViewActivity : BaseActivity(), SelectionListener {
 
-    private var adapter: AlertItemAdapter? = null
+    @JvmField var adapter: AlertItemAdapter? = null
     private var dbHelper: AlertDbHelper? = null
-    private var alerts: ArrayList<VaultItem>? = ArrayList()
-    private var selectedItems: ArrayList<VaultItem> = ArrayList()
+    @JvmField var alerts: ArrayList<VaultItem>? = ArrayList()
+    @JvmField var selectedItems: ArrayList<VaultItem> = ArrayList()
     private var recyclerView: RecyclerView? = null
     private var noVideoLayout: LinearLayout? = null
     private var backButton: ImageView? = null
     private var progressBar: ProgressBar? = null
     private var deleteButton: AppCompatTextView? = null
-    private var selectDeleteText: TextView? = null
-    private var deleteOptionIcon: ImageView? = null
+    @JvmField var selectDeleteText: TextView? = null
+    @JvmField var deleteOptionIcon: ImageView? = null
     private var editIcon: ImageView? = null
     private var optionSelectLayout: LinearLayout? = null
     private var closeButton: ImageView? = null
-    private var deleteHeader: LinearLayout? = null
+    @JvmField var deleteHeader: LinearLayout? = null
     private var adContainer: RelativeLayout? = null
-    private var deleteLayout: LinearLayout? = null
-    private var headerLayout: LinearLayout? = null
+    @JvmField var deleteLayout: LinearLayout? = null
+    @JvmField var headerLayout: LinearLayout? = null
     companion object{
         const val DEFAULT_INDEX =0
     }
 
     override fun onItemClick(integer: Int?) {
-        if (adapter?.selectMode == false) {
+        // Outside select mode a tap opens the full-screen pager at this alert.
+        if (adapter?.isSelectMode() == false) {
+            startActivity(
+                Intent(this, AlertViewShowActivity::class.java)
+                    .putExtra("DataGathering", alerts).putExtra("datapos", integer)
+            )
+            return
+        }
+        if (adapter?.isSelectMode() == false) {
             deleteHeader?.visibility = View.VISIBLE
             deleteLayout?.visibility = View.VISIBLE
             headerLayout?.visibility = View.INVISIBLE
@@ -159,55 +169,11 @@ class AlertViewActivity : BaseActivity(), SelectionListener {
         loadAlerts()
 
         // Click listeners
-        editIcon?.setOnClickListener {
-            deleteHeader?.visibility = View.VISIBLE
-            deleteLayout?.visibility = View.VISIBLE
-            headerLayout?.visibility = View.INVISIBLE
-            updateDeleteButton()
-        }
-
-        optionSelectLayout?.setOnClickListener {
-            // Acts as a select-all toggle: when everything is already selected it clears the
-            // selection, otherwise it selects every alert.
-            if (selectedItems.size == alerts?.size) {
-                deleteOptionIcon?.setImageResource(R.drawable.ic_circle_unselected_track)
-                selectDeleteText?.text = "0 / ${alerts?.size}"
-                selectedItems.clear()
-                adapter?.let {
-                    it.setSelectMode(true)
-                    it.notifyDataSetChanged()
-                }
-            } else {
-                deleteOptionIcon?.setImageResource(R.drawable.ic_checked)
-
-                // Clear selectedItems first
-                selectedItems.clear()
-
-                // Add each item from alerts
-                selectedItems.addAll(alerts ?: emptyList())
-
-                selectDeleteText?.text = "${selectedItems.size} / ${alerts?.size}"
-
-                updateDeleteButton()
-                adapter?.apply {
-                    setSelectedItems(selectedItems)
-                    setSelectMode(true)
-                }
-            }
-        }
-
-        closeButton?.setOnClickListener {
-            exitDeleteMode()
-        }
-
-        backButton?.setOnClickListener {
-            exitDeleteMode()
-        }
-
-        deleteButton?.setOnClickListener {
-            // A new task is created per click; AsyncTask instances can run only once.
-            DeleteAlertsTask(this).execute()
-        }
+        editIcon?.setOnClickListener(AlertClickListener(0, this))
+        optionSelectLayout?.setOnClickListener(AlertClickListener(1, this))
+        closeButton?.setOnClickListener(AlertClickListener(2, this))
+        backButton?.setOnClickListener(AlertClickListener(3, this))
+        deleteButton?.setOnClickListener(AlertClickListener(4, this))
     }
     /**
      * Back and close first leave delete mode if it is showing; only when it is already hidden does
@@ -352,10 +318,10 @@ class AlertViewActivity : BaseActivity(), SelectionListener {
                     // is.
                     if (!outputPath.exists()) {
                         System.gc()
-                        FileIo.write(
+                        FileByteIO.writeBytesToPath(
                             outputPath.absolutePath,
-                            Decryptor.decrypt(
-                                FileIo.read(toFileOrNull(alerts!![i].encryptedPath))
+                            VaultCrypto.decrypt(
+                                FileByteIO.readBytes(toFileOrNull(alerts!![i].encryptedPath))
                             )
                         )
                     }

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import destiny.locker.calculator.hidevideo.photovault.R
-import unnamed.AlertPagerAdapter
+import unnamed.ImagePagerAdapter
 import unnamed.BackClickListener
 import unnamed.BaseActivity
 import unnamed.VaultItem
@@ -19,7 +19,7 @@ import java.text.DateFormat
  */
 class AlertViewShowActivity : BaseActivity() {
     var viewPager: ViewPager? = null
-    var adapter: AlertPagerAdapter? = null
+    var adapter: ImagePagerAdapter? = null
     var items: ArrayList<VaultItem> = ArrayList()
     var position: Int = 0
     var backImage: ImageView? = null
@@ -48,13 +48,13 @@ class AlertViewShowActivity : BaseActivity() {
         backImage = findViewById(R.id.img_back)
         timeView = findViewById(R.id.txt_time)
         passwordView = findViewById(R.id.txt_password)
-        adapter = AlertPagerAdapter(this, items)
+        adapter = ImagePagerAdapter(this, items)
         viewPager?.adapter = adapter
         // Set after the adapter so the pager can move to this page; the listener below is only
         // added later, so the first labels are filled in by hand here.
         viewPager?.currentItem = position
         passwordView?.let {
-            val builder = ViewUtils.newBuilder("Password : ")
+            val builder = ViewUtils.newBuilderWith("Password : ")
             ViewUtils.appendAndSetText(builder, items[position].password, it)
         }
         val time = items[position]
@@ -64,7 +64,7 @@ class AlertViewShowActivity : BaseActivity() {
         val dateFormatter: DateFormat = DateFormat.getInstance()
         val setTime = dateFormatter.format(itemTime)
         timeView?.let {
-            ViewUtils.setText("", setTime, it)
+            ViewUtils.setConcatText("", setTime, it)
         }
 
 
@@ -80,7 +80,7 @@ class AlertViewShowActivity : BaseActivity() {
             // Refreshes both labels for the new page, using the same format as the first page.
             override fun onPageSelected(position: Int) {
                 passwordView?.let {
-                    it.text = ViewUtils.newBuilder("Password : ").apply {
+                    it.text = ViewUtils.newBuilderWith("Password : ").apply {
                         append(items[position].password)
                     }
                 }
@@ -89,7 +89,7 @@ class AlertViewShowActivity : BaseActivity() {
                 val dateFormatter: DateFormat = DateFormat.getInstance()
                 val setTime = dateFormatter.format(itemTime)
                 timeView?.let {
-                    ViewUtils.setText("", setTime, it)
+                    ViewUtils.setConcatText("", setTime, it)
                 }
 
             }

@@ -28,6 +28,8 @@ import java.util.Random
 
 import kotlin.jvm.internal.Ref.IntRef
 
+import unnamed.BreakInAlertClickListener
+
 import unnamed.AdClickHandler
 import unnamed.AdConfig
 import unnamed.AdError
@@ -45,19 +47,19 @@ import unnamed.InterstitialAdManager
 import unnamed.NativeAdLoadedWrapper
 import unnamed.Preconditions
 import unnamed.VaultItem
-import unnamed.VaultRepository
+import unnamed.AlertDbHelper
 import unnamed.ViewUtils
 
 class BreakInAlertActivity : BaseActivity() {
 
 
     var toolbar : Toolbar? = null
-    var alertToggle : ImageView? = null
+    @JvmField var alertToggle : ImageView? = null
     var eventCountView : TextView? = null
     var adsLayout : RelativeLayout? = null
 
-    var preferences :  SharedPreferences?=null
-    var preferencesEditor :SharedPreferences.Editor? = null
+    @JvmField var preferences :  SharedPreferences?=null
+    @JvmField var preferencesEditor :SharedPreferences.Editor? = null
 
 
 
@@ -101,10 +103,10 @@ class BreakInAlertActivity : BaseActivity() {
 
         eventCountView?.setOnClickListener(EventCountClickListener(this))
 
-        // The integer tells AlertClickListener which control was clicked: 0 for toolbar
+        // The integer tells BreakInAlertClickListener which control was clicked: 0 for toolbar
         // navigation, 1 for the alert toggle.
-        toolbar?.setNavigationOnClickListener(AlertClickListener(0,this))
-        alertToggle?.setOnClickListener(AlertClickListener(1,this))
+        toolbar?.setNavigationOnClickListener(BreakInAlertClickListener(0,this))
+        alertToggle?.setOnClickListener(BreakInAlertClickListener(1,this))
 
 
     }
@@ -123,10 +125,10 @@ class BreakInAlertActivity : BaseActivity() {
 
 
 
-        var vaultRepository: VaultRepository = VaultRepository(this)
+        var vaultRepository: AlertDbHelper = AlertDbHelper(this)
 
 
-        var bonusEntries : ArrayList<VaultItem>? = vaultRepository.allItems
+        var bonusEntries : ArrayList<VaultItem>? = vaultRepository.alerts
         // The !! throws if allItems returns null; an empty list shows "0 event found".
         eventCount = bonusEntries?.size!!
         eventCountView?.setText(""+eventCount + " event found")
