@@ -118,9 +118,9 @@ public final class NoteActivityClickListener implements View.OnClickListener {
                     // The count reads 0 after deselect-all and notes.size() after select-all.
                     textView.setText(((NoteActivity) this.target).selectedIds.size() + " Selected");
                 }
-                RecyclerView.e<?> eVar = ((NoteActivity) this.target).notesAdapter;
+                RecyclerView.Adapter<?> eVar = ((NoteActivity) this.target).notesAdapter;
                 if (eVar != null) {
-                    eVar.a.b();
+                    eVar.notifyDataSetChanged();
                     return;
                 }
                 return;
@@ -128,12 +128,12 @@ public final class NoteActivityClickListener implements View.OnClickListener {
             case 2:
                 NoteActivity owner3 = (NoteActivity) this.target;
                 int i2 = NoteActivity.defaultIndex;
-                owner3.onBackAction();
+                owner3.handleBackAction();
                 return;
             case 3:
                 NoteActivity owner4 = (NoteActivity) this.target;
                 int i3 = NoteActivity.defaultIndex;
-                owner4.onBackAction();
+                owner4.handleBackAction();
                 return;
             // Case 4 leaves the editor: it hides the input, restores the main views, saves the
             // note and reloads the list.
@@ -252,7 +252,7 @@ public final class NoteActivityClickListener implements View.OnClickListener {
                 // grid.
                 if (sharedPreferences == null || sharedPreferences.getInt("not_layout", 0) != 0) {
                     NoteActivity noteActivity4 = (NoteActivity) this.target;
-                    noteActivity4.layoutType = 0;
+                    noteActivity4.layoutStyle = 0;
                     SharedPreferences.Editor editor = noteActivity4.preferencesEditor;
                     if (editor != null) {
                         editor.putInt("not_layout", 0);
@@ -273,13 +273,13 @@ public final class NoteActivityClickListener implements View.OnClickListener {
                     RecyclerView recyclerView = ((NoteActivity) this.target).notesRecycler;
                     if (recyclerView != null) {
                         // 1 is the vertical orientation.
-                        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                        recyclerView.setLayoutManager(new LinearLayoutManager((NoteActivity) this.target, LinearLayoutManager.VERTICAL, false));
                     }
-                    ((NoteActivity) this.target).updateLayout();
+                    ((NoteActivity) this.target).setupAdapter();
                     return;
                 }
                 NoteActivity noteActivity5 = (NoteActivity) this.target;
-                noteActivity5.layoutType = 1;
+                noteActivity5.layoutStyle = 1;
                 SharedPreferences.Editor editor4 = noteActivity5.preferencesEditor;
                 if (editor4 != null) {
                     editor4.putInt("not_layout", 1);
@@ -301,7 +301,7 @@ public final class NoteActivityClickListener implements View.OnClickListener {
                     // This gives 2 spans laid out vertically.
                     recyclerView2.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
                 }
-                ((NoteActivity) this.target).updateLayout();
+                ((NoteActivity) this.target).setupAdapter();
                 return;
             // Any other actionId throws a NullPointerException.
             default:

@@ -28,7 +28,7 @@ class NoteAdapter(
     
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         var holder: RecyclerViewViewHolder = holder as RecyclerViewViewHolder
-        holder.titleText.setText("" + notes.get(position)!!.title)
+        holder.titleText.setText("" + notes.get(position)!!.details)
         
         // time is read as epoch milliseconds and formatted in the default locale's short date/time
         // style.

@@ -54,12 +54,15 @@ class BreakInAlertActivity : BaseActivity() {
 
 
     var toolbar : Toolbar? = null
-    @JvmField var alertToggle : ImageView? = null
+    @JvmField
+    var alertToggle : ImageView? = null
     var eventCountView : TextView? = null
     var adsLayout : RelativeLayout? = null
 
-    @JvmField var preferences :  SharedPreferences?=null
-    @JvmField var preferencesEditor :SharedPreferences.Editor? = null
+    @JvmField
+    var preferences :  SharedPreferences?=null
+    @JvmField
+    var preferencesEditor :SharedPreferences.Editor? = null
 
 
 

@@ -51,35 +51,61 @@ import unnamed.DatabaseHelper
 import unnamed.NoteItem
 import unnamed.RandomAdClickListener
 import unnamed.BannerClickListener
-import unnamed.ToolbarClickListener
+import unnamed.NoteActivityClickListener as ToolbarClickListener
 import unnamed.NoteTextWatcher
 
 class NoteActivity : BaseActivity() {
+    @JvmField
     var adContainer: RelativeLayout? = null
+    @JvmField
     var backIcon: ImageView? = null
+    @JvmField
     var closeIcon: ImageView? = null
+    @JvmField
     var createNoteIcon: ImageView? = null
+    @JvmField
     var dbHelper: DatabaseHelper? = null
+    @JvmField
     var deleteBar: LinearLayout? = null
+    @JvmField
     var deleteHeader: LinearLayout? = null
+    @JvmField
     var deleteLayout: LinearLayout? = null
+    @JvmField
     var doneText: TextView? = null
+    @JvmField
     var emptyLayout: LinearLayout? = null
+    @JvmField
     var inputMethodManager: InputMethodManager? = null
+    @JvmField
     var isEditing = false
+    @JvmField
     var layoutStyle = 0
+    @JvmField
     var layoutToggleIcon: ImageView? = null
+    @JvmField
     var noteInput: EditText? = null
+    @JvmField
     var notes: ArrayList<NoteItem?>? = ArrayList<NoteItem?>()
+    @JvmField
     var notesAdapter: NoteAdapter? = null
+    @JvmField
     var notesRecycler: RecyclerView? = null
+    @JvmField
     var mainHeader: LinearLayout? = null
+    @JvmField
     var mainViews: RelativeLayout? = null
+    @JvmField
     var preferences: SharedPreferences? = null
+    @JvmField
     var preferencesEditor: SharedPreferences.Editor? = null
+    @JvmField
     var selectDeleteIcon: ImageView? = null
+    @JvmField
     var selectedCountText: TextView? = null
+    @JvmField
     var selectedIndex = 1
+    @JvmField
     var selectedIds = ArrayList<String>()
 
     fun loadNotes() {
@@ -344,7 +370,7 @@ class NoteActivity : BaseActivity() {
 
     fun setupAdapter() {
         this.notesAdapter =
-            NoteAdapter(this.layoutStyle, this, this.notes, object : NoteAdapter.NoteItemListener {
+            NoteAdapter(this.layoutStyle, this, this.notes!!, object : NoteAdapter.NoteItemListener {
                 override fun onItemChanged(position: Int, index: Int) {
                     this@NoteActivity.isEditing = true
                     // selectedIndex records which note is being edited; it starts at 1 and is
@@ -373,12 +399,12 @@ class NoteActivity : BaseActivity() {
                     this@NoteActivity.deleteBar?.visibility = View.VISIBLE
                     this@NoteActivity.deleteHeader?.visibility = View.VISIBLE
                     this@NoteActivity.mainHeader?.visibility = View.GONE
-                    // Selected positions are kept as strings, and a second tap on the same
-                    // position removes it, so each position is listed at most once.
-                    if (this@NoteActivity.selectedIds.contains(position.toString())) {
-                        this@NoteActivity.selectedIds.remove(position.toString())
+                    // Selected note ids are kept as strings, and a second tap on the same
+                    // note removes it, so each note is listed at most once.
+                    if (this@NoteActivity.selectedIds.contains(notes!![position]!!.id.toString())) {
+                        this@NoteActivity.selectedIds.remove(notes!![position]!!.id.toString())
                     } else {
-                        this@NoteActivity.selectedIds.add(position.toString())
+                        this@NoteActivity.selectedIds.add(notes!![position]!!.id.toString())
                     }
                     this@NoteActivity.selectedCountText?.text =
                         StringBuilder().append("").append(this@NoteActivity.selectedIds.size)
