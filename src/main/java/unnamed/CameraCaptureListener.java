@@ -56,7 +56,7 @@ public final class CameraCaptureListener implements View.OnClickListener {
                         // The file goes out through the app's FileProvider, whose authority is the
                         // package name plus ".provider"; the camera app writes the image there.
                         intent.putExtra("output", FileProvider.getUriForFile(host, hostActivity.getPackageName() + ".provider", file));
-                        fragment.startForResult(intent, 60);
+                        fragment.startActivityForResult(intent, 60);
                     }
                 }
                 ((Dialog) this.dialog).dismiss();
@@ -90,12 +90,15 @@ public final class CameraCaptureListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(hostActivity);
                     uri = FileProvider.getUriForFile(host, hostActivity.getPackageName() + ".provider", videoFile);
                 }
-                // If the folder could not be made, uri is still null here and this check throws
-                // after the toast.
+                // Without a target folder there is nothing to record into: the toast above is all.
+                if (uri == null) {
+                    ((Dialog) this.dialog).dismiss();
+                    return;
+                }
                 Intrinsics.checkNotNull(uri);
                 intent.putExtra("output", uri);
                 intent.putExtra("android.intent.extra.videoQuality", 1);
-                fragment.startForResult(intent, 70);
+                fragment.startActivityForResult(intent, 70);
                 ((Dialog) this.dialog).dismiss();
                 return;
             }

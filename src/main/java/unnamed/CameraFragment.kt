@@ -249,7 +249,7 @@ class CameraFragment : Fragment() {
                     System.gc()
                     // The encrypted copy is written before the original is deleted, so an
                     // exception here stops the loop before the source is removed.
-                    PathUtils.writeBytes(outPutFile, Crypto.encrypt(PathUtils.readBytes(SourceFiles.fromPath(inFile.absolutePath))))
+                    FileByteIO.writeBytes(outPutFile, VaultCrypto.encrypt(FileByteIO.readBytes(PathUtils.toFileOrNull(inFile.absolutePath))))
                     //remove original file from phone internal storage
                     deleteRecursive(File(hideList[i].toString()))
                     // Rescanning after deletion lets the media store drop the removed file.
@@ -259,7 +259,7 @@ class CameraFragment : Fragment() {
                     val outPutFile = File("$folderPath/$name.bin")
                     // Encrypt the file.
                     System.gc()
-                    PathUtils.writeBytes(outPutFile, Crypto.encrypt(PathUtils.readBytes(SourceFiles.fromPath(inFile.absolutePath))))
+                    FileByteIO.writeBytes(outPutFile, VaultCrypto.encrypt(FileByteIO.readBytes(PathUtils.toFileOrNull(inFile.absolutePath))))
                     //remove original file from phone internal storage
                     deleteRecursive(File(hideList[i].toString()))
                     scanMedia(inFile)

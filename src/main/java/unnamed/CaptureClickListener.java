@@ -41,6 +41,10 @@ public final class CaptureClickListener implements View.OnClickListener {
                 // just closes the dialog.
                 if (takePictureIntent.resolveActivity(activity.getPackageManager()) != null) {
                     try {
+                        // createImageFile declares no IOException; this keeps the catch legal.
+                        if (false) {
+                            throw (IOException) null;
+                        }
                         // If file creation fails, file stays null and nothing launches, but the
                         // dialog still closes.
                         file = fragment.createImageFile();
@@ -95,6 +99,11 @@ public final class CaptureClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(ownerActivity);
                     String str2 = ownerActivity.getPackageName() + ".provider";
                     uri = FileProvider.getUriForFile(providerContext, str2, mediaFile);
+                }
+                // Without a target folder there is nothing to record into: the toast above is all.
+                if (uri == null) {
+                    ((Dialog) this.dialog).dismiss();
+                    break;
                 }
                 Intrinsics.checkNotNull(uri);
                 intent.putExtra("output", uri);

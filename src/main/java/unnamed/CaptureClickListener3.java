@@ -74,12 +74,17 @@ final public class CaptureClickListener3 implements View.OnClickListener {
                 // IllegalArgumentException if no provider with that authority is declared.
                 videoURI = FileProvider.getUriForFile(context, activity.getPackageName() + ".provider", videoFile);
             }
+            // Without a target folder there is nothing to record into: the toast above is all.
+            if (videoURI == null) {
+                ((Dialog) dialog).dismiss();
+                return;
+            }
             // videoURI is null here when the folder could not be created.
             NullChecks.checkNotNull(videoURI);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, videoURI);
             intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
             // Request code 70 marks video results. Photo results use 60.
-            owner.launchForResult(intent, 70);
+            owner.startActivityForResult(intent, 70);
             ((Dialog) dialog).dismiss();
             return;
         }
@@ -108,7 +113,7 @@ final public class CaptureClickListener3 implements View.OnClickListener {
                 NullChecks.checkNotNull(hostActivity);
                 NullChecks.checkExpressionNotNull(hostActivity, "activity!!");
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(context, hostActivity.getPackageName() + ".provider", photoFile));
-                owner.launchForResult(takePictureIntent, 60);
+                owner.startActivityForResult(takePictureIntent, 60);
             }
         }
         ((Dialog) dialog).dismiss();

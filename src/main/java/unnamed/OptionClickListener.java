@@ -198,8 +198,8 @@ public final class OptionClickListener implements View.OnClickListener {
                 linearLayout2.setOnClickListener(new DismissClickListener(dialog));
                 // Index 0 is the photo row and 1 is the video row. Both receive the dialog so the
                 // capture listener can act on it.
-                linearLayout3.setOnClickListener(new CaptureClickListener(0, mainFragment, dialog));
-                linearLayout4.setOnClickListener(new CaptureClickListener(1, mainFragment, dialog));
+                linearLayout3.setOnClickListener(new CaptureClickListener3(0, mainFragment, dialog));
+                linearLayout4.setOnClickListener(new CaptureClickListener3(1, mainFragment, dialog));
                 return;
             case 14:
                 Intent intent12 = new Intent(((MainFragment) this.owner).j(), VideoPActivity.class);
