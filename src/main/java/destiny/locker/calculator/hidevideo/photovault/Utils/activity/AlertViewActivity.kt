@@ -131,20 +131,20 @@ class AlertViewActivity : BaseActivity(), SelectionListener {
     override fun onItemLongClick(integer: Int?) {
     }
 
-    override fun onMediaItemsSelected(selected: ArrayList<MediaItem2>) {
+    override fun onVaultLoaded(selected: ArrayList<MediaItem2>) {
     }
 
     override fun onBackPressed() {
         exitDeleteMode()
     }
 
-    override fun onMediaListSelected(selected: ArrayList<MediaBean>) {
+    override fun onMediaLoaded(selected: ArrayList<MediaBean>) {
     }
 
-    override fun onActionSelected(action: String?, position: Int?) {
+    override fun onFolderPicked(action: String?, position: Int?) {
     }
 
-    override fun onItemCheckChanged(position: Int?) {
+    override fun onFolderSelected(position: Int?) {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
