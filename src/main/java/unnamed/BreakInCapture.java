@@ -19,11 +19,14 @@ public final class BreakInCapture {
     public static final String FOLDER = "Intruder";
     public static final String MIME_TYPE = "image/jpeg";
 
-    private BreakInCapture() {
+    private final Context context;
+
+    public BreakInCapture(Context context) {
+        this.context = context;
     }
 
     /** Takes the photo and records the alert; returns false when no photo could be taken. */
-    public static boolean capture(Context context, String password) {
+    public boolean capture(String password) {
         byte[] jpeg = takeFrontPicture();
         if (jpeg == null) {
             return false;

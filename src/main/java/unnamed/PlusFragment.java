@@ -96,7 +96,7 @@ public final class PlusFragment extends BaseBottomSheetFragment {
             File videoFile = new File(videoPath);
             videoFile.delete();
         } else if (resultCode == -1 && requestCode == CAPTURE_PHOTO_VIDEO) {
-            // The recorded video was written to videoPath, so that path is the only entry.
+            // The recorded video's path is the only entry.
             arrayList = new ArrayList<>();
             arrayList.add(videoPath);
             HostActivity hostActivity = getHostActivity();

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import destiny.locker.calculator.hidevideo.photovault.R
-import unnamed.ImagePagerAdapter
+import unnamed.ImagePagerAdapter as AlertPagerAdapter
 import unnamed.BackClickListener
 import unnamed.BaseActivity
 import unnamed.VaultItem
@@ -19,7 +19,7 @@ import java.text.DateFormat
  */
 class AlertViewShowActivity : BaseActivity() {
     var viewPager: ViewPager? = null
-    var adapter: ImagePagerAdapter? = null
+    var adapter: AlertPagerAdapter? = null
     var items: ArrayList<VaultItem> = ArrayList()
     var position: Int = 0
     var backImage: ImageView? = null
@@ -48,7 +48,7 @@ class AlertViewShowActivity : BaseActivity() {
         backImage = findViewById(R.id.img_back)
         timeView = findViewById(R.id.txt_time)
         passwordView = findViewById(R.id.txt_password)
-        adapter = ImagePagerAdapter(this, items)
+        adapter = AlertPagerAdapter(this, items)
         viewPager?.adapter = adapter
         // Set after the adapter so the pager can move to this page; the listener below is only
         // added later, so the first labels are filled in by hand here.
