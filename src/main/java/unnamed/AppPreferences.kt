@@ -105,4 +105,20 @@ open class AppPreferences(val context: Context) {
 
     val textColor: Int
         get() = prefs.getInt(TEXT_COLOR, context.resources.getColor(R.color.default_text_color))
+
+    /** The folder the file manager opens first. */
+    val defaultPath: String
+        get() = prefs.getString("home_folder", internalStoragePath)!!
+
+    /** A folder that is opened as given, without falling back to its parent or the storage root. */
+    val startPath: String
+        get() = prefs.getString("start_path", "")!!
+
+    /** The stored view type of a folder: 1 grid, 2 list (the default). */
+    fun displayModeFor(path: String): Int =
+        prefs.getInt("view_type_folder_" + path.lowercase(), prefs.getInt("view_type", 2))
+
+    /** Space between list items, in pixels. */
+    val itemSpacing: Int
+        get() = prefs.getInt("thumbnail_spacing", 1)
 }

@@ -6,7 +6,7 @@ import java.util.Locale
  * Directories always sort before files. Inside each group, the order is chosen by the shared
  * sortFlags, which apply to every comparison at once.
  */
-open class FileDirItem(val path: String, val name: String, var isDirectory: Boolean, var childCount: Int, var size: Long, var modified: Long) : Comparable<FileDirItem> {
+open class FileDirItem(@JvmField val path: String, @JvmField val name: String, @JvmField var isDirectory: Boolean, @JvmField var childCount: Int, @JvmField var size: Long, @JvmField var modified: Long) : Comparable<FileDirItem> {
 
     companion object {
         /**

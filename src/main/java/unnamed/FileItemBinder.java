@@ -48,7 +48,7 @@ public final class FileItemBinder extends ArityFunction implements BiMapper {
             // An empty query shows the title as is; otherwise matches are coloured. Section titles
             // use the query untrimmed, file names a trimmed copy.
             CharSequence sectionText = str.length() == 0 ? listItem.title : 
-                StringFormatting.highlight(listItem.title, str, adapter.primaryColor, false, false, 12);
+                StringFormatting.highlight(listItem.title, str, adapter.primaryColor);
             sectionView.setText(sectionText);
             itemHolder.sectionText.setTextColor(adapter.textColor);
             // Unit 0 is pixels, so fontSize is taken as a raw pixel value.
@@ -62,7 +62,7 @@ public final class FileItemBinder extends ArityFunction implements BiMapper {
             TextView nameView = itemHolder.nameText;
             String highlight = adapter.highlightText;
             CharSequence itemName = highlight.length() == 0 ? fileName : 
-                StringFormatting.highlight(fileName, StringSearch.trim(String.valueOf(adapter.highlightText)).toString(), adapter.primaryColor, false, false, 12);
+                StringFormatting.highlight(fileName, StringSearch.trim(String.valueOf(adapter.highlightText)).toString(), adapter.primaryColor);
             nameView.setText(itemName);
             
             // Checkbox

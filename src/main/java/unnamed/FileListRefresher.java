@@ -109,11 +109,11 @@ public final class FileListRefresher implements Runnable {
                 // Every entry that is not a section title must be a FileDirItem, or this cast
                 // throws ClassCastException.
                 FileDirItem fileItem = (FileDirItem) o;
-                int noFlag = FileMangerActivity.staticFlag;
+                int noFlag = FileMangerActivity.NO_FLAG;
                 Objects.requireNonNull(activity);
                 if (fileItem.isDirectory) {
                     FileMangerActivity.openPath(activity, fileItem.path, false, 2);
-                } else if (activity.isGetContentIntent) {
+                } else if (activity.isGetContent) {
                     String path = fileItem.path;
                     Intrinsics.checkParameterIsNotNull(path, "path");
                     Intent intent = new Intent();
@@ -126,7 +126,6 @@ public final class FileListRefresher implements Runnable {
                 } else if (activity.isRingtonePicker) {
                     String path2 = fileItem.path;
                     Intrinsics.checkParameterIsNotNull(path2, "$this$isAudioFast");
-                    int audioInit = FileExtensions.initFlag;
                     // The ringtone picker accepts only these extensions. The loop stops at the
                     // first match.
                     String[] audioExtensions = {".mp3", ".wav", ".wma", ".ogg", ".m4a", ".opus", ".flac", ".aac"};
@@ -156,11 +155,11 @@ public final class FileListRefresher implements Runnable {
                         activity.finish();
                     } else {
                         // A file that is not audio only shows a toast, and the picker stays open.
-                        ReplaceKt.toast(activity, R.string.select_audio_file, 0, 2);
+                        ReplaceKt.toast(activity, R.string.select_audio_file, 0);
                     }
                 } else {
                     // Outside both pick modes the file is simply opened.
-                    ReplaceKt.openFile(activity, fileItem.path, false, 0, 4);
+                    ReplaceKt.openFile(activity, fileItem.path, false);
                 }
             }
             // Function1 must return a value, so Unit is returned.

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.simplemobiletools.commons.views.MyGridLayoutManager
+import unnamed.FileListCallback as RefreshOwner
 
 /**
  * items must be non-null, since a null list throws at the first refresh.
@@ -13,7 +14,7 @@ class FileManagerRefreshTask(val owner: RefreshOwner, val items: ArrayList<ListI
         // When the stored display mode for currentPath differs from the active one, the adapter is
         // dropped. The current items are then refreshed again with force on, so rows are rebuilt
         // for the new mode.
-        if (owner.activity.displayMode != config(owner.activity).displayModeFor(owner.activity.currentPath)) {
+        if (owner.activity.displayMode != appConfig(owner.activity).displayModeFor(owner.activity.currentPath)) {
             val currentActivity = owner.activity
             (currentActivity.recyclerView?.layoutManager as MyGridLayoutManager).P1(1)
             currentActivity.recyclerView?.adapter = null

@@ -18,13 +18,13 @@ import kotlin.math.min
  * items, their selection ids, the selectable count and the menu handling.
  */
 abstract class SelectableListAdapter(
-    open val activity: AppCompatActivity,
+    @JvmField val activity: BaseActivity,
     recyclerView: RecyclerView,
     val itemClick: (Any) -> Unit
 ) : RecyclerView.Adapter<SelectableListAdapter.ItemHolder>() {
-    open val prefs: AppPreferences = getAppPreferences(activity)
+    open val prefs: AppPreferences = appConfig(activity)
     open val resources: Resources = activity.resources
-    open val primaryColor = prefs.primaryColor
+    @JvmField val primaryColor = prefs.primaryColor
     val columnCount = getColumnCount(activity)
     val itemWidth = getItemWidth(columnCount)
     open var itemSpacing = prefs.itemSpacing
@@ -138,12 +138,12 @@ abstract class SelectableListAdapter(
     abstract fun getSelectionId(position: Int): Int?
 
     inner class ItemHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val icon = view.findViewById<ImageView>(R.id.item_icon)
-        val sectionName = view.findViewById<TextView>(R.id.item_section)
-        val frameLayout = view.findViewById<FrameLayout>(R.id.item_frame)
-        val name = view.findViewById<TextView>(R.id.item_name)
-        val details = view.findViewById<TextView>(R.id.item_details)
-        val checkIcon = view.findViewById<ImageView>(R.id.item_check)
-        val date = view.findViewById<TextView>(R.id.item_date)
+        @JvmField val icon = view.findViewById<ImageView>(R.id.item_icon)
+        @JvmField val sectionText = view.findViewById<TextView>(R.id.item_section)
+        @JvmField val frame = view.findViewById<FrameLayout>(R.id.item_frame)
+        @JvmField val nameText = view.findViewById<TextView>(R.id.item_name)
+        @JvmField val detailsText = view.findViewById<TextView>(R.id.item_details)
+        @JvmField val checkIcon = view.findViewById<ImageView>(R.id.item_check)
+        @JvmField val dateText = view.findViewById<TextView>(R.id.item_date)
     }
 }

@@ -37,10 +37,10 @@ import unnamed.AdLoaderDelegate
 import unnamed.AdsSdk
 import unnamed.BaseActivity
 import unnamed.Checks
-import unnamed.FileAdapter
+import unnamed.GalleryAdapter as FileAdapter
 import unnamed.FileBrowserListener
 import unnamed.FileDirItem
-import unnamed.FileEntry
+import unnamed.ListItem as FileEntry
 import unnamed.FileListCallback
 import unnamed.ImageLoader
 import unnamed.InterstitialAdManager
@@ -57,17 +57,24 @@ import unnamed.getRealPathFromURI
 import unnamed.initLink
 import unnamed.initRandomLinkOpen
 import unnamed.internalStoragePath
-import unnamed.showFileDetails
+import unnamed.openFile as showFileDetails
 
 class FileMangerActivity : BaseActivity(), FileBrowserListener, Breadcrumbs.Listener {
     var adsContainer: RelativeLayout? = null
     var toolbar: Toolbar? = null
+    @JvmField
     var emptyView: LinearLayout? = null
+    @JvmField
     var breadcrumbs: Breadcrumbs? = null
+    @JvmField
     var recyclerView: RecyclerView? = null
+    @JvmField
     var currentPath: String = ""
+    @JvmField
     var items = arrayListOf<FileEntry>()
+    @JvmField
     var isGetContent = false
+    @JvmField
     var isRingtonePicker = false
     var displayMode: Int = 2
 
@@ -370,11 +377,11 @@ class FileMangerActivity : BaseActivity(), FileBrowserListener, Breadcrumbs.List
                 }
 
 
-                // This runs after whichever branch opened a folder, and it checks the raw
-                // data.path, not the resolved path. A non-folder target gets its details shown on
+                // This runs after whichever branch opened a folder, and it checks the resolved
+                // path (a content URI has no file path of its own). A non-folder target gets its details shown on
                 // top of the listing.
-                if (!File(data.path!!).isDirectory) {
-                    showFileDetails(this, data.path!!, false)
+                if (path != null && !File(path).isDirectory) {
+                    showFileDetails(this, path, false)
                 }
                 return
             }

@@ -1,0 +1,14 @@
+package unnamed
+
+import android.webkit.MimeTypeMap
+
+/**
+ * The mime type of a file from its extension ("*/*" when unknown).
+ */
+object MimeUtils {
+    @JvmStatic
+    fun getMimeType(path: String): String {
+        val extension = path.substringAfterLast('.', "").lowercase()
+        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) ?: "*/*"
+    }
+}
