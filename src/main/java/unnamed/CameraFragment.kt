@@ -284,8 +284,8 @@ class CameraFragment : Fragment() {
             var dialog_done_new = Dialog(activity!!, R.style.Theme_Dialog_)
             dialog_done_new.setContentView(R.layout.dialog_done)
             dialog_done_new.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            dialog_done_new.findViewById<TextView>(R.id.dialog_content).text = "$markers_count has been moved to calculator valut \n Space from your phone"
-            dialog_done_new.findViewById<TextView>(R.id.btn_ok).setOnClickListener { dialog_done_new.dismiss() }
+            dialog_done_new.findViewById<TextView>(R.id.dialog_content)!!.text = "$markers_count has been moved to calculator valut \n Space from your phone"
+            dialog_done_new.findViewById<TextView>(R.id.btn_ok)!!.setOnClickListener { dialog_done_new.dismiss() }
             dialog_done_new.show()
         }
 

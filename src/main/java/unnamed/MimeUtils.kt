@@ -3,7 +3,7 @@ package unnamed
 import android.webkit.MimeTypeMap
 
 /**
- * The mime type of a file from its extension ("*/*" when unknown).
+ * The mime type of a file from its extension (any type when unknown).
  */
 object MimeUtils {
     @JvmStatic

@@ -67,9 +67,9 @@ class NoteAdapter(
     }
 
     class RecyclerViewViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        @JvmField var timeText: TextView = view.findViewById(R.id.txt_time)
-        @JvmField var titleText: TextView = view.findViewById(R.id.txt_title)
-        @JvmField var deleteOption: ImageView = view.findViewById(R.id.img_delet_option)
+        @JvmField var timeText: TextView = view.findViewById(R.id.txt_time)!!
+        @JvmField var titleText: TextView = view.findViewById(R.id.txt_title)!!
+        @JvmField var deleteOption: ImageView = view.findViewById(R.id.img_delet_option)!!
     }
 
     interface NoteItemListener {

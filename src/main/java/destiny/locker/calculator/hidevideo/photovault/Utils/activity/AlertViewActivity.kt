@@ -1,5 +1,7 @@
 package destiny.locker.calculator.hidevideo.photovault.Utils.activity
 
+import unnamed.AlertClickListener
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -32,8 +34,6 @@ import destiny.locker.calculator.hidevideo.photovault.R
 
 import java.io.File
 import java.util.Random
-
-import unnamed.AlertClickListener
 
 import unnamed.ActivityClickListener
 import unnamed.AdConfig

@@ -1,5 +1,7 @@
 package destiny.locker.calculator.hidevideo.photovault.Utils.activity
 
+import unnamed.BreakInAlertClickListener
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -27,8 +29,6 @@ import java.util.ArrayList
 import java.util.Random
 
 import kotlin.jvm.internal.Ref.IntRef
-
-import unnamed.BreakInAlertClickListener
 
 import unnamed.AdClickHandler
 import unnamed.AdConfig
