@@ -52,6 +52,7 @@ class CameraFragment : Fragment() {
     var adLayout: RelativeLayout? = null
     var prefs: SharedPreferences? = null
     var imagePath: String = ""
+    @JvmField
     var videoPath: String = ""
 
     fun createImageFile(): File {

@@ -61,6 +61,7 @@ class MainFragment : Fragment() {
     var musicImage: ImageView? = null
     var prefs: SharedPreferences? = null
     var imagePath = ""
+    @JvmField
     var videoPath = ""
 
     // Banner height threshold for configuring ad layout
