@@ -16,6 +16,7 @@ class Breadcrumbs(context: Context, attrs: AttributeSet?) : LinearLayout(context
     var listener: Listener? = null
 
     /** The path last shown. */
+    @JvmField
     var lastPath = ""
 
     /** The folder of the last crumb. */
