@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -57,22 +59,22 @@ public final class AboutClickListener implements View.OnClickListener {
                         LayoutInflater inflater = LayoutInflater.from((AboutActivity) this.target);
                         View dialogView =
                                 inflater.inflate(R.layout.dialog_updated, null);
-                        Intrinsics.d(dialogView, "LayoutInflater.from(this\u2026out.dialog_updated, null)");
+                        Intrinsics.checkNotNullExpressionValue(dialogView, "LayoutInflater.from(this\u2026out.dialog_updated, null)");
                         TextView viewsTxt =
                                 (TextView) dialogView.findViewById(R.id.txt_views);
                         TextView versionTxt =
                                 (TextView) dialogView.findViewById(R.id.txt_u);
                         cancelLayout_ = (RelativeLayout) dialogView.findViewById(R.id.relative_later);
-                        Intrinsics.d(viewsTxt, "txt_views");
+                        Intrinsics.checkNotNullExpressionValue(viewsTxt, "txt_views");
                         viewsTxt.setText("@2021 Example Studio");
 
                         // A failed package lookup only leaves the version text unset; the dialog
                         // is still shown.
                         try {
                             PackageInfo packageInfo = ((AboutActivity) this.target).getPackageManager().getPackageInfo(((AboutActivity) this.target).getPackageName(), 0);
-                            Intrinsics.d(packageInfo, "getPackageManager().getP\u2026Info(getPackageName(), 0)");
+                            Intrinsics.checkNotNullExpressionValue(packageInfo, "getPackageManager().getP\u2026Info(getPackageName(), 0)");
                             String version = packageInfo.versionName;
-                            Intrinsics.d(versionTxt, "txt_u");
+                            Intrinsics.checkNotNullExpressionValue(versionTxt, "txt_u");
                             // A versionName of "1.4" reads "V.1.4", and a null versionName reads
                             // "V.null".
                             versionTxt.setText("V." + version);
@@ -85,7 +87,7 @@ public final class AboutClickListener implements View.OnClickListener {
                         // The window is fetched after show() and must not be null; its background
                         // is replaced with the tr color.
                         Window dialogWindow = dialog.getWindow();
-                        Intrinsics.c(dialogWindow);
+                        Intrinsics.checkNotNull(dialogWindow);
                         dialogWindow.setBackgroundDrawable(new ColorDrawable((int) (((AboutActivity) this.target).getResources().getColor(R.color.tr))));
                         // The close handler is handed this dialog instance.
                         cancelLayout_.setOnClickListener((View.OnClickListener) (new UpdatedCloseClickListener(dialog)));
@@ -95,7 +97,7 @@ public final class AboutClickListener implements View.OnClickListener {
                         LayoutInflater inflater = LayoutInflater.from((AboutActivity) this.target);
                         final View dialogView =
                                 inflater.inflate(R.layout.dialog_update, null);
-                        Intrinsics.d(dialogView, "LayoutInflater.from(this\u2026yout.dialog_update, null)");
+                        Intrinsics.checkNotNullExpressionValue(dialogView, "LayoutInflater.from(this\u2026yout.dialog_update, null)");
                         final RelativeLayout updateLayout =
                                 (RelativeLayout) dialogView.findViewById(R.id.relative_update);
                         cancelLayout_ =
@@ -103,7 +105,7 @@ public final class AboutClickListener implements View.OnClickListener {
                         dialog.setContentView(dialogView);
                         dialog.show();
                         Window dialogWindow = dialog.getWindow();
-                        Intrinsics.c(dialogWindow);
+                        Intrinsics.checkNotNull(dialogWindow);
                         dialogWindow.setBackgroundDrawable(new ColorDrawable((int) (((AboutActivity) this.target).getResources().getColor(R.color.tr))));
                         cancelLayout_.setOnClickListener((View.OnClickListener) (new UpdateLaterClickListener(dialog)));
                         // Both buttons get this dialog, and the update handler also gets the

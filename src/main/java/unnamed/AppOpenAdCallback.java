@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import destiny.locker.calculator.hidevideo.photovault.Utils.AppOpenManager;
 
 public final class AppOpenAdCallback extends FullScreenCallback {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -21,7 +23,7 @@ public final class ListUpdateListener implements AdItem.NativeAdListener {
         InterstitialAdManager.adItems.add(adItem);
 
         AdConfig config = this.owner.adConfig;
-        Intrinsics.c(config);
+        Intrinsics.checkNotNull(config);
         if (config.isAdFree()) return;
 
         InterstitialAdManager.adPending = true;
@@ -32,7 +34,7 @@ public final class ListUpdateListener implements AdItem.NativeAdListener {
             int adSize = InterstitialAdManager.adItems.size();
             int adIndex = -1;
             Collection<Object> items = this.owner.items;
-            Intrinsics.c(items);
+            Intrinsics.checkNotNull(items);
             int listSize = items.size();
 
             // steper starts at 6 and drops to 1 after each insert, so ads land at indexes 2, 9, 16
@@ -46,13 +48,13 @@ public final class ListUpdateListener implements AdItem.NativeAdListener {
                     if (adIndex >= 0 && adIndex < adSize) {
 
                         ArrayList<Object> arrayList = this.owner.items;
-                        Intrinsics.c(arrayList);
+                        Intrinsics.checkNotNull(arrayList);
                         arrayList.add(i, InterstitialAdManager.adItems.get(adIndex));
                     } else {
                         adIndex = 0;
 
                         ArrayList<Object> arrayList = this.owner.items;
-                        Intrinsics.c(arrayList);
+                        Intrinsics.checkNotNull(arrayList);
                         arrayList.add(i, InterstitialAdManager.adItems.get(0));
                     }
 
@@ -64,7 +66,7 @@ public final class ListUpdateListener implements AdItem.NativeAdListener {
             MediaListCallback callback = this.owner.listCallback;
             if (callback != null) {
                 ArrayList<Object> arrayList = this.owner.items;
-                Intrinsics.c(arrayList);
+                Intrinsics.checkNotNull(arrayList);
                 callback.onListChanged(arrayList);
             }
         }
@@ -72,7 +74,7 @@ public final class ListUpdateListener implements AdItem.NativeAdListener {
         MediaListCallback mediaListCallback = this.owner.listCallback;
         if (mediaListCallback != null) {
             ArrayList<Object> arrayList = this.owner.items;
-            Intrinsics.c(arrayList);
+            Intrinsics.checkNotNull(arrayList);
             mediaListCallback.onListChanged(arrayList);
         }
     }

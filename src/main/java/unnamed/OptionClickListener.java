@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -66,8 +68,8 @@ public final class OptionClickListener implements View.OnClickListener {
                 // manager, with an empty tag.
                 DialogFragment plusFragment = new PlusFragment();
                 FragmentActivity activity = ((MainFragment) this.owner).j();
-                Intrinsics.c(activity);
-                Intrinsics.d(activity, "activity!!");
+                Intrinsics.checkNotNull(activity);
+                Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
                 plusFragment.S0(activity.getSupportFragmentManager(), "");
                 return;
             case 2:
@@ -76,7 +78,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 Intent intent = new Intent(((MainFragment) this.owner).j(), NoteActivity.class);
                 InterstitialAdManager interstitialAdManager = InterstitialAdManager.INSTANCE;
                 FragmentActivity activity2 = ((MainFragment) this.owner).j();
-                Intrinsics.c(activity2);
+                Intrinsics.checkNotNull(activity2);
                 // The host activity is cast to BaseActivity, so a fragment hosted by any other
                 // activity type throws ClassCastException here.
                 InterstitialAdManager.showInterstitialThenStart(true, (BaseActivity) activity2, intent);
@@ -85,35 +87,35 @@ public final class OptionClickListener implements View.OnClickListener {
                 Intent intent2 = new Intent(((MainFragment) this.owner).j(), SettingActivity.class);
                 InterstitialAdManager interstitialAdManager2 = InterstitialAdManager.INSTANCE;
                 FragmentActivity activity3 = ((MainFragment) this.owner).j();
-                Intrinsics.c(activity3);
+                Intrinsics.checkNotNull(activity3);
                 InterstitialAdManager.showInterstitialThenStart(true, (BaseActivity) activity3, intent2);
                 return;
             case 4:
                 Intent intent3 = new Intent(((MainFragment) this.owner).j(), VideoActivity.class);
                 InterstitialAdManager interstitialAdManager3 = InterstitialAdManager.INSTANCE;
                 FragmentActivity activity4 = ((MainFragment) this.owner).j();
-                Intrinsics.c(activity4);
+                Intrinsics.checkNotNull(activity4);
                 InterstitialAdManager.showInterstitialThenStart(true, (BaseActivity) activity4, intent3);
                 return;
             case 5:
                 Intent intent4 = new Intent(((MainFragment) this.owner).j(), ImageActivity.class);
                 InterstitialAdManager interstitialAdManager4 = InterstitialAdManager.INSTANCE;
                 FragmentActivity activity5 = ((MainFragment) this.owner).j();
-                Intrinsics.c(activity5);
+                Intrinsics.checkNotNull(activity5);
                 InterstitialAdManager.showInterstitialThenStart(true, (BaseActivity) activity5, intent4);
                 return;
             case 6:
                 Intent intent5 = new Intent(((MainFragment) this.owner).j(), ImageVideoActivity.class);
                 InterstitialAdManager interstitialAdManager5 = InterstitialAdManager.INSTANCE;
                 FragmentActivity activity6 = ((MainFragment) this.owner).j();
-                Intrinsics.c(activity6);
+                Intrinsics.checkNotNull(activity6);
                 InterstitialAdManager.showInterstitialThenStart(true, (BaseActivity) activity6, intent5);
                 return;
             case 7:
                 Intent intent6 = new Intent(((MainFragment) this.owner).j(), DisguiseActivity.class);
                 InterstitialAdManager interstitialAdManager6 = InterstitialAdManager.INSTANCE;
                 FragmentActivity activity7 = ((MainFragment) this.owner).j();
-                Intrinsics.c(activity7);
+                Intrinsics.checkNotNull(activity7);
                 InterstitialAdManager.showInterstitialThenStart(true, (BaseActivity) activity7, intent6);
                 return;
             case 8:
@@ -127,45 +129,45 @@ public final class OptionClickListener implements View.OnClickListener {
                     // With no PIN, the PIN screen opens with "setup_applock" set to true. With a
                     // PIN, the lock list opens instead.
                     Intent putExtra = new Intent(((MainFragment) this.owner).j(), AppLockPinActivity.class).putExtra("setup_applock", true);
-                    Intrinsics.d(putExtra, "Intent(activity, AppLock…ra(\"setup_applock\", true)");
+                    Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(activity, AppLock…ra(\"setup_applock\", true)");
                     InterstitialAdManager interstitialAdManager7 = InterstitialAdManager.INSTANCE;
                     FragmentActivity activity8 = ((MainFragment) this.owner).j();
-                    Intrinsics.c(activity8);
+                    Intrinsics.checkNotNull(activity8);
                     InterstitialAdManager.showInterstitialThenStart(true, (BaseActivity) activity8, putExtra);
                     return;
                 }
                 Intent intent7 = new Intent(((MainFragment) this.owner).j(), AppLockActivity.class);
                 InterstitialAdManager interstitialAdManager8 = InterstitialAdManager.INSTANCE;
                 FragmentActivity activity9 = ((MainFragment) this.owner).j();
-                Intrinsics.c(activity9);
+                Intrinsics.checkNotNull(activity9);
                 InterstitialAdManager.showInterstitialThenStart(true, (BaseActivity) activity9, intent7);
                 return;
             case 9:
                 Intent intent8 = new Intent(((MainFragment) this.owner).j(), FavoriteActivty.class);
                 InterstitialAdManager interstitialAdManager9 = InterstitialAdManager.INSTANCE;
                 FragmentActivity activity10 = ((MainFragment) this.owner).j();
-                Intrinsics.c(activity10);
+                Intrinsics.checkNotNull(activity10);
                 InterstitialAdManager.showInterstitialThenStart(true, (BaseActivity) activity10, intent8);
                 return;
             case 10:
                 Intent intent9 = new Intent(((MainFragment) this.owner).j(), PlayListActivity.class);
                 InterstitialAdManager interstitialAdManager10 = InterstitialAdManager.INSTANCE;
                 FragmentActivity activity11 = ((MainFragment) this.owner).j();
-                Intrinsics.c(activity11);
+                Intrinsics.checkNotNull(activity11);
                 InterstitialAdManager.showInterstitialThenStart(true, (BaseActivity) activity11, intent9);
                 return;
             case 11:
                 Intent intent10 = new Intent(((MainFragment) this.owner).j(), MusicActivity.class);
                 InterstitialAdManager interstitialAdManager11 = InterstitialAdManager.INSTANCE;
                 FragmentActivity activity12 = ((MainFragment) this.owner).j();
-                Intrinsics.c(activity12);
+                Intrinsics.checkNotNull(activity12);
                 InterstitialAdManager.showInterstitialThenStart(true, (BaseActivity) activity12, intent10);
                 return;
             case 12:
                 Intent intent11 = new Intent(((MainFragment) this.owner).j(), FileMangerActivity.class);
                 InterstitialAdManager interstitialAdManager12 = InterstitialAdManager.INSTANCE;
                 FragmentActivity activity13 = ((MainFragment) this.owner).j();
-                Intrinsics.c(activity13);
+                Intrinsics.checkNotNull(activity13);
                 InterstitialAdManager.showInterstitialThenStart(true, (BaseActivity) activity13, intent11);
                 return;
             case 13:
@@ -174,20 +176,20 @@ public final class OptionClickListener implements View.OnClickListener {
                 MainFragment mainFragment = (MainFragment) this.owner;
                 Objects.requireNonNull(mainFragment);
                 FragmentActivity activity14 = mainFragment.j();
-                Intrinsics.c(activity14);
+                Intrinsics.checkNotNull(activity14);
                 Dialog dialog = new Dialog(activity14);
                 FragmentActivity activity15 = mainFragment.j();
-                Intrinsics.c(activity15);
+                Intrinsics.checkNotNull(activity15);
                 // The layout is inflated with a null parent, so its root layout params are not
                 // applied until it becomes the dialog's content.
                 View inflate = LayoutInflater.from(activity15).inflate(R.layout.dialog_option, (ViewGroup) null);
-                Intrinsics.d(inflate, "LayoutInflater.from(acti…yout.dialog_option, null)");
+                Intrinsics.checkNotNullExpressionValue(inflate, "LayoutInflater.from(acti…yout.dialog_option, null)");
                 dialog.setContentView(inflate);
                 dialog.show();
                 // getWindow is read after show(), and its background is replaced with the
                 // R.color.tr colour from the fragment's resources.
                 Window window = dialog.getWindow();
-                Intrinsics.c(window);
+                Intrinsics.checkNotNull(window);
                 ColorDrawable colorDrawable = new ColorDrawable(mainFragment.I().getColor(R.color.tr));
                 window.setBackgroundDrawable(colorDrawable);
                 // The layout must contain linear_close, linear_photos and linear_videos, or the
@@ -205,7 +207,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 Intent intent12 = new Intent(((MainFragment) this.owner).j(), VideoPActivity.class);
                 InterstitialAdManager interstitialAdManager13 = InterstitialAdManager.INSTANCE;
                 FragmentActivity activity16 = ((MainFragment) this.owner).j();
-                Intrinsics.c(activity16);
+                Intrinsics.checkNotNull(activity16);
                 InterstitialAdManager.showInterstitialThenStart(true, (BaseActivity) activity16, intent12);
                 return;
             case 15:
@@ -214,7 +216,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 Intent intent13 = new Intent(((MainFragment) this.owner).j(), RecyclerActivity.class);
                 InterstitialAdManager interstitialAdManager14 = InterstitialAdManager.INSTANCE;
                 FragmentActivity activity17 = ((MainFragment) this.owner).j();
-                Intrinsics.c(activity17);
+                Intrinsics.checkNotNull(activity17);
                 InterstitialAdManager.showInterstitialThenStart(true, (BaseActivity) activity17, intent13);
                 LinearLayout linearLayout5 = ((MainFragment) this.owner).linearOpenUtilities;
                 if (linearLayout5 != null) {
@@ -231,25 +233,25 @@ public final class OptionClickListener implements View.OnClickListener {
                 // Otherwise, including when prefs is null, it opens BreakInAlertActivity.
                 SharedPreferences sharedPreferences2 = ((MainFragment) this.owner).prefs;
                 if (sharedPreferences2 != null) {
-                    Intrinsics.c(sharedPreferences2);
+                    Intrinsics.checkNotNull(sharedPreferences2);
                     if (sharedPreferences2.getBoolean("alert", false)) {
                         Intent intent14 = new Intent(((MainFragment) this.owner).j(), AlertViewActivity.class);
                         InterstitialAdManager interstitialAdManager15 = InterstitialAdManager.INSTANCE;
                         FragmentActivity activity18 = ((MainFragment) this.owner).j();
-                        Intrinsics.c(activity18);
+                        Intrinsics.checkNotNull(activity18);
                         InterstitialAdManager.showInterstitialThenStart(true, (BaseActivity) activity18, intent14);
                     } else {
                         Intent intent15 = new Intent(((MainFragment) this.owner).j(), BreakInAlertActivity.class);
                         InterstitialAdManager interstitialAdManager16 = InterstitialAdManager.INSTANCE;
                         FragmentActivity activity19 = ((MainFragment) this.owner).j();
-                        Intrinsics.c(activity19);
+                        Intrinsics.checkNotNull(activity19);
                         InterstitialAdManager.showInterstitialThenStart(true, (BaseActivity) activity19, intent15);
                     }
                 } else {
                     Intent intent16 = new Intent(((MainFragment) this.owner).j(), BreakInAlertActivity.class);
                     InterstitialAdManager interstitialAdManager17 = InterstitialAdManager.INSTANCE;
                     FragmentActivity activity20 = ((MainFragment) this.owner).j();
-                    Intrinsics.c(activity20);
+                    Intrinsics.checkNotNull(activity20);
                     InterstitialAdManager.showInterstitialThenStart(true, (BaseActivity) activity20, intent16);
                 }
                 // Whichever screen opened, case 16 then collapses the panel the same way case 15

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -43,7 +45,7 @@ public final class RecentSongsFragment extends BaseBottomSheetFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View root = inflater.inflate(destiny.locker.calculator.hidevideo.photovault.R.layout.recent_all_song, container, false);
         this.songList = root.findViewById(destiny.locker.calculator.hidevideo.photovault.R.id.recycler_view);
@@ -52,7 +54,7 @@ public final class RecentSongsFragment extends BaseBottomSheetFragment {
         ConstraintLayout layout = root.findViewById(destiny.locker.calculator.hidevideo.photovault.R.id.img_listing);
 
         RecyclerView recyclerView = this.songList;
-        Intrinsics.c(recyclerView);
+        Intrinsics.checkNotNull(recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The task later writes to songList and emptyView, so both are looked up before it starts.
         // A new query runs on every view creation.
@@ -67,23 +69,23 @@ public final class RecentSongsFragment extends BaseBottomSheetFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ViewTreeObserver observer = view.getViewTreeObserver();
         // This listener is never removed, so the setup below repeats on every global layout pass.
         observer.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public final void onGlobalLayout() {
                 CompatDialog dialog = (SheetDialog) RecentSongsFragment.this.g0;
-                Intrinsics.c(dialog);
+                Intrinsics.checkNotNull(dialog);
                 View layout = dialog.findViewById(com.karumi.dexter.R.id.design_bottom_sheet);
-                Intrinsics.c(layout);
+                Intrinsics.checkNotNull(layout);
                 BottomSheetBehavior behaviorSheet = BottomSheetBehavior.from((FrameLayout) layout);
-                Intrinsics.d(behaviorSheet, "BottomSheetBehavior.from(bottomSheet!!)");
+                Intrinsics.checkNotNullExpressionValue(behaviorSheet, "BottomSheetBehavior.from(bottomSheet!!)");
                 behaviorSheet.L(3);
                 final Activity activity = RecentSongsFragment.this.requireActivity();
-                Intrinsics.d(activity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
 
-                Intrinsics.e(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 // The height comes from the system dimen "navigation_bar_height". An identifier of
                 // 0 means no such resource exists, and the height stays 0.
                 int identifier = activity.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
@@ -95,8 +97,8 @@ public final class RecentSongsFragment extends BaseBottomSheetFragment {
 
 
                 WindowManager windowManager = activity.getWindowManager();
-                Intrinsics.d(windowManager, "activity.windowManager");
-                Intrinsics.e(windowManager, "windowManager");
+                Intrinsics.checkNotNullExpressionValue(windowManager, "activity.windowManager");
+                Intrinsics.checkNotNullParameter(windowManager, "windowManager");
                 Display display = windowManager.getDefaultDisplay();
                 int heightPixels;
                 int widthPixels;
@@ -125,7 +127,7 @@ public final class RecentSongsFragment extends BaseBottomSheetFragment {
                 BottomSheetBehavior.BottomSheetCallback callback = new BottomSheetBehavior.BottomSheetCallback() {
                     @Override
                     public void onStateChanged(View view, int newState) {
-                        Intrinsics.e(view, "bottomSheet");
+                        Intrinsics.checkNotNullParameter(view, "bottomSheet");
                         // State 4 is BottomSheetBehavior.STATE_COLLAPSED; collapsing the sheet
                         // calls T0.
                         if (newState == 4) {
@@ -136,7 +138,7 @@ public final class RecentSongsFragment extends BaseBottomSheetFragment {
 
                     @Override
                     public void onSlide(View view, float slideOffset) {
-                        Intrinsics.e(view, "bottomSheet");
+                        Intrinsics.checkNotNullParameter(view, "bottomSheet");
                     }
                 };
                 // Clearing first leaves exactly one callback, however many layout passes run.
@@ -168,13 +170,13 @@ public final class RecentSongsFragment extends BaseBottomSheetFragment {
 
         @Override
         public Object doInBackground(Object[] voids) {
-            Intrinsics.e((Void[]) voids, "voids");
+            Intrinsics.checkNotNullParameter((Void[]) voids, "voids");
             Context context = RecentSongsFragment.this.getActivity();
-            Intrinsics.c(context);
-            Intrinsics.d(context, "activity!!");
+            Intrinsics.checkNotNull(context);
+            Intrinsics.checkNotNullExpressionValue(context, "activity!!");
             ArrayList list = new ArrayList();
-            Intrinsics.e(context, "context");
-            Intrinsics.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
 
             Cursor cursor = null;
             String selection = this.selection;
@@ -216,38 +218,38 @@ public final class RecentSongsFragment extends BaseBottomSheetFragment {
         public void onPostExecute(Object paramList) {
             List<Object> paramList1;
             paramList1 = (List<Object>) paramList;
-            Intrinsics.e(paramList1, "list");
+            Intrinsics.checkNotNullParameter(paramList1, "list");
             super.onPostExecute(paramList1);
             // 0 and 8 are View.VISIBLE and View.GONE. A non-empty list gets a fresh adapter and
             // hides the empty text; an empty list hides the RecyclerView instead.
             if (paramList1.size() > 0) {
 
                 HostActivity activity = RecentSongsFragment.this.getActivity();
-                Intrinsics.c(activity);
+                Intrinsics.checkNotNull(activity);
 
-                Intrinsics.d(activity, "activity!!");
+                Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
 
                 SongItemListener listener = new SongItemListener();
                 RecentSongsFragment.this.adapter = new SongAdapter(activity, paramList1, listener);
 
                 RecyclerView recyclerView = RecentSongsFragment.this.songList;
-                Intrinsics.c(recyclerView);
+                Intrinsics.checkNotNull(recyclerView);
                 recyclerView.setAdapter(RecentSongsFragment.this.adapter);
 
                 RecyclerView shownList = RecentSongsFragment.this.songList;
-                Intrinsics.c(shownList);
+                Intrinsics.checkNotNull(shownList);
                 shownList.setVisibility(0);
 
                 TextView emptyView = RecentSongsFragment.this.emptyView;
-                Intrinsics.c(emptyView);
+                Intrinsics.checkNotNull(emptyView);
                 emptyView.setVisibility(8);
             } else {
                 RecyclerView recyclerView = RecentSongsFragment.this.songList;
-                Intrinsics.c(recyclerView);
+                Intrinsics.checkNotNull(recyclerView);
                 recyclerView.setVisibility(8);
 
                 TextView emptyView = RecentSongsFragment.this.emptyView;
-                Intrinsics.c(emptyView);
+                Intrinsics.checkNotNull(emptyView);
                 emptyView.setVisibility(0);
             }
         }

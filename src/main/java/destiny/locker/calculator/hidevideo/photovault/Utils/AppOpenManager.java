@@ -24,7 +24,7 @@ import unnamed.AppOpenAdLoadListener;
 import unnamed.AppOpenContentCallback;
 import unnamed.InterstitialAdManager;
 import unnamed.InternalAdRequest;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Lifecycle;
 import unnamed.LifecycleObserver;
 import unnamed.OnLifecycleEvent;
@@ -48,12 +48,12 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
     public AppOpenAd.a loadCallback;
 
     public AppOpenManager(ApplicationClass myApplication) {
-        Intrinsics.e(myApplication, "myApplication");
+        Intrinsics.checkNotNullParameter(myApplication, "myApplication");
         this.application = myApplication;
         // Tracks activities so that the ad has a current activity to attach to.
         this.application.registerActivityLifecycleCallbacks(this);
         ProcessLifecycleOwner processLifecycleOwner = ProcessLifecycleOwner.d;
-        Intrinsics.d(processLifecycleOwner, "ProcessLifecycleOwner.get()");
+        Intrinsics.checkNotNullExpressionValue(processLifecycleOwner, "ProcessLifecycleOwner.get()");
         // Registers for process lifecycle events, which drive onStart below.
         processLifecycleOwner.j.a(this);
     }
@@ -71,7 +71,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
              */
             @Override
             public void b(AppOpenAd ad) {
-                Intrinsics.e(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 // Caches the loaded ad for the next foreground event; the load time is read but
                 // not stored.
                 appOpenAd = ad;
@@ -86,12 +86,12 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
              */
             @Override
             public void a(AdError loadAdError) {
-                Intrinsics.e(loadAdError, "loadAdError");
+                Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
             }
         };
 
         AdRequest request = new AdRequest.a().a();
-        Intrinsics.d(request, "AdRequest.Builder().build()");
+        Intrinsics.checkNotNullExpressionValue(request, "AdRequest.Builder().build()");
 
 
         ApplicationClass context = application;
@@ -130,20 +130,20 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.currentActivity = null;
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.currentActivity = activity;
 
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.currentActivity = activity;
     }
 
@@ -156,7 +156,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
             InterstitialAdManager interstitialAdManager = InterstitialAdManager.INSTANCE;
             if (!InterstitialAdManager.adShowing) {
                 AppOpenContentCallback fullScreenContentCallback = new AppOpenContentCallback(this);
-                Intrinsics.c(appOpenAd);
+                Intrinsics.checkNotNull(appOpenAd);
                 // currentActivity is null after an activity is destroyed, and it is passed on as
                 // it is.
                 appOpenAd.a(this.currentActivity, fullScreenContentCallback);
@@ -169,23 +169,23 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
 
     @Override
     public void onActivityPaused(Activity activity) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        Intrinsics.e(activity, "activity");
-        Intrinsics.e(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 }

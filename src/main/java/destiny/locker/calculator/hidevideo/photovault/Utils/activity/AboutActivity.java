@@ -12,7 +12,7 @@ import destiny.locker.calculator.hidevideo.photovault.R;
 import unnamed.AboutClickListener;
 import unnamed.AppUpdaterUtils;
 import unnamed.BaseActivity;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.UpdateCheckListener;
 
 /**
@@ -35,7 +35,7 @@ public final class AboutActivity extends BaseActivity {
 
         AppUpdaterUtils appUpdaterUtils = new AppUpdaterUtils(this);
         appUpdaterUtils.b = new UpdateCheckListener(this);
-        Intrinsics.d(appUpdaterUtils, "AppUpdaterUtils(this)\n  \u2026         }\n            })");
+        Intrinsics.checkNotNullExpressionValue(appUpdaterUtils, "AppUpdaterUtils(this)\n  \u2026         }\n            })");
         // Starts an update check at once; the result goes to the UpdateCheckListener set just
         // above.
         appUpdaterUtils.a();
@@ -48,7 +48,7 @@ public final class AboutActivity extends BaseActivity {
         try {
             String versionName = getPackageManager()
                     .getPackageInfo(getPackageName(), 0).versionName;
-            Intrinsics.d(versionName, "getPackageManager()\n    \u2026ageName(), 0).versionName");
+            Intrinsics.checkNotNullExpressionValue(versionName, "getPackageManager()\n    \u2026ageName(), 0).versionName");
             if (versionView != null) {
                 versionView.setText("Version: " + versionName);
             }

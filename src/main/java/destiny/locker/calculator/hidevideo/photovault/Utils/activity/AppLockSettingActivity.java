@@ -16,7 +16,7 @@ import destiny.locker.calculator.hidevideo.photovault.R;
 import unnamed.ArtworkHolder;
 import unnamed.BaseActivity;
 import unnamed.DismissDialogListener;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LockSettingClickListener;
 import unnamed.ViewUtils;
 
@@ -105,7 +105,7 @@ public final class AppLockSettingActivity extends BaseActivity {
             // When "pin" has never been stored it counts as true, so PIN is selected by default.
             isPin = prefs.getBoolean("pin", true);
         }
-        Intrinsics.c(isPin);
+        Intrinsics.checkNotNull(isPin);
         if (isPin) {
             if (passwordView != null) {
                 passwordView.setSelected(true);

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import destiny.locker.calculator.hidevideo.photovault.R;
 
 import unnamed.BaseActivity;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SettingClickListener;
 
 /**
@@ -49,7 +49,7 @@ public final class AppSettingActivity extends BaseActivity {
             // A missing "pin" value counts as true, which shows "Password Lock".
             isPin = prefs.getBoolean("pin", true);
         }
-        Intrinsics.c(isPin);
+        Intrinsics.checkNotNull(isPin);
         // A true "pin" value is shown as "Password Lock" and a false one as "Pin Lock".
         if (isPin) {
             if (settingDescView != null) {

@@ -13,7 +13,7 @@ import destiny.locker.calculator.hidevideo.photovault.Utils.launcher.AppIconChan
 
 import unnamed.BaseActivity;
 import unnamed.InterstitialAdManager;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StartClickListener;
 
 /**
@@ -39,7 +39,7 @@ public final class FirstTimeActivity extends BaseActivity {
      */
     public final boolean hasAllPermissions() {
         PackageManager pm = getPackageManager();
-        Intrinsics.d(pm, "getPackageManager()");
+        Intrinsics.checkNotNullExpressionValue(pm, "getPackageManager()");
         int readStoragePermissionState =
                 pm.checkPermission(
                         "android.permission.READ_EXTERNAL_STORAGE", getPackageName());
@@ -71,7 +71,7 @@ public final class FirstTimeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         Window win = getWindow();
-        Intrinsics.d(win, "getWindow()");
+        Intrinsics.checkNotNullExpressionValue(win, "getWindow()");
         win.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         win.setBackgroundDrawable(null);
         InterstitialAdManager sAdContext = InterstitialAdManager.INSTANCE;
@@ -92,7 +92,7 @@ public final class FirstTimeActivity extends BaseActivity {
         }
 
         AppIconChanges appIconChanges=AppIconChanges.INSTANCE;
-        Intrinsics.c(applcoins);
+        Intrinsics.checkNotNull(applcoins);
         appIconChanges.appiconChnage(applcoins,this);
         // With all permissions granted the layout is never inflated; the splash screen opens and
         // this activity finishes.

@@ -37,7 +37,7 @@ import unnamed.FolderItem;
 import unnamed.StringsKt;
 import unnamed.MediaBean;
 import unnamed.MediaItem2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.BaseActivity;
 import unnamed.ViewUtils;
 import unnamed.SubAlbumAdapter;

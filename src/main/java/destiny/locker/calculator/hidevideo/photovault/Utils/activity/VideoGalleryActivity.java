@@ -34,7 +34,7 @@ import unnamed.BaseActivity;
 import unnamed.FolderAdapter;
 import unnamed.FolderItem;
 import unnamed.IndexClickListener;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MediaBean;
 import unnamed.MediaItem;
 import unnamed.ScanCompletedListener;

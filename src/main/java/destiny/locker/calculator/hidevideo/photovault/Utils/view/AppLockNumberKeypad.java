@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import destiny.locker.calculator.hidevideo.photovault.R;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On-screen digit keypad. Each button press is turned into a key event and sent to inputField, so

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import destiny.locker.calculator.hidevideo.photovault.R;
 
 import unnamed.ColorResolver;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the password as seven dots instead of text. Each entered character gets a filled dot and
