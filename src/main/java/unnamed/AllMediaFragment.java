@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -171,8 +173,8 @@ public final class AllMediaFragment extends Fragment implements SelectionListene
                             Intrinsics.checkNotNull(fileArr4);
                             String name = fileArr4[i2].getName();
                             Intrinsics.checkNotNullExpressionValue(name, "checkDycript");
-                            if (StringsKt.b(name, ".bin", false, 2)) {
-                                File file = new File(ViewUtils.buildPath(this.imageDir, new StringBuilder(), "/", ReplaceKt.replace(name, ".bin", ".png", false, 4)));
+                            if (StringsKt.endsWith(name, ".bin", false)) {
+                                File file = new File(ViewUtils.buildPath(this.imageDir, new StringBuilder(), "/", StringsKt.replace(name, ".bin", ".png", false)));
                                 MediaItem2 mediaItem = new MediaItem2();
                                 File[] fileArr5 = this.subFiles;
                                 Intrinsics.checkNotNull(fileArr5);
@@ -195,7 +197,7 @@ public final class AllMediaFragment extends Fragment implements SelectionListene
                                 mediaItem.size = formatSize(new File(absolutePath3).length());
                                 AllMediaFragment.this.mediaList.add(mediaItem);
                             } else {
-                                File file4 = new File(ViewUtils.buildPath(this.videoDir, new StringBuilder(), "/", ReplaceKt.replace(name, "", "", false, 4)));
+                                File file4 = new File(ViewUtils.buildPath(this.videoDir, new StringBuilder(), "/", StringsKt.replace(name, "", "", false)));
                                 MediaItem2 mediaItem2 = new MediaItem2();
                                 File[] fileArr8 = this.subFiles;
                                 Intrinsics.checkNotNull(fileArr8);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 /**
@@ -20,9 +22,9 @@ public final class ArgumentClickListener implements View.OnClickListener {
                 // data is an IntRef whose element is looked up in adDisplayListeners at click
                 // time. A missing entry or a null URL is stopped by checkNotNull before openLink.
                 Object obj = InterstitialAdManager.adDisplayListeners.get(((IntRef) this.data).element);
-                KotlinChecks.checkNotNull(obj);
+                Intrinsics.checkNotNull(obj);
                 String url = ((AdClickListener) obj).getUrl();
-                KotlinChecks.checkNotNull(url);
+                Intrinsics.checkNotNull(url);
                 mainFragment.openLink(url);
                 return;
             }
@@ -31,9 +33,9 @@ public final class ArgumentClickListener implements View.OnClickListener {
         MainFragment mainFragment2 = (MainFragment) this.owner;
         InterstitialAdManager interstitialAdManager2 = InterstitialAdManager.INSTANCE;
         Object obj2 = InterstitialAdManager.adDisplayListeners.get(((IntRef) this.data).element);
-        KotlinChecks.checkNotNull(obj2);
+        Intrinsics.checkNotNull(obj2);
         String url2 = ((AdClickListener) obj2).getUrl();
-        KotlinChecks.checkNotNull(url2);
+        Intrinsics.checkNotNull(url2);
         mainFragment2.openLink(url2);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
@@ -15,7 +17,7 @@ public final class BlacklistDatabaseHelper extends SQLiteOpenHelper {
 
   public BlacklistDatabaseHelper(Context context) {
     super(context, "blacklist.db", null, 1);
-    Checks.notNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
   }
 
   /** Stores the file's path in the blacklist table unless it is already there. */
@@ -23,7 +25,7 @@ public final class BlacklistDatabaseHelper extends SQLiteOpenHelper {
     if (file != null) {
       int found = 0;
       FileHelper fileHelper = FileHelper.INSTANCE;
-      Checks.notNullParameter(file, "file");
+      Intrinsics.checkNotNullParameter(file, "file");
       // Falls back to the absolute path when the canonical one cannot be resolved.
       String canonicalPath;
       try {
@@ -43,7 +45,7 @@ public final class BlacklistDatabaseHelper extends SQLiteOpenHelper {
       }
       if (found == 0) {
         FileHelper fileHelper1 = FileHelper.INSTANCE;
-        Checks.notNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         String canonicalPath1;
         try {
           canonicalPath1 = file.getCanonicalPath();
@@ -67,20 +69,20 @@ public final class BlacklistDatabaseHelper extends SQLiteOpenHelper {
 
   @Override
   public void onCreate(SQLiteDatabase db) {
-    Checks.notNullParameter(db, "");
+    Intrinsics.checkNotNullParameter(db, "");
     db.execSQL("CREATE TABLE IF NOT EXISTS blacklist (path STRING NOT NULL);");
   }
 
   @Override
   public void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-    Checks.notNullParameter(db, "");
+    Intrinsics.checkNotNullParameter(db, "");
     db.execSQL("DROP TABLE IF EXISTS blacklist");
     this.onCreate(db);
   }
 
   @Override
   public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-    Checks.notNullParameter(db, "");
+    Intrinsics.checkNotNullParameter(db, "");
     db.execSQL("DROP TABLE IF EXISTS blacklist");
     this.onCreate(db);
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,7 +27,7 @@ public final class BreakInAlertClickListener implements View.OnClickListener {
                 // set after the listener was built.
                 SharedPreferences save = ((BreakInAlertActivity) this.owner).preferences;
                 if (save != null) {
-                    KotlinChecks.checkNotNull(save);
+                    Intrinsics.checkNotNull(save);
                     // A missing "alert" key counts as off, so the first tap turns the alert on.
                     if (save.getBoolean("alert", false)) {
                         ImageView imageView = ((BreakInAlertActivity) this.owner).alertToggle;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -57,7 +59,7 @@ public final class CalculatorClickListener implements View.OnClickListener {
                             // With no prefs this is null, and with no stored value it is "No", so
                             // the first unlock goes to SecurityActivity.
                             String pageLoaded = sharedPreferences != null ? sharedPreferences.getString("Sequrity_page_load", "No") : null;
-                            if (ReplaceKt.contains(pageLoaded, "Yes", false, 2)) {
+                            if (StringsKt.contains(pageLoaded, "Yes", false)) {
                                 activity2.startActivity(new Intent(activity2, MainActivity.class));
                             } else {
                                 // This marks the security page as shown, so later correct entries

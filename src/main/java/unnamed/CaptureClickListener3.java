@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -49,7 +51,7 @@ final public class CaptureClickListener3 implements View.OnClickListener {
             File videoFile;
             if (!mediaStorageDir.exists() && !mediaStorageDir.mkdirs()) {
                 HostActivity context = owner.getHostActivity();
-                NullChecks.checkNotNull(context);
+                Intrinsics.checkNotNull(context);
                 Toast.makeText(context, "Failed to create directory MyCameraVideo.", Toast.LENGTH_LONG).show();
                 videoFile = null;
             } else {
@@ -59,7 +61,7 @@ final public class CaptureClickListener3 implements View.OnClickListener {
                 String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(myDate.getTime());
                 videoFile = new File(mediaStorageDir.getPath() + File.separator + "VID_" + timeStamp + ".mp4");
                 String absolutePath = videoFile.getAbsolutePath();
-                NullChecks.checkExpressionNotNull(absolutePath, "mediaFile.absolutePath");
+                Intrinsics.checkNotNullExpressionValue(absolutePath, "mediaFile.absolutePath");
                 // The target path is stored on the owner before the capture intent is launched.
                 owner.videoPath = absolutePath;
             }
@@ -67,15 +69,15 @@ final public class CaptureClickListener3 implements View.OnClickListener {
             // Continue only if the mediaFile was successfully created
             if (videoFile != null) {
                 HostActivity context = owner.getHostActivity();
-                NullChecks.checkNotNull(context);
+                Intrinsics.checkNotNull(context);
                 Activity activity = owner.getHostActivity();
-                NullChecks.checkNotNull(activity);
+                Intrinsics.checkNotNull(activity);
                 // The authority is the package name plus ".provider". FileProvider throws
                 // IllegalArgumentException if no provider with that authority is declared.
                 videoURI = FileProvider.getUriForFile(context, activity.getPackageName() + ".provider", videoFile);
             }
             // videoURI is null here when the folder could not be created.
-            NullChecks.checkNotNull(videoURI);
+            Intrinsics.checkNotNull(videoURI);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, videoURI);
             intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
             // Request code 70 marks video results. Photo results use 60.
@@ -86,8 +88,8 @@ final public class CaptureClickListener3 implements View.OnClickListener {
         MainFragment owner = (MainFragment) this.owner;
         Intent takePictureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
         Activity activity = owner.getHostActivity();
-        NullChecks.checkNotNull(activity);
-        NullChecks.checkExpressionNotNull(activity, "activity!!");
+        Intrinsics.checkNotNull(activity);
+        Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
         // Ensure that there's a camera activity to handle the intent
         if (takePictureIntent.resolveActivity(activity.getPackageManager()) != null) {
             // Create the File where the photo should go
@@ -103,10 +105,10 @@ final public class CaptureClickListener3 implements View.OnClickListener {
             // Continue only if the File was successfully created
             if (photoFile != null) {
                 HostActivity context = owner.getHostActivity();
-                NullChecks.checkNotNull(context);
+                Intrinsics.checkNotNull(context);
                 Activity hostActivity = owner.getHostActivity();
-                NullChecks.checkNotNull(hostActivity);
-                NullChecks.checkExpressionNotNull(hostActivity, "activity!!");
+                Intrinsics.checkNotNull(hostActivity);
+                Intrinsics.checkNotNullExpressionValue(hostActivity, "activity!!");
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(context, hostActivity.getPackageName() + ".provider", photoFile));
                 owner.launchForResult(takePictureIntent, 60);
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -13,20 +15,20 @@ public final class EncryptionProgressUpdater implements Runnable {
     @Override
     public final void run() {
         ProgressBar progressBar = this.encryptionProgressUpdater.progressBar;
-        Checks.notNull(progressBar);
+        Intrinsics.checkNotNull(progressBar);
         Number progress = this.progressValues[0];
-        Checks.notNull(progress);
+        Intrinsics.checkNotNull(progress);
         progressBar.setProgress(progress.intValue());
         TextView infoText = this.encryptionProgressUpdater.infoText;
         StringBuilder builder = ViewUtils.newEmptyBuilder(infoText);
         Activity activity = this.encryptionProgressUpdater.fragment.getHostActivity();
-        Checks.notNull(activity);
-        Checks.notNullValue(activity, "activity!!");
+        Intrinsics.checkNotNull(activity);
+        Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
         infoText.setText(builder.append(activity.getResources().getString(R.string.encrypting)).append(" (").append(this.encryptionProgressUpdater.currentIndex).append("/").append(this.encryptionProgressUpdater.totalCount).append(")").toString());
         TextView progressText = this.encryptionProgressUpdater.progressText;
-        Checks.notNull(progressText);
+        Intrinsics.checkNotNull(progressText);
         progress = this.progressValues[0];
-        Checks.notNull(progress);
+        Intrinsics.checkNotNull(progress);
         progressText.setText(" (" + progress.intValue() + "%)");
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.drawable.Drawable;
@@ -183,7 +185,7 @@ public final class FileItemBinder extends ArityFunction implements BiMapper {
                 
                 // For an APK the app icon is loaded instead of the path when the archive can be
                 // parsed; otherwise the path is kept.
-                if (ReplaceKt.endsWith(path, ".apk", true)) {
+                if (StringsKt.endsWith(path, ".apk", true)) {
                     PackageInfo packageArchiveInfo = adapter.activity.getPackageManager().getPackageArchiveInfo(path, 1);
                     if (packageArchiveInfo != null) {
                         ApplicationInfo applicationInfo = packageArchiveInfo.applicationInfo;
@@ -207,7 +209,7 @@ public final class FileItemBinder extends ArityFunction implements BiMapper {
                                 // percent-encoded as %2F, and %3A is the encoded ':' after the
                                 // partition.
                                 itemToLoad = adapter.storageConfig.getTreeUri() + "/document/" + adapter.storageConfig.getPartition() + "%3A" + 
-                                ReplaceKt.replace(pathString.substring(adapter.storageConfig.getPathPrefix().length()), "/", "%2F", false, 4);
+                                StringsKt.replace(pathString.substring(adapter.storageConfig.getPathPrefix().length()), "/", "%2F", false);
                             }
                         }
                     }

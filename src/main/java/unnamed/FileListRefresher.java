@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
@@ -139,7 +141,7 @@ public final class FileListRefresher implements Runnable {
                         if (i >= length) {
                             break;
                         }
-                        if (ReplaceKt.endsWith(path2, audioExtensions[i], true)) {
+                        if (StringsKt.endsWith(path2, audioExtensions[i], true)) {
                             isAudio = true;
                             break;
                         }

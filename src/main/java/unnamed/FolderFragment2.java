@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -161,8 +163,8 @@ public final class FolderFragment2 extends Fragment {
                             String firstName = subFiles1[0].getName();
                             Intrinsics.checkNotNullExpressionValue(firstName, "checkDycript");
                             // Encrypted images end in .bin and get a .png preview; anything else is a video
-                            if (StringChecks.endsWith(firstName, ".bin", false, 2)) {
-                                String previewName = StringReplacement.replace(firstName, ".bin", ".png", false, 4);
+                            if (StringsKt.endsWith(firstName, ".bin", false)) {
+                                String previewName = StringsKt.replace(firstName, ".bin", ".png", false);
                                 StringBuilder builder = new StringBuilder();
                                 String previewPath = FileHelper.joinPath(imageDir, builder, "/", previewName);
                                 File preview = new File(previewPath);
@@ -181,7 +183,7 @@ public final class FolderFragment2 extends Fragment {
                                 Intrinsics.checkNotNullParameter(previewAbsolutePath, "<set-?>");
                                 item.previewPath = previewAbsolutePath;
                             } else {
-                                String previewName = StringReplacement.replace(firstName, "", "", false, 4);
+                                String previewName = StringsKt.replace(firstName, "", "", false);
                                 StringBuilder builder = new StringBuilder();
                                 String previewPath = FileHelper.joinPath(videoDir, builder, "/", previewName);
                                 File preview = new File(previewPath);

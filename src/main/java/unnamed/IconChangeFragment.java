@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -38,7 +40,7 @@ public final class IconChangeFragment extends BaseBottomSheetFragment {
     }
     
     public final void updateTitleColor() {
-        if (!ReplaceKt.stringEquals((adapter != null) ? adapter.selectedName : null, (prefs != null) ? prefs.getString("app_icon", "Logo1") : null, false, 2)) {
+        if (!StringsKt.equals((adapter != null) ? adapter.selectedName : null, (prefs != null) ? prefs.getString("app_icon", "Logo1") : null, false)) {
             if (titleView != null) {
                 titleView.setTextColor(this.obtainResources().getColor(R.color.white));
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
@@ -35,7 +37,7 @@ public final class IconClickListener implements View.OnClickListener {
             if (prefs != null) {
                 s = prefs.getString("app_icon", "Logo1");
             }
-            if (!ReplaceKt.stringEquals(selectedName, s, false, 2)) {
+            if (!StringsKt.equals(selectedName, s, false)) {
                 final IconChangeFragment iconChangeFragment = (IconChangeFragment)this.owner;
                 Objects.requireNonNull(iconChangeFragment);
                 final DialogHolder<Dialog> dialogHolder = new DialogHolder<Dialog>();

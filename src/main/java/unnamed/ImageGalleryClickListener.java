@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -80,10 +82,10 @@ public final class ImageGalleryClickListener implements View.OnClickListener {
                 // constant states. A missing icon or drawable counts as not checked.
                 Drawable.ConstantState constantState = ((ImageGalleryActivity) activity).selectAllIcon == null || ((ImageGalleryActivity) activity).selectAllIcon.getDrawable() == null ? null : ((ImageGalleryActivity) activity).selectAllIcon.getDrawable().getConstantState();
                 Drawable drawable = ((ImageGalleryActivity) activity).getResources().getDrawable(R.drawable.ic_checked);
-                KotlinChecks.checkNotNullExpression(drawable, "resources.getDrawable(R.drawable.ic_checked)");
+                Intrinsics.checkNotNullExpressionValue(drawable, "resources.getDrawable(R.drawable.ic_checked)");
                 // If the icon is already checked, the freshly emptied selection stays empty, so
                 // the tap clears everything. Otherwise every image path is added.
-                if (KotlinChecks.areEqual(constantState, drawable.getConstantState())) {
+                if (Intrinsics.areEqual(constantState, drawable.getConstantState())) {
                     if (((ImageGalleryActivity) activity).selectAllIcon != null) {
                         ((ImageGalleryActivity) activity).selectAllIcon.setImageResource(R.drawable.ic_circle_unselected_track);
                     }
@@ -95,7 +97,7 @@ public final class ImageGalleryClickListener implements View.OnClickListener {
                     for (int i = 0; i < size; i++) {
                         ArrayList<String> arrayList = ((ImageGalleryActivity) activity).selectedPaths;
                         MediaBean mediaBean = (MediaBean) ((ImageGalleryActivity) activity).images.get(i);
-                        KotlinChecks.checkNotNull(mediaBean);
+                        Intrinsics.checkNotNull(mediaBean);
                         // String.valueOf turns a null path into the text "null" rather than
                         // throwing.
                         String str = String.valueOf(mediaBean.path);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -30,15 +32,15 @@ public final class PositionClickListener implements View.OnClickListener {
                 // position must be a valid index into items, and the item and its path must be
                 // non-null.
                 Object obj = ((SubAlbumAdapter) this.target).items.get(this.position);
-                NullChecks.checkNotNull(obj);
+                Intrinsics.checkNotNull(obj);
                 String str = ((MediaBean) obj).originalPath;
-                NullChecks.checkNotNull(str);
+                Intrinsics.checkNotNull(str);
                 // Only paths ending in .mp4 go to the player; every other path opens as an image.
                 if (!StringMatching.endsWith(str, ".mp4", false, 2)) {
                     Context context = ((SubAlbumAdapter) this.target).context;
                     Intent intent = new Intent(((SubAlbumAdapter) this.target).context, ImageShowActivity.class);
                     Object obj2 = ((SubAlbumAdapter) this.target).items.get(this.position);
-                    NullChecks.checkNotNull(obj2);
+                    Intrinsics.checkNotNull(obj2);
                     context.startActivity(intent.putExtra("imagepath", ((MediaBean) obj2).originalPath));
                     return;
                 }
@@ -46,12 +48,12 @@ public final class PositionClickListener implements View.OnClickListener {
                 // adapter's context must be a BaseActivity.
                 Intent intent2 = new Intent(((SubAlbumAdapter) this.target).context, PlayerActivity.class);
                 Object obj3 = ((SubAlbumAdapter) this.target).items.get(this.position);
-                NullChecks.checkNotNull(obj3);
+                Intrinsics.checkNotNull(obj3);
                 Intent putExtra = intent2.putExtra("VideoPath", ((MediaBean) obj3).originalPath);
-                NullChecks.checkExpressionNotNull(putExtra, "(Intent(context, PlayerA\u2026osition)!!.originalPath))");
+                Intrinsics.checkNotNullExpressionValue(putExtra, "(Intent(context, PlayerA\u2026osition)!!.originalPath))");
                 InterstitialAdManager interstitialAdManager = InterstitialAdManager.INSTANCE;
                 Context context2 = ((SubAlbumAdapter) this.target).context;
-                NullChecks.checkNotNull(context2);
+                Intrinsics.checkNotNull(context2);
                 InterstitialAdManager.showInterstitialThenStart(false, (BaseActivity) context2, putExtra);
                 return;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -141,7 +143,7 @@ public final class SettingClickListener implements View.OnClickListener{
                 String securityKey = sharedPreferences != null ? sharedPreferences.getString("Security_key", "") : null;
                 // Opens SecurityActivity with reset false when the stored Security_key matches "",
                 // otherwise with reset true; backmanage is true either way.
-                if (ReplaceKt.equalsDefault(securityKey, "", false, 2)) {
+                if (StringsKt.equals(securityKey, "", false)) {
                     Object object = this.owner;
                     ((Activity) object).startActivity(new Intent((Context) object, SecurityActivity.class).putExtra("reset", false).putExtra("backmanage", true));
                     return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -49,44 +51,44 @@ public final class SongDetailsBottomSheet extends BaseBottomSheetFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // onViewCreated reads rootView, so it depends on this inflation having happened first.
         this.rootView = inflater.inflate(destiny.locker.calculator.hidevideo.photovault.R.layout.song_details_bottom_sheet, container, false);
         View view = this.rootView;
-        NullChecks.checkNotNull(view);
+        Intrinsics.checkNotNull(view);
         ConstraintLayout img_listing = (ConstraintLayout) view.findViewById(destiny.locker.calculator.hidevideo.photovault.R.id.img_listing);
         View view2 = this.rootView;
-        NullChecks.checkNotNull(view2);
+        Intrinsics.checkNotNull(view2);
         TextView txt_path = (TextView) view2.findViewById(destiny.locker.calculator.hidevideo.photovault.R.id.txt_path);
         View view3 = this.rootView;
-        NullChecks.checkNotNull(view3);
+        Intrinsics.checkNotNull(view3);
         TextView txt_name = (TextView) view3.findViewById(destiny.locker.calculator.hidevideo.photovault.R.id.txt_name);
         View view4 = this.rootView;
-        NullChecks.checkNotNull(view4);
+        Intrinsics.checkNotNull(view4);
         TextView txt_format = (TextView) view4.findViewById(destiny.locker.calculator.hidevideo.photovault.R.id.txt_format);
         View view5 = this.rootView;
-        NullChecks.checkNotNull(view5);
+        Intrinsics.checkNotNull(view5);
         TextView txt_length = (TextView) view5.findViewById(destiny.locker.calculator.hidevideo.photovault.R.id.txt_length);
         View view6 = this.rootView;
-        NullChecks.checkNotNull(view6);
+        Intrinsics.checkNotNull(view6);
         TextView txt_bitrate = (TextView) view6.findViewById(destiny.locker.calculator.hidevideo.photovault.R.id.txt_bitrate);
         View view7 = this.rootView;
-        NullChecks.checkNotNull(view7);
+        Intrinsics.checkNotNull(view7);
         TextView txt_hz = (TextView) view7.findViewById(destiny.locker.calculator.hidevideo.photovault.R.id.txt_hz);
         View view8 = this.rootView;
-        NullChecks.checkNotNull(view8);
+        Intrinsics.checkNotNull(view8);
         TextView txt_size = (TextView) view8.findViewById(destiny.locker.calculator.hidevideo.photovault.R.id.txt_size);
         if (this.song != null) {
             Song song = this.song;
-            NullChecks.checkNotNull(song);
+            Intrinsics.checkNotNull(song);
             File songFile = new File(song.path);
             // Fields are filled only when the file exists on disk.
             if (songFile.exists()) {
-                NullChecks.checkExpression(txt_name, "txt_name");
+                Intrinsics.checkNotNullExpressionValue(txt_name, "txt_name");
                 txt_name.setText(songFile.getName());
-                NullChecks.checkExpression(txt_path, "txt_path");
+                Intrinsics.checkNotNullExpressionValue(txt_path, "txt_path");
                 txt_path.setText(songFile.getAbsolutePath());
-                NullChecks.checkExpression(txt_size, "txt_size");
+                Intrinsics.checkNotNullExpressionValue(txt_size, "txt_size");
                 String strSize = "KB";
                 // Bytes are converted to KB, then to MB from 1024 KB up. For example, 3,145,728
                 // bytes is 3072 KB and is shown as "3.0MB".
@@ -100,14 +102,14 @@ public final class SongDetailsBottomSheet extends BaseBottomSheetFragment {
                     // the decimal point, so where the default locale formats with a comma the
                     // parse throws and the unrounded value is kept.
                     String it = new DecimalFormat("##.##").format(sizeKB);
-                    NullChecks.checkExpression(it, "DecimalFormat(\"##.##\").format(sizeMB)");
+                    Intrinsics.checkNotNullExpressionValue(it, "DecimalFormat(\"##.##\").format(sizeMB)");
                     sizeKB = Double.parseDouble(it);
                 } catch (Exception e) {
                 }
                 txt_size.setText(String.valueOf(sizeKB) + strSize);
-                NullChecks.checkExpression(txt_length, "txt_length");
+                Intrinsics.checkNotNullExpressionValue(txt_length, "txt_length");
                 Song song2 = this.song;
-                NullChecks.checkNotNull(song2);
+                Intrinsics.checkNotNull(song2);
                 long duration = song2.duration;
                 // duration is in milliseconds. Minutes are counted within the hour; for example,
                 // 125,000 ms shows "02:05".
@@ -125,14 +127,14 @@ public final class SongDetailsBottomSheet extends BaseBottomSheetFragment {
                     // exception is swallowed, and bitrate, sample rate and format are left as
                     // inflated while the fields set above remain.
                     AudioFile audioFile = AudioFileIO.read(songFile);
-                    NullChecks.checkExpression(audioFile, "AudioFileIO.read(songFile)");
+                    Intrinsics.checkNotNullExpressionValue(audioFile, "AudioFileIO.read(songFile)");
                     AudioHeader audioHeader = audioFile.audioHeader;
-                    NullChecks.checkExpression(audioHeader, "audioFile.getAudioHeader()");
-                    NullChecks.checkExpression(txt_bitrate, "txt_bitrate");
+                    Intrinsics.checkNotNullExpressionValue(audioHeader, "audioFile.getAudioHeader()");
+                    Intrinsics.checkNotNullExpressionValue(txt_bitrate, "txt_bitrate");
                     txt_bitrate.setText(audioHeader.getBitRate().toString() + " kb/s");
-                    NullChecks.checkExpression(txt_hz, "txt_hz");
+                    Intrinsics.checkNotNullExpressionValue(txt_hz, "txt_hz");
                     txt_hz.setText(audioHeader.getSampleRate().toString() + " Hz");
-                    NullChecks.checkExpression(txt_format, "txt_format");
+                    Intrinsics.checkNotNullExpressionValue(txt_format, "txt_format");
                     txt_format.setText("" + audioHeader.getFormat());
                 } catch (Exception e2) {
                 }
@@ -143,33 +145,33 @@ public final class SongDetailsBottomSheet extends BaseBottomSheetFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         View view2 = this.rootView;
-        NullChecks.checkNotNull(view2);
+        Intrinsics.checkNotNull(view2);
         // The listener is never removed, so this body runs on every global layout pass.
         view2.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public final void onGlobalLayout() {
                 BaseDialog dialog = (SheetDialog) SongDetailsBottomSheet.this.g0;
-                NullChecks.checkNotNull(dialog);
+                Intrinsics.checkNotNull(dialog);
                 FrameLayout bottomSheet = (FrameLayout) dialog.findViewById(com.karumi.dexter.R.id.design_bottom_sheet);
-                NullChecks.checkNotNull(bottomSheet);
+                Intrinsics.checkNotNull(bottomSheet);
                 BottomSheetBehavior sheetBehavior = BottomSheetBehavior.from(bottomSheet);
-                NullChecks.checkExpression(sheetBehavior, "BottomSheetBehavior.from(bottomSheet!!)");
+                Intrinsics.checkNotNullExpressionValue(sheetBehavior, "BottomSheetBehavior.from(bottomSheet!!)");
                 // 3: expanded state
                 sheetBehavior.L(3);
                 Fragment fragment = SongDetailsBottomSheet.this;
                 Activity activity = fragment.requireActivity();
-                NullChecks.checkExpression(activity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 Objects.requireNonNull(fragment);
-                NullChecks.checkParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 // Looks up the system navigation bar height by resource name. The result is 0 when
                 // the resource is not found.
                 int resourceId = activity.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
                 int result = resourceId > 0 ? activity.getResources().getDimensionPixelSize(resourceId) : 0;
                 WindowManager wm = activity.getWindowManager();
-                NullChecks.checkExpression(wm, "activity.windowManager");
-                NullChecks.checkParameter(wm, "windowManager");
+                Intrinsics.checkNotNullExpressionValue(wm, "activity.windowManager");
+                Intrinsics.checkNotNullParameter(wm, "windowManager");
                 Display rectangleDisplay = wm.getDefaultDisplay();
                 DisplayMetrics realMetrics = ViewUtils.getRealMetrics(rectangleDisplay);
                 int realHeight = realMetrics.heightPixels;
@@ -186,12 +188,12 @@ public final class SongDetailsBottomSheet extends BaseBottomSheetFragment {
                 BottomSheetBehavior.BottomSheetCallback bottomSheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
                     @Override
                     public void onSlide(View bottomSheet, float slideOffset) {
-                        NullChecks.checkParameter(bottomSheet, "bottomSheet");
+                        Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
                     }
 
                     @Override
                     public void onStateChanged(View bottomSheet, int newState) {
-                        NullChecks.checkParameter(bottomSheet, "bottomSheet");
+                        Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
                         // 4: collapsed state
                         if (newState == 4) {
                             // Collapsing the sheet closes the dialog instead of leaving it

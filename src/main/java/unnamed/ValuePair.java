@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 
 public final class ValuePair<A, B> implements Serializable {
@@ -19,7 +21,7 @@ public final class ValuePair<A, B> implements Serializable {
     if (this != obj) {
       if (obj instanceof ValuePair) {
         ValuePair<A, B> pair = (ValuePair) obj;
-        if (!NullChecks.areEqual(this.first, pair.first) || !NullChecks.areEqual(this.second, pair.second))
+        if (!Intrinsics.areEqual(this.first, pair.first) || !Intrinsics.areEqual(this.second, pair.second))
           return false;
       } else {
         return false;

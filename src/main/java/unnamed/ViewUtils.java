@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ComponentName;
@@ -73,7 +75,7 @@ public class ViewUtils {
      * message s before any substring is taken.
      */
     public static String substringTo(String val, String range, int relevant, boolean caseInsensitive, int delimiters, String newRelevant, String s, int startIndex, String key){
-        int endIndex = StringsKt.indexOf(val.toString(), range, relevant, caseInsensitive, delimiters);
+        int endIndex = StringsKt.indexOf(val.toString(), range, relevant, caseInsensitive);
         Objects.requireNonNull(newRelevant, s);
         String result = newRelevant.substring(startIndex, endIndex);
         Intrinsics.checkNotNullExpressionValue(result, key);

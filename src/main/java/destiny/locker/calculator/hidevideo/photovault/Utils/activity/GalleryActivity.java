@@ -34,7 +34,7 @@ import unnamed.MediaScanCallback;
 import unnamed.ClickListener;
 import unnamed.FolderAdapter;
 import unnamed.FolderItem;
-import unnamed.StringsKt;
+import kotlin.text.StringsKt;
 import unnamed.MediaBean;
 import unnamed.MediaItem2;
 import kotlin.jvm.internal.Intrinsics;
@@ -166,7 +166,7 @@ public final class GalleryActivity extends BaseActivity implements SelectionList
                         mediaItem.duration = formatDuration(j2);
                     } else {
                         Intrinsics.checkNotNullExpressionValue(originalPath, "originalPath");
-                        if (StringsKt.endsWith(originalPath, ".mp4", false, 2)) {
+                        if (StringsKt.endsWith(originalPath, ".mp4", false)) {
                             // This asks the media scanner to index the file. The next line
                             // re-reads the same row of the open cursor, so it still sees the old
                             // duration. An updated value can only appear in a later query.

@@ -12,7 +12,7 @@ import destiny.locker.calculator.hidevideo.photovault.R;
 
 import unnamed.InterstitialAdManager;
 import unnamed.BaseActivity;
-import unnamed.ReplaceKt;
+import kotlin.text.StringsKt;
 import unnamed.SettingClickListener;
 
 /**
@@ -106,7 +106,7 @@ public final class SettingActivity extends BaseActivity {
         super.onResume();
         // This runs on every resume, not only in onCreate, so the label updates after returning
         // from the security-question screen. An empty stored key means no question is set yet.
-        if (!ReplaceKt.stringEquals(prefs != null ? prefs.getString("Security_key", "") : null, "", false, 2)) {
+        if (!StringsKt.equals(prefs != null ? prefs.getString("Security_key", "") : null, "", false)) {
             TextView securityView = textSetSecurity;
             if (securityView != null) {
                 securityView.setText(R.string.reset_your_security_question);
