@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
@@ -10,9 +12,9 @@ import android.graphics.drawable.Drawable;
  * unchanged.
  */
 public final class ArtworkTarget extends ResourceTarget {
-    public final ArtworkHolder holder;
+    public final Ref.ObjectRef holder;
 
-    public ArtworkTarget(ArtworkHolder holder) {
+    public ArtworkTarget(Ref.ObjectRef holder) {
         this.holder = holder;
     }
 
@@ -20,7 +22,7 @@ public final class ArtworkTarget extends ResourceTarget {
     public void onResourceReady(Object resource, TransitionHolder transition) {
         Bitmap bitmap = (Bitmap) resource;
         Intrinsics.checkNotNullParameter(bitmap, "resource");
-        holder.value = bitmap;
+        holder.element = bitmap;
     }
 
     @Override

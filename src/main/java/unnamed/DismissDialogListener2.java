@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import android.app.Dialog;
 import android.os.IBinder;
 import android.view.View;
@@ -12,9 +14,9 @@ import android.widget.TextView;
 public final class DismissDialogListener2 implements View.OnClickListener {
     public final TextView inputField;
 
-    public final ArtworkHolder inputMethodHolder;
+    public final Ref.ObjectRef inputMethodHolder;
 
-    public final ArtworkHolder dialogHolder;
+    public final Ref.ObjectRef dialogHolder;
 
     @Override
     public final void onClick(View view) {
@@ -24,17 +26,17 @@ public final class DismissDialogListener2 implements View.OnClickListener {
             // The holder values are cast unchecked. inputMethodHolder must hold an
             // InputMethodManager and dialogHolder a Dialog, otherwise a ClassCastException is
             // thrown.
-            InputMethodManager inputMethodManager = (InputMethodManager) inputMethodHolder.value;
+            InputMethodManager inputMethodManager = (InputMethodManager) inputMethodHolder.element;
             IBinder windowToken = inputField.getWindowToken();
             inputMethodManager.hideSoftInputFromWindow(windowToken, 0);
         }
 
-        Dialog dialog = (Dialog) dialogHolder.value;
+        Dialog dialog = (Dialog) dialogHolder.element;
         dialog.dismiss();
     }
 
-    public DismissDialogListener2(TextView inputField, ArtworkHolder inputMethodHolder,
-                                  ArtworkHolder dialogHolder) {
+    public DismissDialogListener2(TextView inputField, Ref.ObjectRef inputMethodHolder,
+                                  Ref.ObjectRef dialogHolder) {
         this.inputField = inputField;
         this.inputMethodHolder = inputMethodHolder;
         this.dialogHolder = dialogHolder;

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import android.app.Dialog
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -15,8 +17,8 @@ import java.io.File
 class FolderRenameClickListener(val activity: FolderActivity, val editText: TextView,
                                 val filePath: String,
                                 val directory: String,
-                                val contextHolder: DialogHolder,
-                                val dialogHolder: DialogHolder) : View.OnClickListener {
+                                val contextHolder: Ref.ObjectRef<*>,
+                                val dialogHolder: Ref.ObjectRef<*>) : View.OnClickListener {
 
     override fun onClick(v: View) {
         if (editText.text.toString().trim().isNotEmpty()) {
@@ -29,7 +31,7 @@ class FolderRenameClickListener(val activity: FolderActivity, val editText: Text
                 // Hide the keyboard while the dialog's window still exists, since the token comes
                 // from its edit text.
                 editText?.let {
-                    (contextHolder.value as InputMethodManager).hideSoftInputFromWindow(
+                    (contextHolder.element as InputMethodManager).hideSoftInputFromWindow(
                         it.windowToken, 0
                     )
                 }
@@ -52,7 +54,7 @@ class FolderRenameClickListener(val activity: FolderActivity, val editText: Text
                     activity.deleteViews!!.visibility = View.GONE
                 activity.adapter?.setSelected(false)
                 activity.selectedPaths = ArrayList()
-                (dialogHolder.value as Dialog).dismiss()
+                (dialogHolder.element as Dialog).dismiss()
 
             } else {
                 Toast.makeText(activity, "Same file name already existed", Toast.LENGTH_SHORT)

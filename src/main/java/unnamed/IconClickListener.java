@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -40,17 +42,17 @@ public final class IconClickListener implements View.OnClickListener {
             if (!StringsKt.equals(selectedName, s, false)) {
                 final IconChangeFragment iconChangeFragment = (IconChangeFragment)this.owner;
                 Objects.requireNonNull(iconChangeFragment);
-                final DialogHolder<Dialog> dialogHolder = new DialogHolder<Dialog>();
+                final Ref.ObjectRef<Dialog> dialogHolder = new Ref.ObjectRef<Dialog>();
                 final Dialog dialog = new Dialog(iconChangeFragment.activity, R.style.Theme_Dialog);
-                dialogHolder.value = dialog;
+                dialogHolder.element = dialog;
                 dialog.setContentView(R.layout.dialog_icon_layout);
-                final Window window = ((Dialog)dialogHolder.value).getWindow();
+                final Window window = ((Dialog)dialogHolder.element).getWindow();
                 if (window != null) {
                     window.setBackgroundDrawable(new ColorDrawable(0));
                 }
-                final AppCompatImageView appCompatImageView = (AppCompatImageView)((Dialog)dialogHolder.value).findViewById(R.id.dialog_icon_view_img);
-                final AppCompatTextView appCompatTextView = (AppCompatTextView)((Dialog)dialogHolder.value).findViewById(R.id.dialog_icon_view_no);
-                final AppCompatTextView appCompatTextView2 = (AppCompatTextView)((Dialog)dialogHolder.value).findViewById(R.id.dialog_icon_view_yes);
+                final AppCompatImageView appCompatImageView = (AppCompatImageView)((Dialog)dialogHolder.element).findViewById(R.id.dialog_icon_view_img);
+                final AppCompatTextView appCompatTextView = (AppCompatTextView)((Dialog)dialogHolder.element).findViewById(R.id.dialog_icon_view_no);
+                final AppCompatTextView appCompatTextView2 = (AppCompatTextView)((Dialog)dialogHolder.element).findViewById(R.id.dialog_icon_view_yes);
                 final IconAdapter adapter2 = iconChangeFragment.adapter;
                 if (adapter2 != null) {
                     final ArrayList<IconItem> items = iconChangeFragment.items;
@@ -66,7 +68,7 @@ public final class IconClickListener implements View.OnClickListener {
                 }
                 appCompatTextView.setOnClickListener(new DialogCancelListener(dialogHolder));
                 appCompatTextView2.setOnClickListener(new DialogConfirmListener(iconChangeFragment, dialogHolder));
-                ((Dialog)dialogHolder.value).show();
+                ((Dialog)dialogHolder.element).show();
             }
             return;
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import android.app.Dialog
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -16,8 +18,8 @@ class ImageVideoRenameClickListener(val activity: ImageVideoActivity,
                                     val editText: TextView,
                                     val filePath: String,
                                     val directory: String,
-                                    val contextHolder: DialogHolder,
-                                    val dialogHolder: DialogHolder) : View.OnClickListener {
+                                    val contextHolder: Ref.ObjectRef<*>,
+                                    val dialogHolder: Ref.ObjectRef<*>) : View.OnClickListener {
 
     override fun onClick(v: View) {
         if (editText.text.toString().trim().isNotEmpty()) {
@@ -26,7 +28,7 @@ class ImageVideoRenameClickListener(val activity: ImageVideoActivity,
             val newPath = filePath.replace(directory, editText.text.toString().trim(), false)
             if (!File(newPath).exists()) {
                 editText?.let {
-                    (contextHolder.value as InputMethodManager).hideSoftInputFromWindow(
+                    (contextHolder.element as InputMethodManager).hideSoftInputFromWindow(
                         it.windowToken, 0
                     )
                 }
@@ -64,7 +66,7 @@ class ImageVideoRenameClickListener(val activity: ImageVideoActivity,
 
 
                 activity.selectedPaths = ArrayList()
-                (dialogHolder.value as Dialog).dismiss()
+                (dialogHolder.element as Dialog).dismiss()
             } else {
                 Toast.makeText(activity, "Same file name already existed", Toast.LENGTH_SHORT)
                     .show()

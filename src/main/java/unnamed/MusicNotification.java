@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.PendingIntent;
@@ -60,7 +62,7 @@ public final class MusicNotification extends MusicNotificationManager {
         // Swiping the notification away sends ACTION_QUIT to the service.
         final PendingIntent deleteIntent = PendingIntent.getService(this.musicService, 0, intent2, 0);
 
-        final ArtworkHolder<Bitmap> bitmap = new ArtworkHolder<Bitmap>();
+        final Ref.ObjectRef<Bitmap> bitmap = new Ref.ObjectRef<Bitmap>();
         final String data = song.data;
         Bitmap bitmap1 = null;
         // Embedded artwork in the audio file is tried first. Any exception leaves bitmap1 null, so
@@ -77,7 +79,7 @@ public final class MusicNotification extends MusicNotificationManager {
         } catch (Exception e) {
             // no embedded artwork available; the album art lookup below is used instead
         }
-        bitmap.value = bitmap1;
+        bitmap.element = bitmap1;
 
         // Only whatever the holder contains when it is read below is used. If the Glide load fills
         // the holder later, nothing here reposts the notification with it.
@@ -96,7 +98,7 @@ public final class MusicNotification extends MusicNotificationManager {
             requestBuilder.into(new ArtworkTarget(bitmap));
         }
 
-        final Bitmap bitmap2 = bitmap.value;
+        final Bitmap bitmap2 = bitmap.element;
         Intrinsics.checkNotNullExpressionValue(clickIntent, "clickIntent");
         Intrinsics.checkNotNullExpressionValue(deleteIntent, "deleteIntent");
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
@@ -52,23 +54,23 @@ public final class NoteActivityClickListener implements View.OnClickListener {
                 if (((NoteActivity) this.target).selectedIds.size() > 0) {
                     NoteActivity owner = (NoteActivity) this.target;
                     Objects.requireNonNull(owner);
-                    ArtworkHolder dialogManager = new ArtworkHolder();
+                    Ref.ObjectRef dialogManager = new Ref.ObjectRef();
                     // The dialog is kept in the holder so the cancel and grant listeners act on
                     // the same instance.
                     Object context = new Dialog(owner, R.style.Theme_Dialog);
-                    dialogManager.dialog = context;
+                    dialogManager.element = context;
                     ((Dialog) context).setContentView(R.layout.dialog_need_note_delete);
-                    Window window = ((Dialog) dialogManager.dialog).getWindow();
+                    Window window = ((Dialog) dialogManager.element).getWindow();
                     if (window != null) {
                         // A transparent window background leaves only the layout's own background
                         // visible.
                         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
-                    TextView cancelBtn = (TextView) ((Dialog) dialogManager.dialog).findViewById(R.id.txt_cancel);
-                    TextView grantButton = (TextView) ((Dialog) dialogManager.dialog).findViewById(R.id.txt_grant);
+                    TextView cancelBtn = (TextView) ((Dialog) dialogManager.element).findViewById(R.id.txt_cancel);
+                    TextView grantButton = (TextView) ((Dialog) dialogManager.element).findViewById(R.id.txt_grant);
                     cancelBtn.setOnClickListener(new CancelDialogListener(dialogManager));
                     grantButton.setOnClickListener(new GrantDialogListener(owner, dialogManager));
-                    ((Dialog) dialogManager.dialog).show();
+                    ((Dialog) dialogManager.element).show();
                     return;
                 }
                 return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -11,7 +13,7 @@ import java.util.Objects;
 
 public final class OpenSettingsClickListener implements View.OnClickListener {
     public final FirstTimeActivity activity;
-    public final ArtworkHolder dialogHolder;
+    public final Ref.ObjectRef dialogHolder;
 
     @Override
     public final void onClick(View view) {
@@ -24,10 +26,10 @@ public final class OpenSettingsClickListener implements View.OnClickListener {
         intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
         // The dialog in dialogHolder is dismissed after the screen is launched.
         activity.startActivityForResult(intent, 101);
-        ((Dialog) dialogHolder.value).dismiss();
+        ((Dialog) dialogHolder.element).dismiss();
     }
 
-    public OpenSettingsClickListener(FirstTimeActivity activity, ArtworkHolder dialogHolder) {
+    public OpenSettingsClickListener(FirstTimeActivity activity, Ref.ObjectRef dialogHolder) {
         this.activity = activity;
         this.dialogHolder = dialogHolder;
     }

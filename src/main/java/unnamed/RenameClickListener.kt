@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import android.app.Dialog
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -19,8 +21,8 @@ class RenameClickListener(
     val editText: TextView,
     val oldPath: String,
     val oldName: String,
-    val inputManager: ArtworkHolder,
-    val dialogHolder: ArtworkHolder
+    val inputManager: Ref.ObjectRef<*>,
+    val dialogHolder: Ref.ObjectRef<*>
 ) : View.OnClickListener {
     override fun onClick(view:View) {
         if (this.editText.text.toString().trim().length > 0) {
@@ -32,7 +34,7 @@ class RenameClickListener(
             // a toast is shown and the dialog stays open.
             if (!File(newPath).exists()) {
                 if (editText != null) {
-                    (inputManager.value as InputMethodManager).hideSoftInputFromWindow(editText.windowToken, 0)
+                    (inputManager.element as InputMethodManager).hideSoftInputFromWindow(editText.windowToken, 0)
                 }
                 val newFile = File(newPath)
                 val oldFile: File = File(oldPath)
@@ -40,7 +42,7 @@ class RenameClickListener(
                 val model: MediaItem2 = activity.list.get(activity.currentPosition)
                 model.path=newFile.absolutePath
                 activity.list.set(activity.currentPosition,model)
-                (dialogHolder.value as Dialog).dismiss()
+                (dialogHolder.element as Dialog).dismiss()
             } else {
                 Toast.makeText(activity, "Same file name already existed", Toast.LENGTH_SHORT).show()
             }

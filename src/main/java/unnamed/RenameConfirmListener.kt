@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import android.app.Dialog
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -15,8 +17,8 @@ import java.io.File
 class RenameConfirmListener(val activity: VideoActivity, val editText: TextView,
                             val filePath: String,
                             val directory: String,
-                            val contextHolder: DialogHolder,
-                            val dialogHolder: DialogHolder) : View.OnClickListener {
+                            val contextHolder: Ref.ObjectRef<*>,
+                            val dialogHolder: Ref.ObjectRef<*>) : View.OnClickListener {
 
     override fun onClick(v: View) {
         if (editText.text.toString().trim().isNotEmpty()) {
@@ -27,7 +29,7 @@ class RenameConfirmListener(val activity: VideoActivity, val editText: TextView,
                 // Hide the keyboard before dismissing, while the edit text's window token is still
                 // valid.
                 editText?.let {
-                    (contextHolder.value as InputMethodManager).hideSoftInputFromWindow(
+                    (contextHolder.element as InputMethodManager).hideSoftInputFromWindow(
                         it.windowToken, 0
                     )
                 }
@@ -49,7 +51,7 @@ class RenameConfirmListener(val activity: VideoActivity, val editText: TextView,
                     activity.deleteViews!!.visibility = View.GONE
                 activity.adapter?.setSelected(false)
                 activity.selectedPaths = ArrayList()
-                (dialogHolder.value as Dialog).dismiss()
+                (dialogHolder.element as Dialog).dismiss()
             } else {
                 Toast.makeText(activity, "Same file name already existed", Toast.LENGTH_SHORT)
                     .show()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import android.app.Dialog;
 import android.view.View;
 
@@ -9,7 +11,7 @@ public final class UnhideGrantListener implements View.OnClickListener {
     /**
      * dialogHolder.value must hold a Dialog by the time of the click, or the cast throws.
      */
-    public UnhideGrantListener(VideoActivity videoPlayerActivity, ArtworkHolder artworkHolder) {
+    public UnhideGrantListener(VideoActivity videoPlayerActivity, Ref.ObjectRef artworkHolder) {
         this.activity = videoPlayerActivity;
         this.dialogHolder = artworkHolder;
     }
@@ -20,9 +22,9 @@ public final class UnhideGrantListener implements View.OnClickListener {
         // DeleteTask is an inner class, so it is created on this activity instance and works on
         // the activity's current selectedPaths.
         videoPlayerActivity.new DeleteTask(videoPlayerActivity.selectedPaths, videoPlayerActivity).execute(new Void[0]);
-        ((Dialog) this.dialogHolder.value).dismiss();
+        ((Dialog) this.dialogHolder.element).dismiss();
     }
 
     public final VideoActivity activity;
-    public final ArtworkHolder dialogHolder;
+    public final Ref.ObjectRef dialogHolder;
 }

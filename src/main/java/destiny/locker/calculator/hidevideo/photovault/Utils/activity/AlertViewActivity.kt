@@ -56,7 +56,7 @@ import unnamed.ViewUtils
 import unnamed.bw
 import unnamed.ha1
 import unnamed.o21
-import unnamed.rz6
+import kotlin.jvm.internal.Ref.IntRef
 import unnamed.toFileOrNull
 import unnamed.z21
 
@@ -464,16 +464,16 @@ class AlertViewActivity : BaseActivity(), SelectionListener {
                         linearLayout?.setBackgroundResource(R.drawable.tiktik_bannr)
                         linearLayout?.setOnClickListener(ActivityClickListener(1, this@AlertViewActivity))
                     } else if (InterstitialAdManager.adDisplayListeners!!.size > 0) {
-                        val indexRef = rz6()
+                        val indexRef = IntRef()
                         // Picks a random entry to display; indexRef is shared with the click
                         // listener so the click matches the shown image.
-                        indexRef.d = Random().nextInt(InterstitialAdManager.adDisplayListeners!!.size)
+                        indexRef.element = Random().nextInt(InterstitialAdManager.adDisplayListeners!!.size)
                         val imageView = ImageView(this@AlertViewActivity)
                         // The image is loaded only while the activity is alive, but the empty
                         // ImageView is still added either way.
                         if (!isDestroyed) {
                             ViewUtils.loadImage(
-                                InterstitialAdManager.adDisplayListeners!![indexRef.d]!!,
+                                InterstitialAdManager.adDisplayListeners!![indexRef.element]!!,
                                 bw.g(this@AlertViewActivity),
                                 imageView
                             )

@@ -1,5 +1,7 @@
 package destiny.locker.calculator.hidevideo.photovault.Utils.activity;
 
+import kotlin.jvm.internal.Ref;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -13,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import destiny.locker.calculator.hidevideo.photovault.R;
 
-import unnamed.ArtworkHolder;
+import kotlin.jvm.internal.Ref;
 import unnamed.BaseActivity;
 import unnamed.DismissDialogListener;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,7 +43,7 @@ public final class AppLockSettingActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             // The dialog is boxed in a holder so that the OK listener can dismiss the same
             // instance.
-            final ArtworkHolder<Dialog> dialogProgress = new ArtworkHolder<>();
+            final Ref.ObjectRef<Dialog> dialogProgress = new Ref.ObjectRef<>();
             dialogProgress.data = new Dialog(this, R.style.Theme_Dialog_);
             dialogProgress.data.setContentView(R.layout.dialog_done);
             Window window = dialogProgress.data.getWindow();

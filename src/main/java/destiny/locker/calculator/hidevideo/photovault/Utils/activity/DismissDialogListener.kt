@@ -2,10 +2,10 @@ package destiny.locker.calculator.hidevideo.photovault.Utils.activity
 
 import android.app.Dialog
 import android.view.View
-import unnamed.ArtworkHolder
+import kotlin.jvm.internal.Ref.ObjectRef
 
-class DismissDialogListener(val dialogHolder: ArtworkHolder<Dialog>) : View.OnClickListener {
+class DismissDialogListener(val dialogHolder: ObjectRef<Dialog>) : View.OnClickListener {
     override fun onClick(v: View?) {
-        dialogHolder.value.dismiss()
+        dialogHolder.element.dismiss()
     }
 }

@@ -39,7 +39,7 @@ import unnamed.nk1
 import unnamed.o21
 import unnamed.p21
 import unnamed.qx4
-import unnamed.rz6
+import kotlin.jvm.internal.Ref.IntRef
 import unnamed.t31
 import unnamed.tx4
 import unnamed.ww4
@@ -297,8 +297,8 @@ class FavoriteActivty : BaseActivity2() {
                             val random = Random()
                             // The chosen index is held in a shared holder so the click listener
                             // opens the same banner that was drawn.
-                            val intRef = rz6()
-                            intRef.d = random
+                            val intRef = IntRef()
+                            intRef.element = random
                                 .nextInt(InterstitialAdManager.adDisplayListeners!!.size)
                             val imageView = ImageView(this@FavoriteActivty)
                             // Image loading is skipped once the activity is destroyed. The empty
@@ -306,7 +306,7 @@ class FavoriteActivty : BaseActivity2() {
                             if (!isDestroyed) {
                                 val requestManager = bw.g(this@FavoriteActivty)
                                 ViewUtils.loadAdImage(
-                                    InterstitialAdManager.adDisplayListeners!![intRef.d],
+                                    InterstitialAdManager.adDisplayListeners!![intRef.element],
                                     requestManager,
                                     imageView
                                 )

@@ -48,7 +48,7 @@ import unnamed.AdLoaderDelegate
 import unnamed.AdsSdk
 import unnamed.AllMediaFragment
 import unnamed.ArgumentChecks
-import unnamed.ArtworkHolder
+import kotlin.jvm.internal.Ref.ObjectRef
 import unnamed.BaseActivity
 import unnamed.BannerClickListener
 import unnamed.CipherStreams
@@ -59,7 +59,7 @@ import unnamed.HideDoneListener
 import unnamed.HideProgressRunnable
 import unnamed.ImageLoader
 import unnamed.ImageVideoClickListener
-import unnamed.IntRef
+import kotlin.jvm.internal.Ref.IntRef
 import unnamed.InterstitialAdManager
 import unnamed.MediaPagerAdapter
 import unnamed.MoveFolderDoneListener
@@ -200,13 +200,13 @@ class ImageVideoActivity : BaseActivity() {
                             val rand = IntRef()
                             // Picks one of the listeners at random. IntRef carries the index so
                             // the click listener opens the same entry that was drawn.
-                            rand.value = random.nextInt(listeners.size)
+                            rand.element = random.nextInt(listeners.size)
                             val imageView = ImageView(activity)
                             // Image loading is skipped once the activity is destroyed, but the
                             // empty ImageView and click handler are still attached.
                             if (!activity.isDestroyed) {
                                 val requests = ImageLoader.with(activity)
-                                ViewUtils.loadBannerImage(listeners[rand.value]!!, requests, imageView)
+                                ViewUtils.loadBannerImage(listeners[rand.element]!!, requests, imageView)
                             }
                             mRelativeLayout?.addView(imageView)
                             mRelativeLayout?.setOnClickListener(RandomBannerClickListener(activity, rand))
@@ -569,22 +569,22 @@ class ImageVideoActivity : BaseActivity() {
             if (fragment1 != null) {
                 (fragment1 as FolderFragment2).loadFiles()
             }
-            val dialog = ArtworkHolder<Dialog?>()
-            dialog.value = Dialog(activity, R.style.Theme_Dialog_)
-            dialog.value!!.setContentView(R.layout.dialog_done)
-            val window = dialog.value!!.window
+            val dialog = ObjectRef<Dialog?>()
+            dialog.element = Dialog(activity, R.style.Theme_Dialog_)
+            dialog.element!!.setContentView(R.layout.dialog_done)
+            val window = dialog.element!!.window
             if (window != null) {
                 ViewUtils.styleDialogWindow(0, window)
             }
-            val txtView = dialog.value!!.findViewById<TextView>(R.id.dialog_content)
+            val txtView = dialog.element!!.findViewById<TextView>(R.id.dialog_content)
             // Read before selectedPaths is reset on the next line. Swapping the two lines would
             // always report 0.
             txtView.text =
                 activity.selectedPaths.size.toString() + " files unhide and show to gallery"
             activity.selectedPaths = ArrayList()
-            dialog.value!!.findViewById<TextView>(R.id.btn_ok)
+            dialog.element!!.findViewById<TextView>(R.id.btn_ok)
                 .setOnClickListener(UnhideDoneListener(dialog))
-            dialog.value!!.show()
+            dialog.element!!.show()
             progressDialog!!.dismiss()
         }
 
@@ -730,19 +730,19 @@ class ImageVideoActivity : BaseActivity() {
             progressDialog!!.dismiss()
             val activity = this@ImageVideoActivity
             val fileCountTemp = hideList.size
-            val dialog = ArtworkHolder<Dialog?>()
-            dialog.value = Dialog(activity, R.style.Theme_Dialog_)
-            dialog.value!!.setContentView(R.layout.dialog_done)
-            val window = dialog.value!!.window
+            val dialog = ObjectRef<Dialog?>()
+            dialog.element = Dialog(activity, R.style.Theme_Dialog_)
+            dialog.element!!.setContentView(R.layout.dialog_done)
+            val window = dialog.element!!.window
             if (window != null) {
                 ViewUtils.styleDialogWindow(0, window)
             }
-            val txtView = dialog.value!!.findViewById<TextView>(R.id.dialog_content)
+            val txtView = dialog.element!!.findViewById<TextView>(R.id.dialog_content)
             txtView.text =
                 fileCountTemp.toString() + " has been moved to calculator valut \n Space from your phone"
-            dialog.value!!.findViewById<TextView>(R.id.btn_ok)
+            dialog.element!!.findViewById<TextView>(R.id.btn_ok)
                 .setOnClickListener(HideDoneListener(dialog))
-            dialog.value!!.show()
+            dialog.element!!.show()
             var fragment: Fragment? = activity.pagerAdapter!!.fragmentAt(0)
             if (fragment != null) {
                 val `in` = fragment as AllMediaFragment
@@ -835,21 +835,21 @@ class ImageVideoActivity : BaseActivity() {
             if (fragment1 != null) {
                 (fragment1 as FolderFragment2).loadFiles()
             }
-            val dialog = ArtworkHolder<Dialog?>()
-            dialog.value = Dialog(this@ImageVideoActivity, R.style.Theme_Dialog_)
-            dialog.value!!.setContentView(R.layout.dialog_done)
-            val window = dialog.value!!.window
+            val dialog = ObjectRef<Dialog?>()
+            dialog.element = Dialog(this@ImageVideoActivity, R.style.Theme_Dialog_)
+            dialog.element!!.setContentView(R.layout.dialog_done)
+            val window = dialog.element!!.window
             if (window != null) {
                 ViewUtils.styleDialogWindow(0, window)
             }
-            val txtView = dialog.value!!.findViewById<TextView>(R.id.dialog_content)
+            val txtView = dialog.element!!.findViewById<TextView>(R.id.dialog_content)
             // The count must be taken before selectedPaths is cleared below.
             txtView.text =
                 "${selectedPaths.size} files move to the recycle bin"
             selectedPaths = ArrayList()
-            dialog.value!!.findViewById<TextView>(R.id.btn_ok)
+            dialog.element!!.findViewById<TextView>(R.id.btn_ok)
                 .setOnClickListener(RecycleBinDoneListener(dialog))
-            dialog.value!!.show()
+            dialog.element!!.show()
         }
 
         @Deprecated("Deprecated in Java")
@@ -917,21 +917,21 @@ class ImageVideoActivity : BaseActivity() {
             if (fragment1 != null) {
                 (fragment1 as FolderFragment2).loadFiles()
             }
-            val dialog = ArtworkHolder<Dialog?>()
-            dialog.value = Dialog(this@ImageVideoActivity, R.style.Theme_Dialog_)
-            dialog.value!!.setContentView(R.layout.dialog_done)
-            val window = dialog.value!!.window
+            val dialog = ObjectRef<Dialog?>()
+            dialog.element = Dialog(this@ImageVideoActivity, R.style.Theme_Dialog_)
+            dialog.element!!.setContentView(R.layout.dialog_done)
+            val window = dialog.element!!.window
             if (window != null) {
                 ViewUtils.styleDialogWindow(0, window)
             }
-            val txtView = dialog.value!!.findViewById<TextView>(R.id.dialog_content)
+            val txtView = dialog.element!!.findViewById<TextView>(R.id.dialog_content)
             // Same order rule: report the count first, then clear the selection.
             txtView.text =
                 "${selectedPaths.size} files move to the $folderNameTemp"
             selectedPaths = ArrayList()
-            dialog.value!!.findViewById<TextView>(R.id.btn_ok)
+            dialog.element!!.findViewById<TextView>(R.id.btn_ok)
                 .setOnClickListener(MoveFolderDoneListener(dialog))
-            dialog.value!!.show()
+            dialog.element!!.show()
         }
     }
 }

@@ -43,7 +43,7 @@ import unnamed.ArgumentChecks
 import unnamed.BaseActivity
 import unnamed.ImageLoader
 import unnamed.InterstitialAdManager
-import unnamed.IntHolder
+import kotlin.jvm.internal.Ref.IntRef
 import unnamed.NativeAdLoadedWrapper
 import unnamed.NoteAdapter
 import unnamed.ViewUtils
@@ -285,15 +285,15 @@ class NoteActivity : BaseActivity() {
                         } else if (adList.isNotEmpty()) {
                             val random = Random()
                             // Picks one of the stored ads at random for the banner
-                            val intHolder = IntHolder()
-                            intHolder.value = random.nextInt(adList.size)
+                            val intHolder = IntRef()
+                            intHolder.element = random.nextInt(adList.size)
                             val imageView = ImageView(activity)
                             // The image request is skipped once the activity is destroyed, since
                             // ImageLoader.with is handed this activity; the empty ImageView is
                             // still added.
                             if (!activity.isDestroyed) {
                                 val imageRequests = ImageLoader.with(activity)
-                                ViewUtils.loadAdImage(adList[intHolder.value], imageRequests, imageView)
+                                ViewUtils.loadAdImage(adList[intHolder.element], imageRequests, imageView)
                             }
                             frameLayout?.addView(imageView)
                             frameLayout?.setOnClickListener(

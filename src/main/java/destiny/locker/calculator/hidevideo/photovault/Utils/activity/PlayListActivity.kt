@@ -37,7 +37,7 @@ import unnamed.ArgumentGuard
 import unnamed.BaseActivity
 import unnamed.ImageClickListener
 import unnamed.ImageLoader
-import unnamed.IntHolder
+import kotlin.jvm.internal.Ref.IntRef
 import unnamed.InterstitialAdManager
 import unnamed.NativeAdLoadedWrapper
 import unnamed.NativeClickListener
@@ -152,7 +152,7 @@ class PlayListActivity : BaseActivity() {
                         if (InterstitialAdManager.adDisplayListeners != null) {
                             if (InterstitialAdManager.adDisplayListeners!!.size > 0) {
                                 val random = Random()
-                                val rz = IntHolder()
+                                val rz = IntRef()
                                 // Picks a uniformly random index in [0, size), so the size > 0
                                 // check above is required for nextInt not to throw.
                                 rz.element = random.nextInt(

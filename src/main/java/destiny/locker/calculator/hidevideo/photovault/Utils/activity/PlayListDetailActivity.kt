@@ -50,7 +50,7 @@ import unnamed.Checks
 import unnamed.DateCalculator
 import unnamed.FavouriteSongs
 import unnamed.ImageLoader
-import unnamed.IntHolder
+import kotlin.jvm.internal.Ref.IntRef
 import unnamed.InterstitialAdManager
 import unnamed.MediaStoreQueries
 import unnamed.NativeAdLoadedWrapper
@@ -601,16 +601,16 @@ class PlayListDetailActivity : BaseActivity2() {
                         if (InterstitialAdManager.adDisplayListeners!!.size > 0) {
                             // pick a random banner to show
                             val random: Random = Random()
-                            val intHolder: IntHolder = IntHolder()
+                            val intHolder: IntRef = IntRef()
                             // The random index is stored in an IntHolder so the click listener
                             // opens the same entry whose image is shown.
-                            intHolder.value = random.nextInt(InterstitialAdManager.adDisplayListeners!!.size)
+                            intHolder.element = random.nextInt(InterstitialAdManager.adDisplayListeners!!.size)
                             val imageAd = ImageView(this@PlayListDetailActivity)
                             // The image is loaded only while the activity is alive, because the
                             // failure callback can arrive after it has been destroyed.
                             if (!isDestroyed()) {
                                 ViewUtils.loadAdImage(
-                                    InterstitialAdManager.adDisplayListeners!!.get(intHolder.value),
+                                    InterstitialAdManager.adDisplayListeners!!.get(intHolder.element),
                                     ImageLoader.with(this@PlayListDetailActivity),
                                     imageAd
                                 )

@@ -47,7 +47,7 @@ import unnamed.AdListenerWrapper
 import unnamed.AdLoaderBuilder
 import unnamed.AdLoaderDelegate
 import unnamed.AdsSdk
-import unnamed.ArtworkHolder
+import kotlin.jvm.internal.Ref.ObjectRef
 import unnamed.BannerAdClickListener
 import unnamed.BannerClickListener
 import unnamed.BaseActivity
@@ -57,7 +57,7 @@ import unnamed.DialogClickListener
 import unnamed.DoneClickListener
 import unnamed.Glide
 import unnamed.InterstitialAdManager
-import unnamed.IntRef
+import kotlin.jvm.internal.Ref.IntRef
 import unnamed.MediaAdapter2
 import unnamed.MediaBean
 import unnamed.MediaItem2
@@ -87,18 +87,18 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
          * Action 0 is cancel and action 1 is grant.
          */
         fun showAttentionDialog(baseActivity: RecyclerActivity) {
-            val dialogArtworkHolder = ArtworkHolder<Dialog>()
-            dialogArtworkHolder.value = Dialog(baseActivity, R.style.Theme_Dialog)
-            (dialogArtworkHolder.value as Dialog).setContentView(R.layout.dialog_attention)
-            val window = (dialogArtworkHolder.value as Dialog).getWindow()
+            val dialogArtworkHolder = ObjectRef<Dialog>()
+            dialogArtworkHolder.element = Dialog(baseActivity, R.style.Theme_Dialog)
+            (dialogArtworkHolder.element as Dialog).setContentView(R.layout.dialog_attention)
+            val window = (dialogArtworkHolder.element as Dialog).getWindow()
             if (window != null) {
                 ViewUtils.styleWindow(0, window)
             }
-            val textView = (dialogArtworkHolder.value as Dialog).findViewById(R.id.txt_cancel) as TextView
-            val findViewById = (dialogArtworkHolder.value as Dialog).findViewById(R.id.txt_grant) as TextView
+            val textView = (dialogArtworkHolder.element as Dialog).findViewById(R.id.txt_cancel) as TextView
+            val findViewById = (dialogArtworkHolder.element as Dialog).findViewById(R.id.txt_grant) as TextView
             textView.setOnClickListener(DialogClickListener(0, baseActivity, dialogArtworkHolder))
             findViewById.setOnClickListener(DialogClickListener(1, baseActivity, dialogArtworkHolder))
-            (dialogArtworkHolder.value as Dialog).show()
+            (dialogArtworkHolder.element as Dialog).show()
         }
 
         /**
@@ -124,23 +124,23 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
             if (baseActivity.adapter != null) {
                 baseActivity.adapter!!.setSelected(false)
             }
-            val dialogArtworkHolder = ArtworkHolder<Dialog>()
-            dialogArtworkHolder.value = Dialog(baseActivity, R.style.Theme_Dialog_)
-            (dialogArtworkHolder.value as Dialog).setContentView(R.layout.dialog_done)
-            val window = (dialogArtworkHolder.value as Dialog).getWindow()
+            val dialogArtworkHolder = ObjectRef<Dialog>()
+            dialogArtworkHolder.element = Dialog(baseActivity, R.style.Theme_Dialog_)
+            (dialogArtworkHolder.element as Dialog).setContentView(R.layout.dialog_done)
+            val window = (dialogArtworkHolder.element as Dialog).getWindow()
             if (window != null) {
                 ViewUtils.styleWindow(0, window)
             }
-            val textView = (dialogArtworkHolder.value as Dialog).findViewById(R.id.dialog_content) as TextView
+            val textView = (dialogArtworkHolder.element as Dialog).findViewById(R.id.dialog_content) as TextView
             if (b) {
                 textView.setText("" + baseActivity.selectedPaths.size + " files restore")
             } else {
                 textView.setText("" + baseActivity.selectedPaths.size + " files deleting")
             }
-            ((dialogArtworkHolder.value as Dialog).findViewById(R.id.btn_ok) as TextView).setOnClickListener(
+            ((dialogArtworkHolder.element as Dialog).findViewById(R.id.btn_ok) as TextView).setOnClickListener(
                 DoneClickListener(dialogArtworkHolder)
             )
-            (dialogArtworkHolder.value as Dialog).show()
+            (dialogArtworkHolder.element as Dialog).show()
             // Clearing the list here leaves the next selection empty. The adapter was already set
             // back to unselected above.
             baseActivity.selectedPaths = ArrayList()
@@ -566,14 +566,14 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
                             val randomIndex = IntRef()
                             // The chosen index sits in an IntRef so the click listener opens the
                             // same promo that was shown.
-                            randomIndex.value = Random().nextInt(arrayList.size)
+                            randomIndex.element = Random().nextInt(arrayList.size)
                             val imageView = ImageView(this@RecyclerActivity)
                             // Glide is skipped on a destroyed activity, which would otherwise
                             // throw. The empty ImageView is still added.
                             if (!this@RecyclerActivity.isDestroyed()) {
                                 val requestManager = Glide.with(this@RecyclerActivity)
                                 ViewUtils.loadBannerImage(
-                                    arrayList.get(randomIndex.value)!!, requestManager,
+                                    arrayList.get(randomIndex.element)!!, requestManager,
                                     imageView
                                 )
                             }

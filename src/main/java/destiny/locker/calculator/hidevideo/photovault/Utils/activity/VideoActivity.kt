@@ -45,13 +45,13 @@ import unnamed.AdLoaderBuilder
 import unnamed.AdLoaderDelegate
 import unnamed.AdsSdk
 import unnamed.ArgumentChecks
-import unnamed.ArtworkHolder
+import kotlin.jvm.internal.Ref.ObjectRef
 import unnamed.BannerClickListener
 import unnamed.BaseActivity
 import unnamed.FileCrypto
 import unnamed.HideProgressRunnable
 import unnamed.ImageLoader
-import unnamed.IntHolder
+import kotlin.jvm.internal.Ref.IntRef
 import unnamed.InterstitialAdManager
 import unnamed.MediaAdapter2
 import unnamed.MediaBean
@@ -213,22 +213,22 @@ class VideoActivity : BaseActivity(), SelectionListener {
             actionMenu?.visibility = View.VISIBLE
             deleteViews?.visibility = View.GONE
             adapter?.setSelected(false)
-            ArtworkHolder<Dialog>().also { sz ->
+            ObjectRef<Dialog>().also { sz ->
                 Dialog(this@VideoActivity, (R.style.Theme_Dialog_)).also {
-                    sz.value = it
+                    sz.element = it
                 }
-                sz.value.setContentView(R.layout.dialog_done)
-                val window = sz.value.window
+                sz.element.setContentView(R.layout.dialog_done)
+                val window = sz.element.window
                 if (window != null) {
                     ViewUtils.setWindowDim(0, window)
                 }
-                val dialogContent = sz.value.findViewById<TextView>(R.id.dialog_content)
+                val dialogContent = sz.element.findViewById<TextView>(R.id.dialog_content)
                 StringBuilder().append(selectedPaths.size).append(" files move to the ").append(this.folderPath).toString().also {
                     dialogContent.text = it
                 }
                 selectedPaths = ArrayList()
-                sz.value.findViewById<TextView>(R.id.btn_ok).setOnClickListener(MoveDoneClickListener(sz))
-                sz.value.show()
+                sz.element.findViewById<TextView>(R.id.btn_ok).setOnClickListener(MoveDoneClickListener(sz))
+                sz.element.show()
             }
         }
 
@@ -355,24 +355,24 @@ class VideoActivity : BaseActivity(), SelectionListener {
             actionMenu?.visibility = View.VISIBLE
             deleteViews?.visibility = View.GONE
             adapter?.setSelected(false)
-            val sz = ArtworkHolder<Dialog>().also {
-                it.value=Dialog(this@VideoActivity, R.style.Theme_Dialog_)
+            val sz = ObjectRef<Dialog>().also {
+                it.element=Dialog(this@VideoActivity, R.style.Theme_Dialog_)
             }
-            sz.value.setContentView(R.layout.dialog_done)
-            val window = sz.value.window
+            sz.element.setContentView(R.layout.dialog_done)
+            val window = sz.element.window
             if (window != null) {
                 ViewUtils.setWindowDim(0, window)
             }
 
-            val dialogContent = sz.value.findViewById<TextView>(R.id.dialog_content)
+            val dialogContent = sz.element.findViewById<TextView>(R.id.dialog_content)
             dialogContent.text = StringBuilder("")
                 .append(selectedPaths.size)
                 .append(" files move to the recycle bin")
                 .toString()
             selectedPaths = ArrayList()
-            sz.value.findViewById<TextView>(R.id.btn_ok)
+            sz.element.findViewById<TextView>(R.id.btn_ok)
                 .setOnClickListener(RecycleDoneClickListener( sz))
-            sz.value.show()
+            sz.element.show()
         }
 
         override fun onPreExecute() {
@@ -438,21 +438,21 @@ class VideoActivity : BaseActivity(), SelectionListener {
             actionMenu?.visibility = View.VISIBLE
             deleteViews?.visibility = View.GONE
             adapter?.setSelected(false)
-            val sz = ArtworkHolder<Dialog>().also {
-                it.value=Dialog(this@VideoActivity, R.style.Theme_Dialog_)
+            val sz = ObjectRef<Dialog>().also {
+                it.element=Dialog(this@VideoActivity, R.style.Theme_Dialog_)
             }
-            sz.value.setContentView(R.layout.dialog_done)
-            val window = sz.value.window
+            sz.element.setContentView(R.layout.dialog_done)
+            val window = sz.element.window
             if (window != null) {
                 ViewUtils.setWindowDim(0, window)
             }
-            val dialogContent = sz.value.findViewById<TextView>(R.id.dialog_content)
+            val dialogContent = sz.element.findViewById<TextView>(R.id.dialog_content)
             dialogContent.text = StringBuilder("").append(this@VideoActivity.selectedPaths.size)
                 .append(" files unhide and show to gallery").toString()
             selectedPaths = ArrayList()
-            sz.value.findViewById<TextView>(R.id.btn_ok)
+            sz.element.findViewById<TextView>(R.id.btn_ok)
                 .setOnClickListener(UnhideDoneClickListener(sz))
-            sz.value.show()
+            sz.element.show()
         }
 
         override fun onProgressUpdate(vararg progress: Int?) {
@@ -551,14 +551,14 @@ class VideoActivity : BaseActivity(), SelectionListener {
                         if (InterstitialAdManager.adDisplayListeners != null) {
                             if (InterstitialAdManager.adDisplayListeners!!.size > 0) {
                                 val random = Random()
-                                val rz = IntHolder().also {
-                                    it.value = random.nextInt(InterstitialAdManager.adDisplayListeners!!.size)
+                                val rz = IntRef().also {
+                                    it.element = random.nextInt(InterstitialAdManager.adDisplayListeners!!.size)
                                 }
                                 val adImage = ImageView(this@VideoActivity)
                                 if (!this@VideoActivity.isDestroyed) {
                                     val imageLoader = ImageLoader.with(this@VideoActivity)
                                     ViewUtils.loadAdImage(
-                                        InterstitialAdManager.adDisplayListeners!!.get(rz.value)!!,
+                                        InterstitialAdManager.adDisplayListeners!!.get(rz.element)!!,
                                         imageLoader,
                                         adImage
                                     )
@@ -743,21 +743,21 @@ class VideoActivity : BaseActivity(), SelectionListener {
     }
 
     override fun onVideosHidden(count: Int?) {
-        val sz = ArtworkHolder<Dialog>().also {
-            it.value=Dialog(this, R.style.Theme_Dialog_)
+        val sz = ObjectRef<Dialog>().also {
+            it.element=Dialog(this, R.style.Theme_Dialog_)
         }
-        sz.value.setContentView(R.layout.dialog_done)
-        val window = sz.value.window
+        sz.element.setContentView(R.layout.dialog_done)
+        val window = sz.element.window
 
         if (window != null) {
             ViewUtils.setWindowDim(0, window)
         }
-        val dialogContent = sz.value.findViewById<TextView>(R.id.dialog_content)
+        val dialogContent = sz.element.findViewById<TextView>(R.id.dialog_content)
         StringBuilder().append(count.toString()).append(" has been moved to calculator valut \n Space from your phone").toString().also {
             dialogContent.text = it
         }
-        sz.value.findViewById<TextView>(R.id.btn_ok).setOnClickListener(DismissDialogListener(sz))
-        sz.value.show()
+        sz.element.findViewById<TextView>(R.id.btn_ok).setOnClickListener(DismissDialogListener(sz))
+        sz.element.show()
         val directory = File("${this.filesDir.absolutePath}/videos/")
         LoadVideosTask(this, this, directory).execute()
     }
