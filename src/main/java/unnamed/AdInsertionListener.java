@@ -67,14 +67,14 @@ public final class AdInsertionListener  extends AdEventListener {
                 }
 
 
-                RecyclerView.e adapter = host.adapter;
+                RecyclerView.Adapter adapter = host.adapter;
                 if (adapter!=null) {
-                    adapter.a.b();
+                    adapter.notifyDataSetChanged();
                 }
             }
-            RecyclerView.e adapter1 = host.adapter;
+            RecyclerView.Adapter adapter1 = host.adapter;
             if (adapter1!=null) {
-                adapter1.a.b();
+                adapter1.notifyDataSetChanged();
             }
 
         }

@@ -34,12 +34,12 @@ class AppLockPermissionDialog(var activity: BaseActivity) : BaseBottomSheetFragm
             var isUsagePermission = false
             try {
                 val applicationInfo =
-                    u()!!.packageManager.getApplicationInfo(
-                        u()!!.packageName,
+                    context!!.packageManager.getApplicationInfo(
+                        context!!.packageName,
                         0
                     )
 
-                val appOpsManager = u()!!.getSystemService("appops") as AppOpsManager
+                val appOpsManager = context!!.getSystemService("appops") as AppOpsManager
                 // This first check's result is discarded; only the second call sets the flag.
                 appOpsManager.checkOpNoThrow(
                     "android:get_usage_stats",
@@ -76,12 +76,12 @@ class AppLockPermissionDialog(var activity: BaseActivity) : BaseBottomSheetFragm
         bundle: Bundle?
     ): View {
         // Inflates with viewGroup as parent, so the root is attached to the container.
-        return View.inflate(u(), R.layout.dialog_app_lock_permission_v23, viewGroup)
+        return View.inflate(context, R.layout.dialog_app_lock_permission_v23, viewGroup)
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
-        d0 = false
-        g0?.setCancelable(false)
+        isCancelable = false
+        dialog?.setCancelable(false)
         stepOneIcon = view.findViewById(R.id.app_lock_step_one)
         confirmButton = view.findViewById(R.id.btn_confirm)
         divider = view.findViewById(R.id.app_lock_line)
@@ -91,7 +91,7 @@ class AppLockPermissionDialog(var activity: BaseActivity) : BaseBottomSheetFragm
             // telling the two screens apart.
             if (overlayGranted) {
                 try {
-                    N0(
+                    startActivityForResult(
                         Intent("android.settings.USAGE_ACCESS_SETTINGS"),
                         1
                     )
@@ -105,7 +105,7 @@ class AppLockPermissionDialog(var activity: BaseActivity) : BaseBottomSheetFragm
                     Uri.parse("package:" + activity.packageName)
                 )
                 try {
-                    N0(intent, 1)
+                    startActivityForResult(intent, 1)
                 } catch (e: Exception) {
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ContentValues;
@@ -12,7 +14,7 @@ import java.io.File;
 import java.io.IOException;
 
 public final class BlacklistDatabaseHelper extends SQLiteOpenHelper {
-  public static final BlacklistDatabaseHelper.Companion Companion = new BlacklistDatabaseHelper.Companion((ConstructorMarker)null);
+  public static final BlacklistDatabaseHelper.Companion Companion = new BlacklistDatabaseHelper.Companion((DefaultConstructorMarker)null);
   public static BlacklistDatabaseHelper instance;
 
   public BlacklistDatabaseHelper(Context context) {
@@ -88,7 +90,7 @@ public final class BlacklistDatabaseHelper extends SQLiteOpenHelper {
   }
 
   public static final class Companion {
-    public Companion(ConstructorMarker marker) {
+    public Companion(DefaultConstructorMarker marker) {
     }
   }
 }

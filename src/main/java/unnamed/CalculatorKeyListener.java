@@ -199,7 +199,7 @@ public final class CalculatorKeyListener implements View.OnClickListener {
             case 9: {
                 ComponentActivity activity = (CalculatorChangeActivity) this.target;
                 String tag = CalculatorChangeActivity.TAG;
-                activity.h_2.a();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 10: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -36,7 +38,7 @@ public final class CameraCaptureListener implements View.OnClickListener {
             case 0: {
                 CameraFragment fragment = (CameraFragment) this.target;
                 Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-                Activity activity = fragment.getHostActivity();
+                Activity activity = fragment.getActivity();
                 Intrinsics.checkNotNull(activity);
                 if (intent.resolveActivity(activity.getPackageManager()) != null) {
                     try {
@@ -51,9 +53,9 @@ public final class CameraCaptureListener implements View.OnClickListener {
                         file = null;
                     }
                     if (file != null) {
-                        HostActivity host = fragment.getHostActivity();
+                        FragmentActivity host = fragment.getActivity();
                         Intrinsics.checkNotNull(host);
-                        Activity hostActivity = fragment.getHostActivity();
+                        Activity hostActivity = fragment.getActivity();
                         Intrinsics.checkNotNull(hostActivity);
                         // The file goes out through the app's FileProvider, whose authority is the
                         // package name plus ".provider"; the camera app writes the image there.
@@ -72,7 +74,7 @@ public final class CameraCaptureListener implements View.OnClickListener {
                 File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "MyCameraVideo");
                 File videoFile;
                 if (!directory.exists() && !directory.mkdirs()) {
-                    HostActivity host = fragment.getHostActivity();
+                    FragmentActivity host = fragment.getActivity();
                     Intrinsics.checkNotNull(host);
                     Toast.makeText(host, "Failed to create directory MyCameraVideo.", 1).show();
                     videoFile = null;
@@ -86,9 +88,9 @@ public final class CameraCaptureListener implements View.OnClickListener {
                     fragment.videoPath = absolutePath;
                 }
                 if (videoFile != null) {
-                    HostActivity host = fragment.getHostActivity();
+                    FragmentActivity host = fragment.getActivity();
                     Intrinsics.checkNotNull(host);
-                    Activity hostActivity = fragment.getHostActivity();
+                    Activity hostActivity = fragment.getActivity();
                     Intrinsics.checkNotNull(hostActivity);
                     uri = FileProvider.getUriForFile(host, hostActivity.getPackageName() + ".provider", videoFile);
                 }

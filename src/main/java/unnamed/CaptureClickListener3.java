@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -50,7 +52,7 @@ final public class CaptureClickListener3 implements View.OnClickListener {
 
             File videoFile;
             if (!mediaStorageDir.exists() && !mediaStorageDir.mkdirs()) {
-                HostActivity context = owner.getHostActivity();
+                FragmentActivity context = owner.getActivity();
                 Intrinsics.checkNotNull(context);
                 Toast.makeText(context, "Failed to create directory MyCameraVideo.", Toast.LENGTH_LONG).show();
                 videoFile = null;
@@ -68,9 +70,9 @@ final public class CaptureClickListener3 implements View.OnClickListener {
 
             // Continue only if the mediaFile was successfully created
             if (videoFile != null) {
-                HostActivity context = owner.getHostActivity();
+                FragmentActivity context = owner.getActivity();
                 Intrinsics.checkNotNull(context);
-                Activity activity = owner.getHostActivity();
+                Activity activity = owner.getActivity();
                 Intrinsics.checkNotNull(activity);
                 // The authority is the package name plus ".provider". FileProvider throws
                 // IllegalArgumentException if no provider with that authority is declared.
@@ -87,7 +89,7 @@ final public class CaptureClickListener3 implements View.OnClickListener {
         }
         MainFragment owner = (MainFragment) this.owner;
         Intent takePictureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
-        Activity activity = owner.getHostActivity();
+        Activity activity = owner.getActivity();
         Intrinsics.checkNotNull(activity);
         Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
         // Ensure that there's a camera activity to handle the intent
@@ -104,9 +106,9 @@ final public class CaptureClickListener3 implements View.OnClickListener {
             }
             // Continue only if the File was successfully created
             if (photoFile != null) {
-                HostActivity context = owner.getHostActivity();
+                FragmentActivity context = owner.getActivity();
                 Intrinsics.checkNotNull(context);
-                Activity hostActivity = owner.getHostActivity();
+                Activity hostActivity = owner.getActivity();
                 Intrinsics.checkNotNull(hostActivity);
                 Intrinsics.checkNotNullExpressionValue(hostActivity, "activity!!");
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(context, hostActivity.getPackageName() + ".provider", photoFile));

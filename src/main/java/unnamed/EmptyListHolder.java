@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.List;
 
-public final class EmptyListHolder extends TypeHolder<List<? extends MediaBean>> {
+public final class EmptyListHolder extends TypeToken<List<? extends MediaBean>> {
 }

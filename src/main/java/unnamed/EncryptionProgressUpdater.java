@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -21,7 +23,7 @@ public final class EncryptionProgressUpdater implements Runnable {
         progressBar.setProgress(progress.intValue());
         TextView infoText = this.encryptionProgressUpdater.infoText;
         StringBuilder builder = ViewUtils.newEmptyBuilder(infoText);
-        Activity activity = this.encryptionProgressUpdater.fragment.getHostActivity();
+        Activity activity = this.encryptionProgressUpdater.fragment.getActivity();
         Intrinsics.checkNotNull(activity);
         Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
         infoText.setText(builder.append(activity.getResources().getString(R.string.encrypting)).append(" (").append(this.encryptionProgressUpdater.currentIndex).append("/").append(this.encryptionProgressUpdater.totalCount).append(")").toString());

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import kotlin.text.StringsKt;
 
 import android.content.pm.ApplicationInfo;
@@ -17,7 +23,7 @@ import java.util.Map;
 /**
  * Arity 2 matches combine, which takes the item view and its position.
  */
-public final class FileItemBinder extends ArityFunction implements BiMapper {
+public final class FileItemBinder extends Lambda implements Function2 {
     public final GalleryAdapter config;
     public final ListItem item;
     public final SelectableListAdapter.ItemHolder holder;
@@ -30,7 +36,7 @@ public final class FileItemBinder extends ArityFunction implements BiMapper {
     }
 
     @Override
-    public Object combine(Object obj, Object num) {
+    public Object invoke(Object obj, Object num) {
         BaseActivity activity;
         View itemView = (View) obj;
         ((Number) num).intValue();
@@ -231,6 +237,6 @@ public final class FileItemBinder extends ArityFunction implements BiMapper {
                 }
             }
         }
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

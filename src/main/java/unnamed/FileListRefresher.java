@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function1;
+
 import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;

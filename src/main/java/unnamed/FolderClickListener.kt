@@ -33,14 +33,14 @@ class FolderClickListener (val actionId: Int, val target: Any) : View.OnClickLis
     override fun onClick(v: View?) {
         when(actionId){
             0 -> {
-                activity.actionMenu?.a(true)
+                activity.actionMenu?.close(true)
                 val folderName = activity.intent.getStringExtra("foldername")
                 // Request code 10 marks the gallery result. The folder name is passed on as is and
                 // is null when the launching intent had no "foldername" extra.
                 activity.startActivityForResult(Intent(activity, GalleryActivity::class.java).putExtra("foldername", folderName), 10)
             }
             1 -> {
-                activity.actionMenu?.a(true)
+                activity.actionMenu?.close(true)
                 val intent = Intent("android.media.action.IMAGE_CAPTURE")
                 // The capture intent is fired only when some app can handle it; otherwise nothing
                 // beyond the menu call happens.
@@ -99,7 +99,7 @@ class FolderClickListener (val actionId: Int, val target: Any) : View.OnClickLis
             5 ->{
                 val sheet = FolderSheetFragment(activity.prefs, activity, activity.screenWidth)
                 // The sheet is shown under the tag "folder_display".
-                sheet.S0(activity.D(), "folder_display")
+                sheet.show(activity.supportFragmentManager, "folder_display")
             }
             6 -> {
                 val dialog = Dialog(activity, R.style.Theme_Dialog)
@@ -113,7 +113,7 @@ class FolderClickListener (val actionId: Int, val target: Any) : View.OnClickLis
                 }
                 txtUnhide.setOnClickListener {
                     dialog.dismiss()
-                    activity.actionMenu?.a(true)
+                    activity.actionMenu?.close(true)
                     activity.selectDeleteText?.text = activity.selectedPaths.size.toString() + " / " + activity.items.size
                     activity.moveRestoreFiles(activity.selectedPaths, activity.getStorage()?.images, activity.iBEncrypt, activity.restoreDirs, activity.screenWidth, activity.layoutMode, true)
                     Toast.makeText(activity, activity.getString(R.string.unhide_success), Toast.LENGTH_SHORT).show()
@@ -134,7 +134,7 @@ class FolderClickListener (val actionId: Int, val target: Any) : View.OnClickLis
                 cancelText.setOnClickListener { dialog.dismiss() }
                 btnDelete.setOnClickListener {
                     dialog.dismiss()
-                    activity.actionMenu?.a(true)
+                    activity.actionMenu?.close(true)
                     for (i in activity.selectedPaths.indices) {
                         activity.deleteSelection(activity.selectedPaths, activity.getStorage()?.images, activity.mDecrypt, activity.screenWidth, activity.layoutMode, true, isDeleteOrg)
                     }
@@ -184,7 +184,7 @@ class FolderClickListener (val actionId: Int, val target: Any) : View.OnClickLis
                 }
             }
             10 -> {
-                activity.actionMenu?.a(true)
+                activity.actionMenu?.close(true)
                 activity.handleBackClick()
             }
             else -> throw NullPointerException()
@@ -217,7 +217,7 @@ class FolderClickListener (val actionId: Int, val target: Any) : View.OnClickLis
             val name = editName.text.toString()
             // On an empty name the dialog stays open; only the menu call and keyboard hiding run.
             if (name.isNotEmpty()) {
-                activity.actionMenu?.a(true)
+                activity.actionMenu?.close(true)
                 activity.newName = oldPath.replace(oldName, name)
                 // A name already present among image or video locations is rejected, and the
                 // dialog stays open so another name can be typed.
@@ -233,7 +233,7 @@ class FolderClickListener (val actionId: Int, val target: Any) : View.OnClickLis
                     Toast.makeText(activity, "Rename Success", Toast.LENGTH_SHORT).show()
                 }
             } else {
-                activity.actionMenu?.a(true)
+                activity.actionMenu?.close(true)
             }
             imm.hideSoftInputFromWindow(editName.windowToken, 0)
         }

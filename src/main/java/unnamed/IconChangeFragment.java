@@ -42,10 +42,10 @@ public final class IconChangeFragment extends BaseBottomSheetFragment {
     public final void updateTitleColor() {
         if (!StringsKt.equals((adapter != null) ? adapter.selectedName : null, (prefs != null) ? prefs.getString("app_icon", "Logo1") : null, false)) {
             if (titleView != null) {
-                titleView.setTextColor(this.obtainResources().getColor(R.color.white));
+                titleView.setTextColor(this.getResources().getColor(R.color.white));
             }
         } else if (titleView != null) {
-            titleView.setTextColor(this.obtainResources().getColor(R.color.colorSubTitle));
+            titleView.setTextColor(this.getResources().getColor(R.color.colorSubTitle));
         }
     }
     

@@ -72,7 +72,7 @@ public final class IconClickListener implements View.OnClickListener {
             }
             return;
         }
-        ((IconChangeFragment)this.owner).close();
+        ((IconChangeFragment)this.owner).dismiss();
     }
 
     public IconClickListener(int kind, Object owner) {

@@ -127,9 +127,9 @@ public final class ImageGalleryClickListener implements View.OnClickListener {
                 if (textView != null) {
                     textView.setText("hide (" + ((ImageGalleryActivity) activity).selectedPaths.size() + ")");
                 }
-                RecyclerView.e imageAdapter = ((ImageGalleryActivity) activity).imageAdapter;
+                RecyclerView.Adapter imageAdapter = ((ImageGalleryActivity) activity).imageAdapter;
                 if (imageAdapter != null) {
-                    imageAdapter.a.b();
+                    imageAdapter.notifyDataSetChanged();
                 }
 
                 break;

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.Gson
+
 import android.app.AlertDialog
 import android.content.Intent
 import android.graphics.Color
@@ -250,13 +252,13 @@ class MediaAdapter(var context: BaseActivity, var arrayView: List<Any>, var list
                             }
                         }
                         val sharedPrefs = context.getSharedPreferences("Video_History", 0)
-                        val gson = JsonConverter()
+                        val gson = Gson()
                         // "jane_doe" is the default used when no history has been stored yet; only
                         // stored JSON gets parsed.
                         val json = sharedPrefs.getString("history_found", "jane_doe")
                         var listVideos: MutableList<MediaBean> = mutableListOf()
                         if (!json!!.startsWith("jane_doe")) {
-                            val type: Type = MediaListType().type
+                            val type: Type = EmptyListHolder().type
                             val listFolders: MutableList<MediaBean> = gson.fromJson(json, type)
                             // Keep only history entries whose file still exists
                             for (i in 0 until listFolders.size) {

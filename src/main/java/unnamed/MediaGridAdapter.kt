@@ -245,7 +245,7 @@ class MediaGridAdapter(
                 if (json!!.contains("zorvina")) {
                     histList = ArrayList()
                 } else {
-                    val oldMListOfString: List<MediaBean> = gson.fromJson(json, HistoryListType().type)
+                    val oldMListOfString: List<MediaBean> = gson.fromJson(json, EmptyListHolder().type)
                     histList = ArrayList()
                     for (i in 0 until oldMListOfString.size) {
                         val o = oldMListOfString[i].path

@@ -202,7 +202,7 @@ public final class MusicNotification extends MusicNotificationManager {
         Intrinsics.checkNotNull(styleService);
         MediaSessionCompat mediaSession = styleService.mediaSession;
         Intrinsics.checkNotNull(mediaSession);
-        style.token = mediaSession.b.b();
+        style.token = mediaSession.getSessionToken();
         style.compactActions = new int[]{0, 1, 2};
 
         if (builder.style != style) {

@@ -122,9 +122,9 @@ public final class NoteActivityClickListener implements View.OnClickListener {
                     // The count reads 0 after deselect-all and notes.size() after select-all.
                     textView.setText(((NoteActivity) this.target).selectedIds.size() + " Selected");
                 }
-                RecyclerView.e<?> eVar = ((NoteActivity) this.target).notesAdapter;
+                RecyclerView.Adapter<?> eVar = ((NoteActivity) this.target).notesAdapter;
                 if (eVar != null) {
-                    eVar.a.b();
+                    eVar.notifyDataSetChanged();
                     return;
                 }
                 return;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
+import androidx.fragment.app.DialogFragment;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
@@ -67,54 +71,54 @@ public final class OptionClickListener implements View.OnClickListener {
                 // Case 1 shows PlusFragment as a dialog on the host activity's support fragment
                 // manager, with an empty tag.
                 DialogFragment plusFragment = new PlusFragment();
-                FragmentActivity activity = ((MainFragment) this.owner).j();
+                FragmentActivity activity = ((MainFragment) this.owner).getActivity();
                 Intrinsics.checkNotNull(activity);
                 Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
-                plusFragment.S0(activity.getSupportFragmentManager(), "");
+                plusFragment.show(activity.getSupportFragmentManager(), "");
                 return;
             case 2:
                 // Cases 2 to 12 and 14 differ only in the target activity. Each goes through
                 // showInterstitialThenStart rather than starting the activity directly.
-                Intent intent = new Intent(((MainFragment) this.owner).j(), NoteActivity.class);
+                Intent intent = new Intent(((MainFragment) this.owner).getActivity(), NoteActivity.class);
                 InterstitialAdManager interstitialAdManager = InterstitialAdManager.INSTANCE;
-                FragmentActivity activity2 = ((MainFragment) this.owner).j();
+                FragmentActivity activity2 = ((MainFragment) this.owner).getActivity();
                 Intrinsics.checkNotNull(activity2);
                 // The host activity is cast to BaseActivity, so a fragment hosted by any other
                 // activity type throws ClassCastException here.
                 InterstitialAdManager.showInterstitialThenStart(true, (BaseActivity) activity2, intent);
                 return;
             case 3:
-                Intent intent2 = new Intent(((MainFragment) this.owner).j(), SettingActivity.class);
+                Intent intent2 = new Intent(((MainFragment) this.owner).getActivity(), SettingActivity.class);
                 InterstitialAdManager interstitialAdManager2 = InterstitialAdManager.INSTANCE;
-                FragmentActivity activity3 = ((MainFragment) this.owner).j();
+                FragmentActivity activity3 = ((MainFragment) this.owner).getActivity();
                 Intrinsics.checkNotNull(activity3);
                 InterstitialAdManager.showInterstitialThenStart(true, (BaseActivity) activity3, intent2);
                 return;
             case 4:
-                Intent intent3 = new Intent(((MainFragment) this.owner).j(), VideoActivity.class);
+                Intent intent3 = new Intent(((MainFragment) this.owner).getActivity(), VideoActivity.class);
                 InterstitialAdManager interstitialAdManager3 = InterstitialAdManager.INSTANCE;
-                FragmentActivity activity4 = ((MainFragment) this.owner).j();
+                FragmentActivity activity4 = ((MainFragment) this.owner).getActivity();
                 Intrinsics.checkNotNull(activity4);
                 InterstitialAdManager.showInterstitialThenStart(true, (BaseActivity) activity4, intent3);
                 return;
             case 5:
-                Intent intent4 = new Intent(((MainFragment) this.owner).j(), ImageActivity.class);
+                Intent intent4 = new Intent(((MainFragment) this.owner).getActivity(), ImageActivity.class);
                 InterstitialAdManager interstitialAdManager4 = InterstitialAdManager.INSTANCE;
-                FragmentActivity activity5 = ((MainFragment) this.owner).j();
+                FragmentActivity activity5 = ((MainFragment) this.owner).getActivity();
                 Intrinsics.checkNotNull(activity5);
                 InterstitialAdManager.showInterstitialThenStart(true, (BaseActivity) activity5, intent4);
                 return;
             case 6:
-                Intent intent5 = new Intent(((MainFragment) this.owner).j(), ImageVideoActivity.class);
+                Intent intent5 = new Intent(((MainFragment) this.owner).getActivity(), ImageVideoActivity.class);
                 InterstitialAdManager interstitialAdManager5 = InterstitialAdManager.INSTANCE;
-                FragmentActivity activity6 = ((MainFragment) this.owner).j();
+                FragmentActivity activity6 = ((MainFragment) this.owner).getActivity();
                 Intrinsics.checkNotNull(activity6);
                 InterstitialAdManager.showInterstitialThenStart(true, (BaseActivity) activity6, intent5);
                 return;
             case 7:
-                Intent intent6 = new Intent(((MainFragment) this.owner).j(), DisguiseActivity.class);
+                Intent intent6 = new Intent(((MainFragment) this.owner).getActivity(), DisguiseActivity.class);
                 InterstitialAdManager interstitialAdManager6 = InterstitialAdManager.INSTANCE;
-                FragmentActivity activity7 = ((MainFragment) this.owner).j();
+                FragmentActivity activity7 = ((MainFragment) this.owner).getActivity();
                 Intrinsics.checkNotNull(activity7);
                 InterstitialAdManager.showInterstitialThenStart(true, (BaseActivity) activity7, intent6);
                 return;
@@ -128,45 +132,45 @@ public final class OptionClickListener implements View.OnClickListener {
                 if (appLockPassword == null || appLockPassword.equals("")) {
                     // With no PIN, the PIN screen opens with "setup_applock" set to true. With a
                     // PIN, the lock list opens instead.
-                    Intent putExtra = new Intent(((MainFragment) this.owner).j(), AppLockPinActivity.class).putExtra("setup_applock", true);
+                    Intent putExtra = new Intent(((MainFragment) this.owner).getActivity(), AppLockPinActivity.class).putExtra("setup_applock", true);
                     Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(activity, AppLock…ra(\"setup_applock\", true)");
                     InterstitialAdManager interstitialAdManager7 = InterstitialAdManager.INSTANCE;
-                    FragmentActivity activity8 = ((MainFragment) this.owner).j();
+                    FragmentActivity activity8 = ((MainFragment) this.owner).getActivity();
                     Intrinsics.checkNotNull(activity8);
                     InterstitialAdManager.showInterstitialThenStart(true, (BaseActivity) activity8, putExtra);
                     return;
                 }
-                Intent intent7 = new Intent(((MainFragment) this.owner).j(), AppLockActivity.class);
+                Intent intent7 = new Intent(((MainFragment) this.owner).getActivity(), AppLockActivity.class);
                 InterstitialAdManager interstitialAdManager8 = InterstitialAdManager.INSTANCE;
-                FragmentActivity activity9 = ((MainFragment) this.owner).j();
+                FragmentActivity activity9 = ((MainFragment) this.owner).getActivity();
                 Intrinsics.checkNotNull(activity9);
                 InterstitialAdManager.showInterstitialThenStart(true, (BaseActivity) activity9, intent7);
                 return;
             case 9:
-                Intent intent8 = new Intent(((MainFragment) this.owner).j(), FavoriteActivty.class);
+                Intent intent8 = new Intent(((MainFragment) this.owner).getActivity(), FavoriteActivty.class);
                 InterstitialAdManager interstitialAdManager9 = InterstitialAdManager.INSTANCE;
-                FragmentActivity activity10 = ((MainFragment) this.owner).j();
+                FragmentActivity activity10 = ((MainFragment) this.owner).getActivity();
                 Intrinsics.checkNotNull(activity10);
                 InterstitialAdManager.showInterstitialThenStart(true, (BaseActivity) activity10, intent8);
                 return;
             case 10:
-                Intent intent9 = new Intent(((MainFragment) this.owner).j(), PlayListActivity.class);
+                Intent intent9 = new Intent(((MainFragment) this.owner).getActivity(), PlayListActivity.class);
                 InterstitialAdManager interstitialAdManager10 = InterstitialAdManager.INSTANCE;
-                FragmentActivity activity11 = ((MainFragment) this.owner).j();
+                FragmentActivity activity11 = ((MainFragment) this.owner).getActivity();
                 Intrinsics.checkNotNull(activity11);
                 InterstitialAdManager.showInterstitialThenStart(true, (BaseActivity) activity11, intent9);
                 return;
             case 11:
-                Intent intent10 = new Intent(((MainFragment) this.owner).j(), MusicActivity.class);
+                Intent intent10 = new Intent(((MainFragment) this.owner).getActivity(), MusicActivity.class);
                 InterstitialAdManager interstitialAdManager11 = InterstitialAdManager.INSTANCE;
-                FragmentActivity activity12 = ((MainFragment) this.owner).j();
+                FragmentActivity activity12 = ((MainFragment) this.owner).getActivity();
                 Intrinsics.checkNotNull(activity12);
                 InterstitialAdManager.showInterstitialThenStart(true, (BaseActivity) activity12, intent10);
                 return;
             case 12:
-                Intent intent11 = new Intent(((MainFragment) this.owner).j(), FileMangerActivity.class);
+                Intent intent11 = new Intent(((MainFragment) this.owner).getActivity(), FileMangerActivity.class);
                 InterstitialAdManager interstitialAdManager12 = InterstitialAdManager.INSTANCE;
-                FragmentActivity activity13 = ((MainFragment) this.owner).j();
+                FragmentActivity activity13 = ((MainFragment) this.owner).getActivity();
                 Intrinsics.checkNotNull(activity13);
                 InterstitialAdManager.showInterstitialThenStart(true, (BaseActivity) activity13, intent11);
                 return;
@@ -175,10 +179,10 @@ public final class OptionClickListener implements View.OnClickListener {
                 // before returning.
                 MainFragment mainFragment = (MainFragment) this.owner;
                 Objects.requireNonNull(mainFragment);
-                FragmentActivity activity14 = mainFragment.j();
+                FragmentActivity activity14 = mainFragment.getActivity();
                 Intrinsics.checkNotNull(activity14);
                 Dialog dialog = new Dialog(activity14);
-                FragmentActivity activity15 = mainFragment.j();
+                FragmentActivity activity15 = mainFragment.getActivity();
                 Intrinsics.checkNotNull(activity15);
                 // The layout is inflated with a null parent, so its root layout params are not
                 // applied until it becomes the dialog's content.
@@ -190,7 +194,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 // R.color.tr colour from the fragment's resources.
                 Window window = dialog.getWindow();
                 Intrinsics.checkNotNull(window);
-                ColorDrawable colorDrawable = new ColorDrawable(mainFragment.I().getColor(R.color.tr));
+                ColorDrawable colorDrawable = new ColorDrawable(mainFragment.getResources().getColor(R.color.tr));
                 window.setBackgroundDrawable(colorDrawable);
                 // The layout must contain linear_close, linear_photos and linear_videos, or the
                 // setOnClickListener calls below throw a NullPointerException.
@@ -204,18 +208,18 @@ public final class OptionClickListener implements View.OnClickListener {
                 linearLayout4.setOnClickListener(new CaptureClickListener(1, mainFragment, dialog));
                 return;
             case 14:
-                Intent intent12 = new Intent(((MainFragment) this.owner).j(), VideoPActivity.class);
+                Intent intent12 = new Intent(((MainFragment) this.owner).getActivity(), VideoPActivity.class);
                 InterstitialAdManager interstitialAdManager13 = InterstitialAdManager.INSTANCE;
-                FragmentActivity activity16 = ((MainFragment) this.owner).j();
+                FragmentActivity activity16 = ((MainFragment) this.owner).getActivity();
                 Intrinsics.checkNotNull(activity16);
                 InterstitialAdManager.showInterstitialThenStart(true, (BaseActivity) activity16, intent12);
                 return;
             case 15:
                 // Case 15 starts the recycler screen and then collapses the panel back to the main
                 // view in the same click.
-                Intent intent13 = new Intent(((MainFragment) this.owner).j(), RecyclerActivity.class);
+                Intent intent13 = new Intent(((MainFragment) this.owner).getActivity(), RecyclerActivity.class);
                 InterstitialAdManager interstitialAdManager14 = InterstitialAdManager.INSTANCE;
-                FragmentActivity activity17 = ((MainFragment) this.owner).j();
+                FragmentActivity activity17 = ((MainFragment) this.owner).getActivity();
                 Intrinsics.checkNotNull(activity17);
                 InterstitialAdManager.showInterstitialThenStart(true, (BaseActivity) activity17, intent13);
                 LinearLayout linearLayout5 = ((MainFragment) this.owner).linearOpenUtilities;
@@ -235,22 +239,22 @@ public final class OptionClickListener implements View.OnClickListener {
                 if (sharedPreferences2 != null) {
                     Intrinsics.checkNotNull(sharedPreferences2);
                     if (sharedPreferences2.getBoolean("alert", false)) {
-                        Intent intent14 = new Intent(((MainFragment) this.owner).j(), AlertViewActivity.class);
+                        Intent intent14 = new Intent(((MainFragment) this.owner).getActivity(), AlertViewActivity.class);
                         InterstitialAdManager interstitialAdManager15 = InterstitialAdManager.INSTANCE;
-                        FragmentActivity activity18 = ((MainFragment) this.owner).j();
+                        FragmentActivity activity18 = ((MainFragment) this.owner).getActivity();
                         Intrinsics.checkNotNull(activity18);
                         InterstitialAdManager.showInterstitialThenStart(true, (BaseActivity) activity18, intent14);
                     } else {
-                        Intent intent15 = new Intent(((MainFragment) this.owner).j(), BreakInAlertActivity.class);
+                        Intent intent15 = new Intent(((MainFragment) this.owner).getActivity(), BreakInAlertActivity.class);
                         InterstitialAdManager interstitialAdManager16 = InterstitialAdManager.INSTANCE;
-                        FragmentActivity activity19 = ((MainFragment) this.owner).j();
+                        FragmentActivity activity19 = ((MainFragment) this.owner).getActivity();
                         Intrinsics.checkNotNull(activity19);
                         InterstitialAdManager.showInterstitialThenStart(true, (BaseActivity) activity19, intent15);
                     }
                 } else {
-                    Intent intent16 = new Intent(((MainFragment) this.owner).j(), BreakInAlertActivity.class);
+                    Intent intent16 = new Intent(((MainFragment) this.owner).getActivity(), BreakInAlertActivity.class);
                     InterstitialAdManager interstitialAdManager17 = InterstitialAdManager.INSTANCE;
-                    FragmentActivity activity20 = ((MainFragment) this.owner).j();
+                    FragmentActivity activity20 = ((MainFragment) this.owner).getActivity();
                     Intrinsics.checkNotNull(activity20);
                     InterstitialAdManager.showInterstitialThenStart(true, (BaseActivity) activity20, intent16);
                 }

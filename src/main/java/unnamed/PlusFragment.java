@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
@@ -61,18 +63,18 @@ public final class PlusFragment extends BaseBottomSheetFragment {
             ViewUtils.newBuilder("size==").append(arrayList != null ? Integer.valueOf(arrayList.size()) : null).toString();
             // An empty or missing list closes the sheet without moving anything.
             if (arrayList != null && arrayList.size() > 0) {
-                HostActivity hostActivity = getHostActivity();
+                FragmentActivity hostActivity = getActivity();
                 Objects.requireNonNull(hostActivity);
                 // Files are moved only when hosted by MainActivity; any other host just closes the
                 // sheet.
                 if (hostActivity instanceof MainActivity) {
-                    HostActivity hostActivity2 = getHostActivity();
+                    FragmentActivity hostActivity2 = getActivity();
                     Objects.requireNonNull(hostActivity2);
                     ((MainActivity) hostActivity2).startMoveFiles(arrayList);
-                    closeDialog();
-                } else closeDialog();
+                    dismiss();
+                } else dismiss();
             } else {
-                closeDialog();
+                dismiss();
             }
 
         } else if (resultCode == -1 && requestCode == CAPTURE_PHOTO) {
@@ -80,14 +82,14 @@ public final class PlusFragment extends BaseBottomSheetFragment {
             // only entry.
             arrayList = new ArrayList<>();
             arrayList.add(imagePath);
-            HostActivity hostActivity = getHostActivity();
+            FragmentActivity hostActivity = getActivity();
             Objects.requireNonNull(hostActivity);
             if (hostActivity instanceof MainActivity) {
-                HostActivity hostActivity2 = getHostActivity();
+                FragmentActivity hostActivity2 = getActivity();
                 Objects.requireNonNull(hostActivity2);
                 ((MainActivity) hostActivity2).startMoveFiles(arrayList);
-                closeDialog();
-            } else closeDialog();
+                dismiss();
+            } else dismiss();
         } else if (resultCode == 0 && requestCode == CAPTURE_PHOTO) {
             // A cancelled capture leaves the empty temp file behind, so it is removed here.
             File imageFile = new File(imagePath);
@@ -98,19 +100,19 @@ public final class PlusFragment extends BaseBottomSheetFragment {
         } else if (resultCode == -1 && requestCode == CAPTURE_PHOTO_VIDEO) {
             // This list is passed on empty; videoPath is never added.
             arrayList = new ArrayList<>();
-            HostActivity hostActivity = getHostActivity();
+            FragmentActivity hostActivity = getActivity();
             Objects.requireNonNull(hostActivity);
             if (hostActivity instanceof MainActivity) {
-                HostActivity hostActivity2 = getHostActivity();
+                FragmentActivity hostActivity2 = getActivity();
                 Objects.requireNonNull(hostActivity2);
                 ((MainActivity) hostActivity2).startMoveFiles(arrayList);
-                closeDialog();
+                dismiss();
             } else {
-                closeDialog();
+                dismiss();
             }
         }
         // Runs on every path, including unmatched codes, so closeDialog may be called twice.
-        closeDialog();
+        dismiss();
     }
 
     @Override

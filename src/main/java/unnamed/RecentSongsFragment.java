@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import androidx.fragment.app.FragmentActivity;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -39,7 +43,7 @@ public final class RecentSongsFragment extends BaseBottomSheetFragment {
     public SongAdapter adapter;
 
     @Override
-    public int P0() {
+    public int getTheme() {
         return destiny.locker.calculator.hidevideo.photovault.R.style.BottomSheetDialogTheme;
     }
 
@@ -63,8 +67,8 @@ public final class RecentSongsFragment extends BaseBottomSheetFragment {
     }
 
     @Override
-    public void q0() {
-        this.H = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
@@ -75,13 +79,13 @@ public final class RecentSongsFragment extends BaseBottomSheetFragment {
         observer.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public final void onGlobalLayout() {
-                CompatDialog dialog = (SheetDialog) RecentSongsFragment.this.g0;
+                BottomSheetDialog dialog = (BottomSheetDialog) RecentSongsFragment.this.getDialog();
                 Intrinsics.checkNotNull(dialog);
                 View layout = dialog.findViewById(com.karumi.dexter.R.id.design_bottom_sheet);
                 Intrinsics.checkNotNull(layout);
                 BottomSheetBehavior behaviorSheet = BottomSheetBehavior.from((FrameLayout) layout);
                 Intrinsics.checkNotNullExpressionValue(behaviorSheet, "BottomSheetBehavior.from(bottomSheet!!)");
-                behaviorSheet.L(3);
+                behaviorSheet.setState(3);
                 final Activity activity = RecentSongsFragment.this.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
 
@@ -121,8 +125,8 @@ public final class RecentSongsFragment extends BaseBottomSheetFragment {
                     navigationBarHeight = 0;
                 }
 
-                behaviorSheet.K(navigationBarHeight);
-                behaviorSheet.J(false);
+                behaviorSheet.setPeekHeight(navigationBarHeight);
+                behaviorSheet.setHideable(false);
 
                 BottomSheetBehavior.BottomSheetCallback callback = new BottomSheetBehavior.BottomSheetCallback() {
                     @Override
@@ -132,7 +136,7 @@ public final class RecentSongsFragment extends BaseBottomSheetFragment {
                         // calls T0.
                         if (newState == 4) {
                             RecentSongsFragment fragment = RecentSongsFragment.this;
-                            fragment.T0();
+                            fragment.dismiss();
                         }
                     }
 
@@ -142,8 +146,7 @@ public final class RecentSongsFragment extends BaseBottomSheetFragment {
                     }
                 };
                 // Clearing first leaves exactly one callback, however many layout passes run.
-                behaviorSheet.I.clear();
-                behaviorSheet.I.add(callback);
+                behaviorSheet.setBottomSheetCallback(callback);
             }
         });
     }
@@ -224,7 +227,7 @@ public final class RecentSongsFragment extends BaseBottomSheetFragment {
             // hides the empty text; an empty list hides the RecyclerView instead.
             if (paramList1.size() > 0) {
 
-                HostActivity activity = RecentSongsFragment.this.getActivity();
+                FragmentActivity activity = RecentSongsFragment.this.getActivity();
                 Intrinsics.checkNotNull(activity);
 
                 Intrinsics.checkNotNullExpressionValue(activity, "activity!!");

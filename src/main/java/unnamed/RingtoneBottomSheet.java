@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -71,7 +73,7 @@ public final class RingtoneBottomSheet extends BaseBottomSheetFragment {
             @Override
             public final void onGlobalLayout() {
                 // mDialog must be a SheetDialog here, or the cast throws.
-                CompatDialog dialog = (SheetDialog) RingtoneBottomSheet.this.mDialog;
+                BottomSheetDialog dialog = (BottomSheetDialog) RingtoneBottomSheet.this.getDialog();
                 Intrinsics.checkNotNull(dialog);
                 FrameLayout frameLayout = (FrameLayout) dialog.findViewById(com.karumi.dexter.R.id.design_bottom_sheet);
                 Intrinsics.checkNotNull(frameLayout);
@@ -140,8 +142,7 @@ public final class RingtoneBottomSheet extends BaseBottomSheetFragment {
                 };
                 // Clearing first keeps exactly one callback, even though this block runs on every
                 // layout pass.
-                from.callbacks.clear();
-                from.callbacks.add(bottomSheetCallback);
+                from.setBottomSheetCallback(bottomSheetCallback);
             }
         });
     }

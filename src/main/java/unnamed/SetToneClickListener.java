@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.AlertDialog;
@@ -31,7 +33,7 @@ public final class SetToneClickListener implements View.OnClickListener {
         // NullPointerException through throw null.
         switch(this.action) {
             case 0: {
-                HostActivity activity = ((RingtoneBottomSheet)this.target).getActivity();
+                FragmentActivity activity = ((RingtoneBottomSheet)this.target).getActivity();
                 Intrinsics.checkNotNull(activity);
                 Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
                 Intrinsics.checkNotNullParameter(activity, "context");
@@ -42,7 +44,7 @@ public final class SetToneClickListener implements View.OnClickListener {
                     cannotWriteSettings = !Settings.System.canWrite(activity) ? true : false;
                 }
                 if(!cannotWriteSettings) {
-                    HostActivity context = ((RingtoneBottomSheet)this.target).getActivity();
+                    FragmentActivity context = ((RingtoneBottomSheet)this.target).getActivity();
                     Intrinsics.checkNotNull(context);
                     Intrinsics.checkNotNullExpressionValue(context, "activity!!");
                     AppConfig appConfig = AppConfig.INSTANCE;
@@ -58,7 +60,7 @@ public final class SetToneClickListener implements View.OnClickListener {
                     ((RingtoneBottomSheet)this.target).dismiss();
                 }
                 else {
-                    HostActivity context = ((RingtoneBottomSheet)this.target).getActivity();
+                    FragmentActivity context = ((RingtoneBottomSheet)this.target).getActivity();
                     Intrinsics.checkNotNull(context);
                     Intrinsics.checkNotNullExpressionValue(context, "activity!!");
                     Intrinsics.checkNotNullParameter(context, "context");
@@ -76,7 +78,7 @@ public final class SetToneClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                HostActivity activity = ((RingtoneBottomSheet)this.target).getActivity();
+                FragmentActivity activity = ((RingtoneBottomSheet)this.target).getActivity();
                 Intrinsics.checkNotNull(activity);
                 Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
                 Intrinsics.checkNotNullParameter(activity, "context");
@@ -84,7 +86,7 @@ public final class SetToneClickListener implements View.OnClickListener {
                 // 23 or later when the app cannot write settings.
                 boolean cannotWriteSettings = Build.VERSION.SDK_INT < 23 || Settings.System.canWrite(activity) ? false : true;
                 if(!cannotWriteSettings) {
-                    HostActivity context = ((RingtoneBottomSheet)this.target).getActivity();
+                    FragmentActivity context = ((RingtoneBottomSheet)this.target).getActivity();
                     Intrinsics.checkNotNull(context);
                     Intrinsics.checkNotNullExpressionValue(context, "activity!!");
                     AppConfig appConfig = AppConfig.INSTANCE;
@@ -97,7 +99,7 @@ public final class SetToneClickListener implements View.OnClickListener {
                     ((RingtoneBottomSheet)this.target).dismiss();
                 }
                 else {
-                    HostActivity context = ((RingtoneBottomSheet)this.target).getActivity();
+                    FragmentActivity context = ((RingtoneBottomSheet)this.target).getActivity();
                     Intrinsics.checkNotNull(context);
                     Intrinsics.checkNotNullExpressionValue(context, "activity!!");
                     Intrinsics.checkNotNullParameter(context, "context");
@@ -112,7 +114,7 @@ public final class SetToneClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                HostActivity activity = ((RingtoneBottomSheet)this.target).getActivity();
+                FragmentActivity activity = ((RingtoneBottomSheet)this.target).getActivity();
                 Intrinsics.checkNotNull(activity);
                 Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
                 Intrinsics.checkNotNullParameter(activity, "context");
@@ -124,7 +126,7 @@ public final class SetToneClickListener implements View.OnClickListener {
                     cannotWriteSettings = false;
                 }
                 if(!cannotWriteSettings) {
-                    HostActivity context = ((RingtoneBottomSheet)this.target).getActivity();
+                    FragmentActivity context = ((RingtoneBottomSheet)this.target).getActivity();
                     Intrinsics.checkNotNull(context);
                     Intrinsics.checkNotNullExpressionValue(context, "activity!!");
                     AppConfig appConfig = AppConfig.INSTANCE;
@@ -137,7 +139,7 @@ public final class SetToneClickListener implements View.OnClickListener {
                     ((RingtoneBottomSheet)this.target).dismiss();
                 }
                 else {
-                    HostActivity context = ((RingtoneBottomSheet)this.target).getActivity();
+                    FragmentActivity context = ((RingtoneBottomSheet)this.target).getActivity();
                     Intrinsics.checkNotNull(context);
                     Intrinsics.checkNotNullExpressionValue(context, "activity!!");
                     Intrinsics.checkNotNullParameter(context, "context");

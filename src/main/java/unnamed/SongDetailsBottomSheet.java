@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -152,14 +154,14 @@ public final class SongDetailsBottomSheet extends BaseBottomSheetFragment {
         view2.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public final void onGlobalLayout() {
-                BaseDialog dialog = (SheetDialog) SongDetailsBottomSheet.this.g0;
+                BottomSheetDialog dialog = (BottomSheetDialog) SongDetailsBottomSheet.this.getDialog();
                 Intrinsics.checkNotNull(dialog);
                 FrameLayout bottomSheet = (FrameLayout) dialog.findViewById(com.karumi.dexter.R.id.design_bottom_sheet);
                 Intrinsics.checkNotNull(bottomSheet);
                 BottomSheetBehavior sheetBehavior = BottomSheetBehavior.from(bottomSheet);
                 Intrinsics.checkNotNullExpressionValue(sheetBehavior, "BottomSheetBehavior.from(bottomSheet!!)");
                 // 3: expanded state
-                sheetBehavior.L(3);
+                sheetBehavior.setState(3);
                 Fragment fragment = SongDetailsBottomSheet.this;
                 Activity activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
@@ -183,8 +185,8 @@ public final class SongDetailsBottomSheet extends BaseBottomSheetFragment {
                 // A navigation bar is assumed present when the real display is larger than the
                 // usable area in either dimension.
                 boolean hasNavigationBar = realWidth - usableWidth > 0 || realHeight - usableHeight > 0;
-                sheetBehavior.K(hasNavigationBar ? result : 0);
-                sheetBehavior.J(false);
+                sheetBehavior.setPeekHeight(hasNavigationBar ? result : 0);
+                sheetBehavior.setHideable(false);
                 BottomSheetBehavior.BottomSheetCallback bottomSheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
                     @Override
                     public void onSlide(View bottomSheet, float slideOffset) {
@@ -202,8 +204,7 @@ public final class SongDetailsBottomSheet extends BaseBottomSheetFragment {
                         }
                     }
                 };
-                sheetBehavior.I.clear();
-                sheetBehavior.I.add(bottomSheetCallback);
+                sheetBehavior.setBottomSheetCallback(bottomSheetCallback);
             }
         });
     }

@@ -40,7 +40,7 @@ class VideoActivityClickListener(val action: Int, val target: Any) : View.OnClic
                 target as VideoActivity
                 val menu = target.actionMenu
                 if (menu != null) {
-                    menu.a(true)
+                    menu.close(true)
                 }
                 val intent = Intent(target, VideoGalleryActivity::class.java)
 
@@ -50,7 +50,7 @@ class VideoActivityClickListener(val action: Int, val target: Any) : View.OnClic
                 target as VideoActivity
                 val menu = target.actionMenu
                 if (menu != null) {
-                    menu.a(true)
+                    menu.close(true)
                 }
 
                 // Records a video into a timestamped file under Pictures/MyCameraVideo and hands
@@ -139,7 +139,7 @@ class VideoActivityClickListener(val action: Int, val target: Any) : View.OnClic
                 // tell the adapter that its whole data set changed
                 var adapterMediaAdapter = target.mediaAdapter
                 if(adapterMediaAdapter != null){
-                    adapterMediaAdapter.a.b()
+                    adapterMediaAdapter.notifyDataSetChanged()
                 }
             }
             4 -> {
@@ -220,7 +220,7 @@ class VideoActivityClickListener(val action: Int, val target: Any) : View.OnClic
                 val tag = "folder_display"
                 // The sheet is shown with tag "folder_display" on the manager returned by
                 // target.D().
-                folderDisplaySheet.S0(target.D(), tag)
+                folderDisplaySheet.show(target.supportFragmentManager, tag)
             }
             //unhide Files
             6 -> {
@@ -407,7 +407,7 @@ class VideoActivityClickListener(val action: Int, val target: Any) : View.OnClic
                 target as VideoActivity
                 val menu = target.actionMenu
                 if (menu != null) {
-                    menu.a(true)
+                    menu.close(true)
                 }
                 target.exitSelectionMode()
             }

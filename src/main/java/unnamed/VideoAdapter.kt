@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.Gson
+
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
@@ -282,7 +284,7 @@ class VideoAdapter(var activity: BaseActivity, var items: ArrayList<Any>, var se
                 1 -> {
                     val item = adapter.items[position] as MediaBean
                     val sharedPreferencesm = adapter.activity.getSharedPreferences("Video_History", Context.MODE_PRIVATE)
-                    val gsonssm = JsonConverter()
+                    val gsonssm = Gson()
                     val jsonS = sharedPreferencesm.getString("history_found", "urvashi")!!
                     val responcessm: List<MediaBean>?
                     val list = ArrayList<MediaBean>()
@@ -290,7 +292,7 @@ class VideoAdapter(var activity: BaseActivity, var items: ArrayList<Any>, var se
                     // The default value passed to getString marks an empty history, so parsing is
                     // skipped and the list starts with only the clicked item.
                     if (!jsonS.contains("urvashi")) {
-                        responcessm = gsonssm.fromJson(jsonS, MediaListType().type) as List<MediaBean>?
+                        responcessm = gsonssm.fromJson(jsonS, EmptyListHolder().type) as List<MediaBean>?
 
                         if (responcessm == null) {
                             list.clear()
@@ -323,7 +325,7 @@ class VideoAdapter(var activity: BaseActivity, var items: ArrayList<Any>, var se
                     prefsEditor.apply()
                     val result = prefsEditor.commit()
 
-                    val gsonss = JsonConverter()
+                    val gsonss = Gson()
                     val jsonSe = gsonss.toJson(adapter.selectedMedia)
 
                     var currentPosition = -1

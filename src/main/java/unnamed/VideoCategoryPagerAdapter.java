@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+
+import com.google.gson.Gson;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -168,14 +174,14 @@ public final class VideoCategoryPagerAdapter extends BaseFragmentPagerAdapter {
 
     public final List<VideoCategoryInfo> loadCategories() {
 
-        JsonConverter gson = new JsonConverter();
-        TypeHolder instanceTypeToken = new CategoryListType();
+        Gson gson = new Gson();
+        TypeToken instanceTypeToken = new CategoryListType();
 
         try {
 
             // Only a JsonSyntaxException falls back to the defaults; any other failure propagates
             // out of the constructor.
-            Object result = gson.fromJson("Video_categories", instanceTypeToken.type);
+            Object result = gson.fromJson("Video_categories", instanceTypeToken.getType());
             Intrinsics.checkNotNullExpressionValue(result, "gson.fromJson(data, collectionType)");
             return (List) result;
         } catch (JsonSyntaxException ex) {
@@ -281,7 +287,7 @@ public final class VideoCategoryPagerAdapter extends BaseFragmentPagerAdapter {
         }
 
         static {
-            Companion = new VideoCategoryPagerAdapter.CategoryType.CategoryTypeCompanion( (ConstructorMarker)null);
+            Companion = new VideoCategoryPagerAdapter.CategoryType.CategoryTypeCompanion( (DefaultConstructorMarker)null);
         }
 
         private CategoryType(Class<? extends Fragment> fragmentClass) {
@@ -306,7 +312,7 @@ public final class VideoCategoryPagerAdapter extends BaseFragmentPagerAdapter {
 
         static public final class CategoryTypeCompanion {
 
-            public CategoryTypeCompanion(ConstructorMarker $constructor_marker) {
+            public CategoryTypeCompanion(DefaultConstructorMarker $constructor_marker) {
             }
         }
     }

@@ -7,23 +7,21 @@ import destiny.locker.calculator.hidevideo.photovault.Utils.services.LockService
 import java.util.ArrayList;
 
 import unnamed.AppLockHelper;
-import unnamed.AppSetup;
-import unnamed.BaseApplication;
+import android.app.Application;
 import unnamed.InterstitialAdManager;
-import unnamed.JsonConverter;
-import unnamed.LockListTypeToken;
+import com.google.gson.Gson;
+import destiny.locker.calculator.hidevideo.photovault.Utils.activity.AppLockActivity.StringListTypeToken;
 
 /**
  * Application entry point: sets up ad state, starts the app open manager and starts the lock
  * service when any app is locked.
  */
-public final class ApplicationClass extends BaseApplication {
+public final class ApplicationClass extends Application {
     public SharedPreferences prefs;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        AppSetup.install(this);
         InterstitialAdManager interstitialAdManager = InterstitialAdManager.INSTANCE;
         // Set before AppOpenManager exists, so the first foreground event does not show an app
         // open ad.
@@ -39,8 +37,8 @@ public final class ApplicationClass extends BaseApplication {
         // A missing list gives an empty string; a null parse result is treated as an empty list
         // below.
         String value = String.valueOf(prefs != null ? prefs.getString("lock_list", "") : null);
-        JsonConverter jsonConverter = new JsonConverter();
-        ArrayList lockRecords = (ArrayList) jsonConverter.fromJson(value, new LockListTypeToken().type);
+        Gson jsonConverter = new Gson();
+        ArrayList lockRecords = (ArrayList) jsonConverter.fromJson(value, new StringListTypeToken().getType());
         if (lockRecords == null) {
             lockRecords = new ArrayList<>();
         }

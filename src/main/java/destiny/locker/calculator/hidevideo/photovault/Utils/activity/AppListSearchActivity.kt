@@ -19,9 +19,9 @@ import unnamed.AppListAdapter
 import unnamed.BaseActivity
 import unnamed.ClickHandler
 import unnamed.DelayedRunnable
-import unnamed.JsonConverter
+import com.google.gson.Gson
 import unnamed.SearchTextWatcher
-import unnamed.StringListTypeToken
+import destiny.locker.calculator.hidevideo.photovault.Utils.activity.AppLockActivity.StringListTypeToken
 import java.util.Locale
 
 /**
@@ -148,7 +148,7 @@ class AppListSearchActivity : BaseActivity() {
             preferences = getSharedPreferences("uvs_vidpix", 0)
             // The lock list is kept as a JSON array of package names; a missing key reads as "",
             // and a null result becomes an empty list so the adapter always gets a list.
-            var strings = JsonConverter().fromJson<java.util.ArrayList<String?>?>(
+            var strings = Gson().fromJson<java.util.ArrayList<String?>?>(
                 preferences?.getString(
                     "lock_list",
                     ""

@@ -51,12 +51,11 @@ import unnamed.BannerClickListener
 import unnamed.BaseActivity
 import unnamed.ImageLoader
 import unnamed.InterstitialAdManager
-import unnamed.JsonConverter
-import unnamed.ListTypeToken
+import com.google.gson.Gson
 import unnamed.NativeAdLoadedWrapper
 import unnamed.NavigationClickListener
 import unnamed.RandomAdClickListener
-import unnamed.TypeHolder
+import com.google.gson.reflect.TypeToken
 import unnamed.ViewUtils
 
 /**
@@ -153,7 +152,7 @@ class AppLockActivity : BaseActivity() {
             // The lock list is reread on every resume so that changes made on other screens, such
             // as search or settings, show up here.
             var stringLockList = prefs?.getString("lock_list", "")
-            val converter = JsonConverter()
+            val converter = Gson()
             var type = StringListTypeToken().type
             // A missing key yields an empty string; a null parse result is replaced with an empty
             // list so setLockList never gets null.
@@ -185,7 +184,7 @@ class AppLockActivity : BaseActivity() {
         return super.onOptionsItemSelected(item)
     }
 
-    class StringListTypeToken : TypeHolder<ArrayList<String>>()
+    class StringListTypeToken : TypeToken<ArrayList<String>>()
 
     inner class LoadAppsTask : AsyncTask<Void, Void, Any>() {
         override fun onPreExecute() {
@@ -237,8 +236,8 @@ class AppLockActivity : BaseActivity() {
 
 
             var stringLockList = prefs?.getString("lock_list", "")
-            val converter = JsonConverter()
-            var type = ListTypeToken().type
+            val converter = Gson()
+            var type = StringListTypeToken().type
             var hashSet = converter.fromJson<ArrayList<String>>(stringLockList, type)
             if (hashSet == null) {
                 hashSet = ArrayList()

@@ -1,6 +1,5 @@
 package destiny.locker.calculator.hidevideo.photovault.Utils.activity;
 
-import kotlin.jvm.internal.Ref;
 
 import android.app.Dialog;
 import android.content.Intent;

@@ -57,7 +57,6 @@ import unnamed.AdsSdk
 import unnamed.BannerClickListener
 import unnamed.BaseActivity
 import unnamed.Checks
-import unnamed.CollectionUtils
 import unnamed.CryptoUtils
 import unnamed.DeleteDoneListener
 import unnamed.DeleteProgressRunnable
@@ -571,7 +570,7 @@ class FolderActivity : BaseActivity(), SelectionListener {
             infoText = dialog.findViewById(R.id.text_process_info)
             progressText = dialog.findViewById(R.id.text_progress)
             infoText!!.text = context.resources.getString(R.string.decrypting) +
-                "(1/" + CollectionUtils.size(hideList) + ")"
+                "(1/" + hideList.size + ")"
             dialog.setCancelable(false)
             dialog.show()
             // Creates the output directory on the UI thread before doInBackground writes into it.
@@ -1020,7 +1019,7 @@ class FolderActivity : BaseActivity(), SelectionListener {
             infoText = dialog.findViewById(R.id.text_process_info)
             progressText = dialog.findViewById(R.id.text_progress)
             infoText!!.text = this@FolderActivity.resources.getString(R.string.deleting) +
-                "(1/" + CollectionUtils.size(hideList) + ")"
+                "(1/" + hideList.size + ")"
             dialog.setCancelable(false)
             dialog.show()
         }

@@ -52,7 +52,6 @@ import kotlin.jvm.internal.Ref.ObjectRef
 import unnamed.BaseActivity
 import unnamed.BannerClickListener
 import unnamed.CipherStreams
-import unnamed.CollectionsHelper
 import unnamed.FileCipher
 import unnamed.FolderFragment2
 import unnamed.HideDoneListener
@@ -535,7 +534,7 @@ class ImageVideoActivity : BaseActivity() {
             progressText = progressDialog!!.findViewById(R.id.text_progress)
             // The label always starts at 1/total. Later counts come only from the progress
             // updates.
-            infoText!!.setText("${infoText!!.text}${hostActivity.resources.getString(R.string.decrypting)}(1/${CollectionsHelper.count(hideList)})")
+            infoText!!.setText("${infoText!!.text}${hostActivity.resources.getString(R.string.decrypting)}(1/${hideList.size})")
             progressDialog!!.setCancelable(false)
             progressDialog!!.show()
             val vufuvPath = File(FolderActivity.galleryVideosDir)
@@ -807,7 +806,7 @@ class ImageVideoActivity : BaseActivity() {
             infoText = progressDialog!!.findViewById(R.id.text_process_info)
             progressText = progressDialog!!.findViewById(R.id.text_progress)
             // The label starts at 1/total, and the count advances through RecycleProgressRunnable.
-            infoText!!.setText("${infoText!!.text}${this@ImageVideoActivity.resources.getString(R.string.deleting)}(1/${CollectionsHelper.count(hideList)})")
+            infoText!!.setText("${infoText!!.text}${this@ImageVideoActivity.resources.getString(R.string.deleting)}(1/${hideList.size})")
             progressDialog!!.setCancelable(false)
             progressDialog!!.show()
         }

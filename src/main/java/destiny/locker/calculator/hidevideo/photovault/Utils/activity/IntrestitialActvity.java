@@ -132,7 +132,7 @@ public final class IntrestitialActvity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        this.lottieAnimationView.g();
+        this.lottieAnimationView.playAnimation();
     }
 
     /**

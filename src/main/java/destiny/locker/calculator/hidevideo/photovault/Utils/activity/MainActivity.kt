@@ -173,7 +173,7 @@ class MainActivity : p2() {
         // The pager starts on page 1 and keeps two pages on each side alive, so the fragments on
         // either side are not recreated when swiping.
         viewPager = findViewById<View>(R.id.view_pager) as ViewPager?
-        val fragmentListener = D()
+        val fragmentListener = supportFragmentManager
         pagerAdapter = MainPagerAdapter(fragmentListener)
         viewPager?.adapter = pagerAdapter
         viewPager?.currentItem = 1
@@ -181,7 +181,7 @@ class MainActivity : p2() {
 
     }
 
-    override fun F(fragment: Fragment) {
+    override fun onAttachFragment(fragment: Fragment) {
 
     }
 

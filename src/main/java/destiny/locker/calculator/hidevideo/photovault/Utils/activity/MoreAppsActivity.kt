@@ -31,7 +31,7 @@ class MoreAppsActivity : p2() {
         viewPager.setInterval(3000)
         viewPager.setCycle(true)
         viewPager.setStopScrollWhenTouch(true)
-        viewPager.setAdapter(MoreAppsPagerAdapter(D()))
+        viewPager.setAdapter(MoreAppsPagerAdapter(supportFragmentManager))
 
         val indicator: DotsIndicator = findViewById<DotsIndicator>(R.id.dots_indicator)
         indicator.setViewPager(viewPager)

@@ -51,7 +51,6 @@ import kotlin.jvm.internal.Ref.ObjectRef
 import unnamed.BannerAdClickListener
 import unnamed.BannerClickListener
 import unnamed.BaseActivity
-import unnamed.CollectionUtils
 import unnamed.DeleteProgressRunnable
 import unnamed.DialogClickListener
 import unnamed.DoneClickListener
@@ -236,7 +235,7 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
             progressText = progressDialog!!.findViewById(R.id.text_progress) as TextView?
             processInfoText!!.setText(
                 processInfoText!!.getText().toString() + this.context.resources
-                    .getString(R.string.restoring) + "(1/" + CollectionUtils.count(selectedPaths) + ")"
+                    .getString(R.string.restoring) + "(1/" + selectedPaths.size + ")"
             )
             progressDialog!!.setCancelable(false)
             progressDialog!!.show()
@@ -468,7 +467,7 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
             progressText = progressDialog!!.findViewById(R.id.text_progress) as TextView?
             processInfoText!!.setText(
                 processInfoText!!.getText().toString() + this.context.resources
-                    .getString(R.string.restoring) + "(1/" + CollectionUtils.count(selectedPaths) + ")"
+                    .getString(R.string.restoring) + "(1/" + selectedPaths.size + ")"
             )
             progressDialog!!.setCancelable(false)
             progressDialog!!.show()

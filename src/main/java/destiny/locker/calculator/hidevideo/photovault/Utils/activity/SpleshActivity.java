@@ -13,10 +13,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import destiny.locker.calculator.hidevideo.photovault.R;
 
 import unnamed.InterstitialAdManager;
-import unnamed.ActivityLifecycle;
+import androidx.lifecycle.Lifecycle;
 import unnamed.RemoteConfigListener;
 import unnamed.AdLoadListener;
-import unnamed.ActivityLifecycleRegistry;
 import unnamed.DatabaseNode;
 import unnamed.FirebaseDatabaseProvider;
 import unnamed.BaseActivity;
@@ -144,10 +143,10 @@ public final class SpleshActivity extends BaseActivity {
             }
             // Leaves only after the 10 s delay, however far the bar has got.
             if (delayElapsed) {
-                ActivityLifecycleRegistry lifecycle = SpleshActivity.this.lifecycle;
+                Lifecycle lifecycle = SpleshActivity.this.getLifecycle();
                 // The ad is shown only while the activity is at least STARTED and the ad has
                 // loaded. In any other case the app goes straight to the calculator.
-                if (lifecycle.currentState.isAtLeast(ActivityLifecycle.State.STARTED) && interstitialAd != null && interstitialAd.isLoaded()) {
+                if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED) && interstitialAd != null && interstitialAd.isLoaded()) {
                     InterstitialAdManager.adShowing = true;
                     interstitialAd.show();
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import destiny.locker.calculator.hidevideo.photovault.R;
 
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,13 +32,13 @@ public final class AppLockPasswordEditText extends AppCompatEditText {
         // This is 1dp in whole pixels, rounded by dpToPx.
         this.dotSpacing = dpToPx(context, 1f);
         Paint filledPaint = new Paint();
-        filledPaint.setColor(ColorResolver.getColor(context, R.color.app_lock_pattern_normal));
+        filledPaint.setColor(ContextCompat.getColor(context, R.color.app_lock_pattern_normal));
         filledPaint.setStyle(Paint.Style.FILL);
         filledPaint.setStrokeWidth(dpToPx(context, 1f));
         filledPaint.setFlags(filledPaint.getFlags() | Paint.ANTI_ALIAS_FLAG);
         this.filledPaint = filledPaint;
         Paint emptyPaint = new Paint();
-        emptyPaint.setColor(ColorResolver.getColor(context, R.color.app_lock_pattern_normal));
+        emptyPaint.setColor(ContextCompat.getColor(context, R.color.app_lock_pattern_normal));
         emptyPaint.setStyle(Paint.Style.STROKE);
         emptyPaint.setStrokeWidth(dpToPx(context, 1f));
         emptyPaint.setFlags(emptyPaint.getFlags() | Paint.ANTI_ALIAS_FLAG);
