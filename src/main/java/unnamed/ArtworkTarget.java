@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.request.transition.Transition;
+
+import com.bumptech.glide.request.target.CustomTarget;
+
 import kotlin.jvm.internal.Ref;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +15,7 @@ import android.graphics.drawable.Drawable;
  * Copies a loaded bitmap into the shared holder. Clearing the load leaves the holder's last value
  * unchanged.
  */
-public final class ArtworkTarget extends ResourceTarget {
+public final class ArtworkTarget extends CustomTarget<Bitmap> {
     public final Ref.ObjectRef holder;
 
     public ArtworkTarget(Ref.ObjectRef holder) {
@@ -19,8 +23,7 @@ public final class ArtworkTarget extends ResourceTarget {
     }
 
     @Override
-    public void onResourceReady(Object resource, TransitionHolder transition) {
-        Bitmap bitmap = (Bitmap) resource;
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         Intrinsics.checkNotNullParameter(bitmap, "resource");
         holder.element = bitmap;
     }

@@ -27,7 +27,7 @@ import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 
-import unnamed.Glide
+import com.bumptech.glide.Glide
 import unnamed.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest

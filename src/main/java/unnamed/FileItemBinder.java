@@ -1,5 +1,19 @@
 package unnamed;
 
+import com.bumptech.glide.signature.ObjectKey;
+
+import com.bumptech.glide.request.RequestOptions;
+
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+import com.bumptech.glide.Glide;
+
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
@@ -172,7 +186,7 @@ public final class FileItemBinder extends Lambda implements Function2 {
                 Drawable drawable = iconEntry == null ? adapter.fileDrawable : (Drawable) iconEntry;
                 
                 // Load image
-                BaseImageOptions<ImageOptions> baseOptions = new ImageOptions();
+                RequestOptions baseOptions = new RequestOptions();
                 long modified = listItem.modified;
                 // A stored time of 0 or 1 is replaced by the file's own modification time so the
                 // cache key still changes when the file does.
@@ -182,9 +196,8 @@ public final class FileItemBinder extends Lambda implements Function2 {
                 // Path, time and size form the cache signature, so an edited or replaced file gets
                 // a fresh thumbnail.
                 String signatureKey = listItem.path + "-" + modified + "-" + listItem.size;
-                BaseImageOptions signedOptions = (ImageOptions) baseOptions.signature(new ObjectSignature(signatureKey)).diskCacheStrategy(CacheStrategy.THUMBNAIL).placeholder(drawable);
-                ImageTransform[] transforms = {new CenterCropTransform(), new RoundedCornersTransform(10)};
-                ImageOptions options = (ImageOptions) signedOptions.transform(new MultiTransform<>(transforms), true);
+                RequestOptions signedOptions = baseOptions.signature(new ObjectKey(signatureKey)).diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(drawable);
+                RequestOptions options = signedOptions.transform(new CenterCrop(), new RoundedCorners(10));
                 
                 String path = listItem.path;
                 Object itemToLoad = path;
@@ -225,15 +238,8 @@ public final class FileItemBinder extends Lambda implements Function2 {
                 // No load is started for a destroyed activity, since the request is created from
                 // that activity.
                 if (!activity.isDestroyed()) {
-                    ImageRequestBuilder request = ImageLoader.with(activity).newDrawableRequest();
-                    request.model = itemToLoad;
-                    request.isModelSet = true;
-                    ImageTransitionOptions transition = new FadeTransitionOptions();
                     // Thumbnails fade in over 300 ms.
-                    transition.transitionFactory = new FadeFactory(300, false);
-                    request.transitionOptions = transition;
-                    request.isDefaultTransitionOptionsSet = false;
-                    request.apply(options).into(itemHolder.icon);
+                    Glide.with(activity).asDrawable().load(itemToLoad).transition(DrawableTransitionOptions.withCrossFade(300)).apply(options).into(itemHolder.icon);
                 }
             }
         }

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
-import unnamed.Glide
+import com.bumptech.glide.Glide
 import destiny.locker.calculator.hidevideo.photovault.R
 
 class ImagePagerAdapter(

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.bumptech.glide.Glide
+
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -237,7 +239,7 @@ class MainFragment : Fragment() {
                                 // Images are not loaded into a destroyed activity; the ImageView
                                 // is still added and stays blank.
                                 if (!fragmentActivity.isDestroyed) {
-                                    ImageLoader.with(fragmentActivity)
+                                    Glide.with(fragmentActivity)
                                         .load(imgList[randomIndex]!!.getImageUrl())
                                         .into(image)
                                 }
@@ -266,7 +268,7 @@ class MainFragment : Fragment() {
                                 val randomIndex = Random().nextInt(imgList.size)
                                 val image = ImageView(fragmentActivity)
                                 if (!fragmentActivity.isDestroyed) {
-                                    ImageLoader.with(fragmentActivity)
+                                    Glide.with(fragmentActivity)
                                         .load(imgList[randomIndex]!!.getImageUrl())
                                         .into(image)
                                 }

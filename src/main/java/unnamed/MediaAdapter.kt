@@ -16,7 +16,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import unnamed.Glide
+import com.bumptech.glide.Glide
 import com.google.android.gms.ads.formats.MediaView
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+
 import kotlin.jvm.internal.Ref;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -92,10 +94,8 @@ public final class MusicNotification extends MusicNotificationManager {
 
             Service mContext = this.musicService;
             Intrinsics.checkNotNull(mContext);
-            RequestBuilder requestBuilder = Glide.with(mContext.getApplicationContext()).asBitmap();
-            requestBuilder.model = uri;
-            requestBuilder.isModelSet = true;
-            requestBuilder.into(new ArtworkTarget(bitmap));
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(mContext.getApplicationContext()).asBitmap();
+            requestBuilder.load(uri).into(new ArtworkTarget(bitmap));
         }
 
         final Bitmap bitmap2 = bitmap.element;

@@ -13,7 +13,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import unnamed.Glide
+import com.bumptech.glide.Glide
 import destiny.locker.calculator.hidevideo.photovault.R
 
 class PromoFragment : Fragment() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -298,7 +300,7 @@ public class ViewUtils {
         return builder;
     }
 
-    public static void loadImage(AdClickListener adClickListener, ImageRequestBuilder imageRequestBuilder, ImageView mPurchaseBarUnlimited){
+    public static void loadImage(AdClickListener adClickListener, RequestManager imageRequestBuilder, ImageView mPurchaseBarUnlimited){
         imageRequestBuilder
                 .load(adClickListener.getImage())
                 .into(mPurchaseBarUnlimited);

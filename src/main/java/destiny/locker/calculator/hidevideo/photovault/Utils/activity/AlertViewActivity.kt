@@ -53,7 +53,7 @@ import unnamed.RandomAdClickListener
 import unnamed.SelectionListener
 import unnamed.VaultItem
 import unnamed.ViewUtils
-import unnamed.bw
+import com.bumptech.glide.Glide
 import unnamed.ha1
 import unnamed.o21
 import kotlin.jvm.internal.Ref.IntRef
@@ -474,7 +474,7 @@ class AlertViewActivity : BaseActivity(), SelectionListener {
                         if (!isDestroyed) {
                             ViewUtils.loadImage(
                                 InterstitialAdManager.adDisplayListeners!![indexRef.element]!!,
-                                bw.g(this@AlertViewActivity),
+                                Glide.with(this@AlertViewActivity),
                                 imageView
                             )
                         }

@@ -49,7 +49,7 @@ import unnamed.AppLockPermissionDialog
 import unnamed.ArgumentChecks
 import unnamed.BannerClickListener
 import unnamed.BaseActivity
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.InterstitialAdManager
 import com.google.gson.Gson
 import unnamed.NativeAdLoadedWrapper
@@ -373,7 +373,7 @@ class AppLockActivity : BaseActivity() {
                                 // Image loading is skipped on a destroyed activity, but the empty
                                 // view and its click handler are still added.
                                 if (!this@AppLockActivity.isDestroyed) {
-                                    ViewUtils.loadAdImage(InterstitialAdManager.activeAdList?.get(index)!!, ImageLoader.with(this@AppLockActivity), adFollowW)
+                                    ViewUtils.loadImage(InterstitialAdManager.activeAdList?.get(index)!!, Glide.with(this@AppLockActivity), adFollowW)
                                 }
                                 adContainer?.addView(adFollowW)
                                 adContainer?.setOnClickListener(RandomAdClickListener(this@AppLockActivity, index))

@@ -48,7 +48,7 @@ import unnamed.NativeAdLoader
 import unnamed.NavigationClickListener
 import unnamed.PatternListener
 import unnamed.ViewUtils
-import unnamed.bw
+import com.bumptech.glide.Glide
 import unnamed.ha1
 import unnamed.o21
 import unnamed.z21
@@ -206,8 +206,8 @@ class AppLockPatternActivity : BaseActivity() {
                             // is only requested while the activity is alive. The empty ImageView
                             // is still added.
                             if (!isDestroyed) {
-                                val requestManager = bw.g(this@AppLockPatternActivity)
-                                ViewUtils.glideRequestManager(InterstitialAdManager.adDisplayListeners!![item],
+                                val requestManager = Glide.with(this@AppLockPatternActivity)
+                                ViewUtils.loadImage(InterstitialAdManager.adDisplayListeners!![item],
                                     requestManager, image)
                             }
                             secondAdsLayout?.addView(image)

@@ -45,7 +45,7 @@ import unnamed.AdRequestConfig
 import unnamed.AdsSdk
 import unnamed.ArgumentChecks
 import unnamed.BaseActivity
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.InterstitialAdManager
 import unnamed.NativeAdLoadedWrapper
 import unnamed.NativeAdLoader
@@ -142,7 +142,7 @@ class AppLockPinActivity : BaseActivity() {
                                 var randomNumber = random.nextInt(InterstitialAdManager.adDisplayListeners.size)
                                 val imageView = ImageView(this@AppLockPinActivity)
                                 if (!isDestroyed) {
-                                    ImageLoader.with(this@AppLockPinActivity)
+                                    Glide.with(this@AppLockPinActivity)
                                         .load(
                                             InterstitialAdManager.adDisplayListeners.get(
                                                 randomNumber

@@ -40,7 +40,7 @@ import unnamed.AlertClickListener
 import unnamed.BannerClickListener
 import unnamed.BaseActivity
 import unnamed.EventCountClickListener
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.InterstitialAdManager
 import unnamed.NativeAdLoadedWrapper
 import unnamed.Preconditions
@@ -267,9 +267,9 @@ class BreakInAlertActivity : BaseActivity() {
                                 // still added.
                                 if (!activity.isDestroyed) {
 
-                                    ViewUtils.loadAdImage(
+                                    ViewUtils.loadImage(
                                         adDisplayListeners[index.element]!!,
-                                        ImageLoader.with(activity),
+                                        Glide.with(activity),
                                         imageView
                                     )
 

@@ -31,7 +31,7 @@ import unnamed.AdLoaderDelegate
 import unnamed.AdsSdk
 import unnamed.BaseActivity
 import unnamed.ChangeIconDialog
-import unnamed.Glide
+import com.bumptech.glide.Glide
 import unnamed.InterstitialAdManager
 import unnamed.NativeAdLoadedWrapper
 import unnamed.NativeAdLoader
@@ -161,8 +161,8 @@ class DisguiseActivity : BaseActivity() {
                             // callback can arrive after the screen has closed. The empty ImageView
                             // is still added either way.
                             if (!this@DisguiseActivity.isDestroyed) {
-                                val requestManager = Glide.getRequestManager(this@DisguiseActivity)
-                                ViewUtils.loadAdImage(list_ad[index], requestManager, imageView)
+                                val requestManager = Glide.with(this@DisguiseActivity)
+                                ViewUtils.loadImage(list_ad[index], requestManager, imageView)
                             }
                             relative_view_ads?.addView(imageView)
                             relative_view_ads?.setOnClickListener {

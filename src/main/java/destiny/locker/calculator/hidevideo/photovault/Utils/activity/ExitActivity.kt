@@ -27,7 +27,7 @@ import unnamed.AdLoaderBuilder
 import unnamed.AdLoaderDelegate
 import unnamed.AdsSdk
 import unnamed.BaseActivity
-import unnamed.Glide
+import com.bumptech.glide.Glide
 import unnamed.InterstitialAdManager
 import unnamed.NativeAdLoadedWrapper
 import unnamed.NativeAdLoader
@@ -159,7 +159,7 @@ class ExitActivity : BaseActivity(){
                             // Glide is skipped once the activity is destroyed, because this
                             // callback can arrive late.
                             if (!this@ExitActivity.isDestroyed)
-                                Glide.getRequestManager(this@ExitActivity)
+                                Glide.with(this@ExitActivity)
                                     .load(list_ad[index].getImageUrl()).into(imageView)
 
                             relative_view_ads?.addView(imageView)

@@ -32,7 +32,7 @@ import unnamed.SongAdapter
 import unnamed.SongLoader
 import unnamed.SortedSongCursor
 import unnamed.ViewUtils
-import unnamed.bw
+import com.bumptech.glide.Glide
 import unnamed.by4
 import unnamed.ha1
 import unnamed.nk1
@@ -304,8 +304,8 @@ class FavoriteActivty : BaseActivity2() {
                             // Image loading is skipped once the activity is destroyed. The empty
                             // ImageView is still added to the container.
                             if (!isDestroyed) {
-                                val requestManager = bw.g(this@FavoriteActivty)
-                                ViewUtils.loadAdImage(
+                                val requestManager = Glide.with(this@FavoriteActivty)
+                                ViewUtils.loadImage(
                                     InterstitialAdManager.adDisplayListeners!![intRef.element],
                                     requestManager,
                                     imageView

@@ -42,7 +42,7 @@ import unnamed.FileBrowserListener
 import unnamed.FileDirItem
 import unnamed.FileEntry
 import unnamed.FileListCallback
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.InterstitialAdManager
 import unnamed.ListFilesTask
 import unnamed.NativeAdLoadedWrapper
@@ -148,9 +148,9 @@ class FileMangerActivity : BaseActivity(), FileBrowserListener, Breadcrumbs.List
                                 // Image loading is skipped once the activity is destroyed, but the
                                 // empty ImageView is still added.
                                 if (!this@FileMangerActivity.isDestroyed) {
-                                    ViewUtils.loadAdImage(
+                                    ViewUtils.loadImage(
                                         InterstitialAdManager.adDisplayListeners[randomIndex],
-                                        ImageLoader.with(this@FileMangerActivity),
+                                        Glide.with(this@FileMangerActivity),
                                         imageView
                                     )
                                 }

@@ -62,7 +62,7 @@ import unnamed.DeleteDoneListener
 import unnamed.DeleteProgressRunnable
 import unnamed.FileCrypto
 import unnamed.HideProgressRunnable
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.InterstitialAdManager
 import unnamed.MediaAdapter2
 import unnamed.MediaBean
@@ -656,8 +656,8 @@ class FolderActivity : BaseActivity(), SelectionListener {
                             )
                             val image = ImageView(activity)
                             if (!activity.isDestroyed) {
-                                val requestManager = ImageLoader.with(activity)
-                                ViewUtils.loadBanner(
+                                val requestManager = Glide.with(activity)
+                                ViewUtils.loadImage(
                                     InterstitialAdManager.adDisplayListeners!![number.element]!!,
                                     requestManager,
                                     image

@@ -55,7 +55,7 @@ import unnamed.BaseActivity
 import unnamed.ByteFiles
 import unnamed.Checks
 import unnamed.ImageCrypto
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.InterstitialAdManager
 import unnamed.MediaAdapter2
 import unnamed.MediaBean
@@ -198,8 +198,8 @@ class ImageActivity : BaseActivity(), SelectionListener {
                                     val imageView = ImageView(this@ImageActivity)
 
                                     if (!isDestroyed) {
-                                        val requestManager = ImageLoader.with(this@ImageActivity)
-                                        ViewUtils.loadHouseAd(
+                                        val requestManager = Glide.with(this@ImageActivity)
+                                        ViewUtils.loadImage(
                                             InterstitialAdManager.houseAds!![adIndex]!!,
                                             requestManager,
                                             imageView

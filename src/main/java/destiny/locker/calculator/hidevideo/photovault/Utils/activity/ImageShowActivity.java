@@ -10,7 +10,7 @@ import android.widget.TextView;
 import destiny.locker.calculator.hidevideo.photovault.R;
 
 import unnamed.BaseActivity;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.ImageShowClickListener;
 
 /**
@@ -52,7 +52,7 @@ public final class ImageShowActivity extends BaseActivity {
         ImageView imageView = this.zoomImageView;
         // Avoids starting a load into an activity that is already destroyed.
         if (imageView != null && !isDestroyed()) {
-            ImageLoader.with(this).load(this.imagePath).into(imageView);
+            Glide.with(this).load(this.imagePath).into(imageView);
         }
         if (this.zoomImageViewinfo != null) {
             this.zoomImageViewinfo.setOnClickListener(new ImageShowClickListener(0, this));

@@ -56,7 +56,7 @@ import unnamed.FileCipher
 import unnamed.FolderFragment2
 import unnamed.HideDoneListener
 import unnamed.HideProgressRunnable
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.ImageVideoClickListener
 import kotlin.jvm.internal.Ref.IntRef
 import unnamed.InterstitialAdManager
@@ -204,8 +204,8 @@ class ImageVideoActivity : BaseActivity() {
                             // Image loading is skipped once the activity is destroyed, but the
                             // empty ImageView and click handler are still attached.
                             if (!activity.isDestroyed) {
-                                val requests = ImageLoader.with(activity)
-                                ViewUtils.loadBannerImage(listeners[rand.element]!!, requests, imageView)
+                                val requests = Glide.with(activity)
+                                ViewUtils.loadImage(listeners[rand.element]!!, requests, imageView)
                             }
                             mRelativeLayout?.addView(imageView)
                             mRelativeLayout?.setOnClickListener(RandomBannerClickListener(activity, rand))

@@ -45,7 +45,7 @@ import kotlin.jvm.internal.Ref
 import unnamed.AppConfig
 import unnamed.BannerClickListener
 import unnamed.BaseActivity2
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.InterstitialAdManager
 import unnamed.RandomAdClickListener
 import unnamed.SongAdapter
@@ -349,8 +349,8 @@ class MusicActivity : BaseActivity2() {
                                         // The image is only requested while the activity is alive.
                                         // The empty ImageView is added either way.
                                         if (!activity.isDestroyed) {
-                                            val requestManager = ImageLoader.with(activity)
-                                            ViewUtils.loadAdImage(
+                                            val requestManager = Glide.with(activity)
+                                            ViewUtils.loadImage(
                                                 InterstitialAdManager.adDisplayListeners!![index.element]!!,
                                                 requestManager,
                                                 bannerAdView

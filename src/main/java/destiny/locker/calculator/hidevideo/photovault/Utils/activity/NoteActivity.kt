@@ -41,7 +41,7 @@ import unnamed.AdLoaderDelegate
 import unnamed.AdsSdk
 import unnamed.ArgumentChecks
 import unnamed.BaseActivity
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.InterstitialAdManager
 import kotlin.jvm.internal.Ref.IntRef
 import unnamed.NativeAdLoadedWrapper
@@ -292,8 +292,8 @@ class NoteActivity : BaseActivity() {
                             // ImageLoader.with is handed this activity; the empty ImageView is
                             // still added.
                             if (!activity.isDestroyed) {
-                                val imageRequests = ImageLoader.with(activity)
-                                ViewUtils.loadAdImage(adList[intHolder.element], imageRequests, imageView)
+                                val imageRequests = Glide.with(activity)
+                                ViewUtils.loadImage(adList[intHolder.element], imageRequests, imageView)
                             }
                             frameLayout?.addView(imageView)
                             frameLayout?.setOnClickListener(

@@ -36,7 +36,7 @@ import unnamed.AdsSdk
 import unnamed.ArgumentGuard
 import unnamed.BaseActivity
 import unnamed.ImageClickListener
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import kotlin.jvm.internal.Ref.IntRef
 import unnamed.InterstitialAdManager
 import unnamed.NativeAdLoadedWrapper
@@ -162,7 +162,7 @@ class PlayListActivity : BaseActivity() {
                                 // Glide-style loaders reject a destroyed activity, and this
                                 // callback can arrive after the screen has closed.
                                 if (!playListActivity.isDestroyed()) {
-                                    ImageLoader.with(playListActivity)
+                                    Glide.with(playListActivity)
                                         .load(InterstitialAdManager.adDisplayListeners!![rz.element]!!.imageUrl)
                                         .into(bannerImage)
                                 }

@@ -49,7 +49,7 @@ import unnamed.BaseActivity2
 import unnamed.Checks
 import unnamed.DateCalculator
 import unnamed.FavouriteSongs
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import kotlin.jvm.internal.Ref.IntRef
 import unnamed.InterstitialAdManager
 import unnamed.MediaStoreQueries
@@ -609,9 +609,9 @@ class PlayListDetailActivity : BaseActivity2() {
                             // The image is loaded only while the activity is alive, because the
                             // failure callback can arrive after it has been destroyed.
                             if (!isDestroyed()) {
-                                ViewUtils.loadAdImage(
+                                ViewUtils.loadImage(
                                     InterstitialAdManager.adDisplayListeners!!.get(intHolder.element),
-                                    ImageLoader.with(this@PlayListDetailActivity),
+                                    Glide.with(this@PlayListDetailActivity),
                                     imageAd
                                 )
                             }

@@ -54,7 +54,7 @@ import unnamed.BaseActivity
 import unnamed.DeleteProgressRunnable
 import unnamed.DialogClickListener
 import unnamed.DoneClickListener
-import unnamed.Glide
+import com.bumptech.glide.Glide
 import unnamed.InterstitialAdManager
 import kotlin.jvm.internal.Ref.IntRef
 import unnamed.MediaAdapter2
@@ -571,7 +571,7 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
                             // throw. The empty ImageView is still added.
                             if (!this@RecyclerActivity.isDestroyed()) {
                                 val requestManager = Glide.with(this@RecyclerActivity)
-                                ViewUtils.loadBannerImage(
+                                ViewUtils.loadImage(
                                     arrayList.get(randomIndex.element)!!, requestManager,
                                     imageView
                                 )

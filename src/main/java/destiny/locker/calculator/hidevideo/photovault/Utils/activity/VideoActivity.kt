@@ -50,7 +50,7 @@ import unnamed.BannerClickListener
 import unnamed.BaseActivity
 import unnamed.FileCrypto
 import unnamed.HideProgressRunnable
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import kotlin.jvm.internal.Ref.IntRef
 import unnamed.InterstitialAdManager
 import unnamed.MediaAdapter2
@@ -556,8 +556,8 @@ class VideoActivity : BaseActivity(), SelectionListener {
                                 }
                                 val adImage = ImageView(this@VideoActivity)
                                 if (!this@VideoActivity.isDestroyed) {
-                                    val imageLoader = ImageLoader.with(this@VideoActivity)
-                                    ViewUtils.loadAdImage(
+                                    val imageLoader = Glide.with(this@VideoActivity)
+                                    ViewUtils.loadImage(
                                         InterstitialAdManager.adDisplayListeners!!.get(rz.element)!!,
                                         imageLoader,
                                         adImage
