@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -36,12 +40,12 @@ public final class IconChangeFragment extends BaseBottomSheetFragment {
     }
     
     public final void updateTitleColor() {
-        if (!ReplaceKt.stringEquals((adapter != null) ? adapter.selectedName : null, (prefs != null) ? prefs.getString("app_icon", "Logo1") : null, false, 2)) {
+        if (!StringsKt.equals((adapter != null) ? adapter.selectedName : null, (prefs != null) ? prefs.getString("app_icon", "Logo1") : null, false)) {
             if (titleView != null) {
-                titleView.setTextColor(this.obtainResources().getColor(R.color.white));
+                titleView.setTextColor(this.getResources().getColor(R.color.white));
             }
         } else if (titleView != null) {
-            titleView.setTextColor(this.obtainResources().getColor(R.color.colorSubTitle));
+            titleView.setTextColor(this.getResources().getColor(R.color.colorSubTitle));
         }
     }
     

@@ -57,13 +57,12 @@ import unnamed.AdsSdk
 import unnamed.BannerClickListener
 import unnamed.BaseActivity
 import unnamed.Checks
-import unnamed.CollectionUtils
 import unnamed.CryptoUtils
 import unnamed.DeleteDoneListener
 import unnamed.DeleteProgressRunnable
 import unnamed.FileCrypto
 import unnamed.HideProgressRunnable
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.InterstitialAdManager
 import unnamed.MediaAdapter2
 import unnamed.MediaBean
@@ -571,7 +570,7 @@ class FolderActivity : BaseActivity(), SelectionListener {
             infoText = dialog.findViewById(R.id.text_process_info)
             progressText = dialog.findViewById(R.id.text_progress)
             infoText!!.text = context.resources.getString(R.string.decrypting) +
-                "(1/" + CollectionUtils.size(hideList) + ")"
+                "(1/" + hideList.size + ")"
             dialog.setCancelable(false)
             dialog.show()
             // Creates the output directory on the UI thread before doInBackground writes into it.
@@ -657,8 +656,8 @@ class FolderActivity : BaseActivity(), SelectionListener {
                             )
                             val image = ImageView(activity)
                             if (!activity.isDestroyed) {
-                                val requestManager = ImageLoader.with(activity)
-                                ViewUtils.loadBanner(
+                                val requestManager = Glide.with(activity)
+                                ViewUtils.loadImage(
                                     InterstitialAdManager.adDisplayListeners!![number.element]!!,
                                     requestManager,
                                     image
@@ -1020,7 +1019,7 @@ class FolderActivity : BaseActivity(), SelectionListener {
             infoText = dialog.findViewById(R.id.text_process_info)
             progressText = dialog.findViewById(R.id.text_progress)
             infoText!!.text = this@FolderActivity.resources.getString(R.string.deleting) +
-                "(1/" + CollectionUtils.size(hideList) + ")"
+                "(1/" + hideList.size + ")"
             dialog.setCancelable(false)
             dialog.show()
         }

@@ -36,8 +36,8 @@ import unnamed.AdsSdk
 import unnamed.ArgumentGuard
 import unnamed.BaseActivity
 import unnamed.ImageClickListener
-import unnamed.ImageLoader
-import unnamed.IntHolder
+import com.bumptech.glide.Glide
+import kotlin.jvm.internal.Ref.IntRef
 import unnamed.InterstitialAdManager
 import unnamed.NativeAdLoadedWrapper
 import unnamed.NativeClickListener
@@ -152,7 +152,7 @@ class PlayListActivity : BaseActivity() {
                         if (InterstitialAdManager.adDisplayListeners != null) {
                             if (InterstitialAdManager.adDisplayListeners!!.size > 0) {
                                 val random = Random()
-                                val rz = IntHolder()
+                                val rz = IntRef()
                                 // Picks a uniformly random index in [0, size), so the size > 0
                                 // check above is required for nextInt not to throw.
                                 rz.element = random.nextInt(
@@ -162,7 +162,7 @@ class PlayListActivity : BaseActivity() {
                                 // Glide-style loaders reject a destroyed activity, and this
                                 // callback can arrive after the screen has closed.
                                 if (!playListActivity.isDestroyed()) {
-                                    ImageLoader.with(playListActivity)
+                                    Glide.with(playListActivity)
                                         .load(InterstitialAdManager.adDisplayListeners!![rz.element]!!.imageUrl)
                                         .into(bannerImage)
                                 }
