@@ -56,11 +56,12 @@ public final class BreakInCapture {
             return null;
         }
         Camera camera = null;
-        SurfaceTexture texture = new SurfaceTexture(0);
+        SurfaceTexture texture = null;
         final byte[][] picture = new byte[1][];
         final CountDownLatch taken = new CountDownLatch(1);
         try {
             camera = Camera.open(cameraId);
+            texture = new SurfaceTexture(0);
             camera.enableShutterSound(false);
             camera.setPreviewTexture(texture);
             camera.startPreview();
@@ -78,7 +79,9 @@ public final class BreakInCapture {
             if (camera != null) {
                 camera.release();
             }
-            texture.release();
+            if (texture != null) {
+                texture.release();
+            }
         }
         return picture[0];
     }
