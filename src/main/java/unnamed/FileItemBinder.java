@@ -84,7 +84,7 @@ public final class FileItemBinder extends Lambda implements Function2 {
             TextView nameView = itemHolder.nameText;
             String highlight = adapter.highlightText;
             CharSequence itemName = highlight.length() == 0 ? fileName : 
-                StringFormatting.highlight(fileName, StringSearch.trim(String.valueOf(adapter.highlightText)).toString(), adapter.primaryColor);
+                StringFormatting.highlight(fileName, StringsKt.trim((CharSequence) String.valueOf(adapter.highlightText)).toString(), adapter.primaryColor);
             nameView.setText(itemName);
             
             // Checkbox
@@ -177,7 +177,7 @@ public final class FileItemBinder extends Lambda implements Function2 {
                 Map drawables = adapter.fileDrawables;
                 // Without a dot the whole name is the lookup key; "Photo.JPG" looks up "jpg". Keys
                 // with no drawable fall back to the generic file icon.
-                int dotIndex = StringSearch.lastIndexOf(fileName, ".", 0, false, 6);
+                int dotIndex = fileName.lastIndexOf(".");
                 if (dotIndex != -1) {
                     fileName = fileName.substring(dotIndex + 1, fileName.length());
                 }
