@@ -1,11 +1,16 @@
 package unnamed;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-public final class AdInsertionListener  extends AdEventListener {
+public final class AdInsertionListener  extends AdListener {
 
     public final NativeAdOwner host;
     public AdInsertionListener (NativeAdOwner nadowner) {
@@ -18,18 +23,18 @@ public final class AdInsertionListener  extends AdEventListener {
     }
 
     @Override
-    public void onAdFailedToLoad(AdLoadError adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         // Runs only while the interstitial is not loaded. It marks an ad as pending and, when ad
         // items exist, splices them into displayItems.
         Intrinsics.checkNotNullParameter(adError, "adError");
-        AdConfig mInterstitialAd = host.interstitialAd;
+        AdLoader mInterstitialAd = host.interstitialAd;
         Intrinsics.checkNotNull(mInterstitialAd);
-        boolean cOndition =mInterstitialAd.isLoaded();
+        boolean cOndition =mInterstitialAd.isLoading();
         if (!cOndition) {
             InterstitialAdManager instance = InterstitialAdManager.INSTANCE;
             InterstitialAdManager.adPending = true;
 
-            ArrayList<AdItem> adItemsList = InterstitialAdManager.adItems;
+            ArrayList<UnifiedNativeAd> adItemsList = InterstitialAdManager.adItems;
             if (adItemsList != null && adItemsList.size() > 0) {
                 int adposition = 6;
                 int adsize = InterstitialAdManager.adItems.size();

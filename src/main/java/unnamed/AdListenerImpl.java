@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -12,14 +15,14 @@ public final class AdListenerImpl extends AdListener {
     }
 
     @Override
-    public void l() {
+    public void onAdLeftApplication() {
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
         Intrinsics.checkNotNullParameter(adError, "adError");
         Intrinsics.checkNotNull(owner.adLoader);
-        if (!owner.adLoader.a()) {
+        if (!owner.adLoader.isLoading()) {
             InterstitialAdManager.adPending = true;
             ArrayList arrayList = InterstitialAdManager.adItems;
             if (arrayList != null && arrayList.size() > 0) {
@@ -67,10 +70,10 @@ public final class AdListenerImpl extends AdListener {
     }
 
     @Override
-    public void r() {
+    public void onAdClicked() {
     }
 
     @Override
-    public void z() {
+    public void onAdImpression() {
     }
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import destiny.locker.calculator.hidevideo.photovault.Utils.AppOpenManager;
 
-public final class AppOpenAdCallback extends FullScreenCallback {
+public final class AppOpenAdCallback extends FullScreenContentCallback {
 
     public final AppOpenManager manager;
 
@@ -12,7 +15,7 @@ public final class AppOpenAdCallback extends FullScreenCallback {
     }
 
     @Override
-    public void onAdDismissed() {
+    public void onAdDismissedFullScreenContent() {
         AppOpenManager appOpenManager = manager;
 
         // The dismissed ad is cleared before loadAd. adShown is static, so it is shared by every
@@ -24,12 +27,12 @@ public final class AppOpenAdCallback extends FullScreenCallback {
     }
 
     @Override
-    public void onAdShown() {
+    public void onAdShowedFullScreenContent() {
         AppOpenManager.adShown = true;
     }
 
     @Override
-    public void onAdFailedToShow(AdError adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // A failure only null-checks the error; appOpenAd and adShown keep their values.
         Intrinsics.checkNotNullParameter(adError, "adError");
     }

@@ -21,7 +21,7 @@ public final class ArgumentClickListener implements View.OnClickListener {
                 // time. A missing entry or a null URL is stopped by checkNotNull before openLink.
                 Object obj = InterstitialAdManager.adDisplayListeners.get(((IntRef) this.data).element);
                 KotlinChecks.checkNotNull(obj);
-                String url = ((AdClickListener) obj).getUrl();
+                String url = ((AdClickListener) obj).getLink();
                 KotlinChecks.checkNotNull(url);
                 mainFragment.openLink(url);
                 return;
@@ -32,7 +32,7 @@ public final class ArgumentClickListener implements View.OnClickListener {
         InterstitialAdManager interstitialAdManager2 = InterstitialAdManager.INSTANCE;
         Object obj2 = InterstitialAdManager.adDisplayListeners.get(((IntRef) this.data).element);
         KotlinChecks.checkNotNull(obj2);
-        String url2 = ((AdClickListener) obj2).getUrl();
+        String url2 = ((AdClickListener) obj2).getLink();
         KotlinChecks.checkNotNull(url2);
         mainFragment2.openLink(url2);
     }

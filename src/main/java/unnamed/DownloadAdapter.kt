@@ -36,7 +36,7 @@ class DownloadAdapter(
         if (!activity.isDestroyed) {
             Glide.with(activity).load(recList[position].imageUrl).into(holder.thumbnail)
         }
-        holder.nameText.text = recList[position].name
+        holder.nameText.text = recList[position].title
         holder.descriptionText.text = recList[position].description
 
         // alternate the row background on each bind

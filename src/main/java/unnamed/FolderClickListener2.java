@@ -21,7 +21,7 @@ public final class FolderClickListener2 implements View.OnClickListener {
         // listener or a null URL throws before openLink is called.
         Object listener = InterstitialAdManager.adDisplayListeners.get(this.item.element);
         Intrinsics.checkNotNull(listener);
-        String url = ((AdClickListener) listener).getUrl();
+        String url = ((AdClickListener) listener).getLink();
         Intrinsics.checkNotNull(url);
         folderActivity.openLink(url);
     }

@@ -21,7 +21,7 @@ public final class ImageVideoClickListener implements View.OnClickListener {
         // fails its null check before openLink runs.
         Object listener = InterstitialAdManager.adDisplayListeners.get(this.item.element);
         Intrinsics.checkNotNull(listener);
-        String url = ((AdClickListener) listener).getUrl();
+        String url = ((AdClickListener) listener).getLink();
         Intrinsics.checkNotNull(url);
         imageVideoActivity.openLink(url);
     }

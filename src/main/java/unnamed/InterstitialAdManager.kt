@@ -4,6 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.InterstitialAd
+import com.google.android.gms.ads.formats.UnifiedNativeAd
+
 import destiny.locker.calculator.hidevideo.photovault.R
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.IntrestitialActvity
 
@@ -11,12 +16,12 @@ import java.util.concurrent.TimeUnit
 
 object InterstitialAdManager {
 
-    private var adUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID"
-    private var adItems: ArrayList<AdItem> = ArrayList()
-    var adIntervalSeconds = 45
-    var adFrequency = 4
+    @JvmField var interstitialAdUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID"
+    @JvmField var adItems: ArrayList<UnifiedNativeAd> = ArrayList()
+    @JvmField var adIntervalSeconds = 45
+    @JvmField var adFrequency = 4
     var interstitialAd: InterstitialAd? = null
-    var couplePhotoIcons = intArrayOf(
+    @JvmField var couplePhotoIcons = intArrayOf(
         R.drawable.icouple1,
         R.drawable.icouple5,
         R.drawable.icouple2,
@@ -26,11 +31,11 @@ object InterstitialAdManager {
         R.drawable.icouple1
     )
 
-    fun setInterstitialAdUnitId(adUnitId: String) {
-        this.adUnitId = adUnitId
+    @JvmStatic fun setInterstitialAdUnitId(adUnitId: String) {
+        this.interstitialAdUnitId = adUnitId
     }
 
-    fun setAdItems(adItems: ArrayList<AdItem>) {
+    fun setAdItems(adItems: ArrayList<UnifiedNativeAd>) {
         this.adItems = adItems
     }
 
@@ -42,20 +47,20 @@ object InterstitialAdManager {
         if (adsEnabled) {
             if (interstitialAd == null) {
                 interstitialAd = InterstitialAd(activity)
-                interstitialAd!!.setAdUnitId(adUnitId)
+                interstitialAd!!.setAdUnitId(interstitialAdUnitId)
             }
             if (interstitialAd != null) {
                 interstitialAd!!.adUnitId
                 if (!interstitialAd!!.isLoaded()) {
-                    val adRequest = AdRequest.AdRequestBuilder().build()
+                    val adRequest = AdRequest.Builder().build()
                     interstitialAd!!.loadAd(adRequest)
                 }
             }
         }
     }
 
-    var adShowing = false
-    fun showInterstitialAndFinish(handExit: Boolean, activity: BaseActivity) {
+    @JvmField var adShowing = false
+    @JvmStatic fun showInterstitialAndFinish(handExit: Boolean, activity: BaseActivity) {
         val sp = PreferenceStore2(activity)
 
 
@@ -198,7 +203,7 @@ object InterstitialAdManager {
      * Like showInterstitialAndFinish, but it starts the given intent instead of finishing; the
      * calling activity is never finished here.
      */
-    fun showInterstitialThenStart(handExit: Boolean, activity: BaseActivity, intent: Intent) {
+    @JvmStatic fun showInterstitialThenStart(handExit: Boolean, activity: BaseActivity, intent: Intent) {
         val sp = PreferenceStore2(activity)
 
 
@@ -348,23 +353,52 @@ object InterstitialAdManager {
      * Returns false when there is no active network at all, not only when the active one is
      * disconnected.
      */
-    fun isNetworkConnected(ctx: Context): Boolean {
+    @JvmStatic fun isNetworkConnected(ctx: Context): Boolean {
         val cm = ctx.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val ni = cm.activeNetworkInfo
         return ni != null && ni.isConnected
     }
 
-    var rewardAdUnitId = "YOUR_REWARD_AD_UNIT_ID"
-    var appOpenAdUnitId = "YOUR_APP_OPEN_AD_UNIT_ID"
-    var adPending: Boolean = false
+    @JvmField var rewardAdUnitId = "YOUR_REWARD_AD_UNIT_ID"
+    @JvmField var appOpenAdUnitId = "YOUR_APP_OPEN_AD_UNIT_ID"
+    @JvmField var adPending: Boolean = false
     var isNativeAdLoaded = false
-    var bannerAdUnitId = "YOUR_BANNER_AD_UNIT_ID"
-    var nativeAdUnitId = "YOUR_NATIVE_AD_UNIT_ID"
-    var splashAdUnitId = "YOUR_SPLASH_AD_UNIT_ID"
-    var adsEnabled = true
-    var firstAdItem: AdItem? = null
-    var secondAdItem: AdItem? = null
-    val privacyPolicyUrl = "https://policy.example/app"
-    var adListeners: ArrayList<AdDisplayListener> = ArrayList()
-    var adDisplayListeners: ArrayList<AdClickListener> = ArrayList()
+    @JvmField var bannerAdUnitId = "YOUR_BANNER_AD_UNIT_ID"
+    @JvmField var nativeAdUnitId = "YOUR_NATIVE_AD_UNIT_ID"
+    @JvmField var splashAdUnitId = "YOUR_SPLASH_AD_UNIT_ID"
+    @JvmField var adsEnabled = true
+    var firstAdItem: UnifiedNativeAd? = null
+    var secondAdItem: UnifiedNativeAd? = null
+    @JvmField val privacyPolicyUrl = "https://policy.example/app"
+    @JvmField var adListeners: ArrayList<AdDisplayListener> = ArrayList()
+    @JvmField var adDisplayListeners: ArrayList<AdClickListener> = ArrayList()
+
+    /**
+     * Set once the ad settings are known (read from the remote config, or found stored from an
+     * earlier run); the splash waits for it before it moves on.
+     */
+    @JvmField var adsPaused = false
+
+    /** The link behind the default banner (tiktik_bannr) shown when there is no house ad. */
+    const val bannerAdLink = "https://play.google.com/store/apps/details?id=com.zhiliaoapp.musically"
+
+    @JvmStatic fun setAppOpenAdUnitId(adUnitId: String) {
+        this.appOpenAdUnitId = adUnitId
+    }
+
+    @JvmStatic fun setBannerAdUnitId(adUnitId: String) {
+        this.bannerAdUnitId = adUnitId
+    }
+
+    @JvmStatic fun setSplashAdUnitId(adUnitId: String) {
+        this.splashAdUnitId = adUnitId
+    }
+
+    @JvmStatic fun setRewardAdUnitId(adUnitId: String) {
+        this.rewardAdUnitId = adUnitId
+    }
+
+    @JvmStatic fun setNativeAdUnitId(adUnitId: String) {
+        this.nativeAdUnitId = adUnitId
+    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -7,7 +10,7 @@ import java.util.Collection;
  * Stores each loaded ad in InterstitialAdManager.adItems and splices the stored ads into the
  * owner's item list.
  */
-public final class ListUpdateListener implements AdItem.NativeAdListener {
+public final class ListUpdateListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final FolderFragment owner;
 
@@ -16,16 +19,16 @@ public final class ListUpdateListener implements AdItem.NativeAdListener {
     }
 
     @Override
-    public final void onEvent(AdItem adItem) {
+    public final void onUnifiedNativeAdLoaded(UnifiedNativeAd adItem) {
         // The ad is kept even when ads are switched off, so adItems grows on every event.
         InterstitialAdManager.adItems.add(adItem);
 
-        AdConfig config = this.owner.adConfig;
+        AdLoader config = this.owner.adConfig;
         Intrinsics.c(config);
-        if (config.isAdFree()) return;
+        if (config.isLoading()) return;
 
         InterstitialAdManager.adPending = true;
-        ArrayList<AdItem> ads = InterstitialAdManager.adItems;
+        ArrayList<UnifiedNativeAd> ads = InterstitialAdManager.adItems;
         if (!(ads == null || ads.size() <= 0)) {
             // Insert the loaded ads into the list at regular intervals, cycling through them
             int steper = 6;

@@ -22,7 +22,7 @@ public final class LockButtonClickListener
     Object obj = InterstitialAdManager.adDisplayListeners.get(position.element);
     // A null listener at that position, or a null URL, fails these checks and throws.
     Intrinsics.checkNotNull(obj);
-    String str = ((AdClickListener) obj).getUrl();
+    String str = ((AdClickListener) obj).getLink();
     Intrinsics.checkNotNull(str);
     activity.openLink(str);
   }

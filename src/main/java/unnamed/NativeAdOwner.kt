@@ -19,7 +19,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.ads.zzadz
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.formats.NativeAdOptions
 import destiny.locker.calculator.hidevideo.photovault.R
 import java.util.concurrent.TimeUnit
 
@@ -44,7 +46,7 @@ class NativeAdOwner: Fragment(), VideoLoadListener{
     var allVideos = ArrayList<MediaBean>()
     var videoList = ArrayList<MediaBean>()
     var displayItems = ArrayList<Any>()
-    var interstitialAd : AdLoaderWrapper? = null
+    var interstitialAd : AdLoader? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_video, container, false)
@@ -258,38 +260,34 @@ class NativeAdOwner: Fragment(), VideoLoadListener{
                     // With no cached ads, a loader is built for appOpenAdUnitId with this
                     // fragment's listeners, and one request is sent.
                     val admobInterstitialId = InterstitialAdManager.appOpenAdUnitId
-                    Preconditions.checkNotNull(baseActivityHost, "context cannot be null")
-                    val ctx = AdsSdk.instance.adContext
-                    val adInterface = ViewUtils.newInstanceChecked(ctx)
-                    val builder = AdLoaderBuilder(ctx, baseActivityHost, admobInterstitialId, adInterface)
-                    val adLoader = builder.create(baseActivityHost, false)
+                    val adLoader = AdLoader.Builder(baseActivityHost!!, admobInterstitialId)
                     val listener1 = NativeAdLoadListener(this)
                     // A RemoteException at any setup step is ignored and that step is skipped. If
                     // the wrapper cannot be built, interstitialAd stays null and no request goes
                     // out.
                     try {
-                        adLoader.setNativeAdLoadListener(NativeAdLoadedWrapper(listener1))
+                        adLoader.forUnifiedNativeAd(listener1)
                     } catch (e: RemoteException) {
                     }
                     val listener2: AdInsertionListener = AdInsertionListener(this)
                     try {
-                        adLoader.setAdMetadataListener(AdListenerWrapper(listener2))
+                        adLoader.withAdListener(listener2)
                     } catch (e: RemoteException) {
                     }
                     val options = NativeAdOptions.Builder().build()
                     try {
-                        adLoader.setNativeAdOptions(zzadz(options))
+                        adLoader.withNativeAdOptions(options)
                     } catch (e: RemoteException) {
                     }
-                    var adLoaderWrapper: AdLoaderWrapper? = null
+                    var adLoaderWrapper: AdLoader? = null
                     try {
-                        adLoaderWrapper = AdLoaderWrapper(baseActivityHost, adLoader.getAdLoader())
+                        adLoaderWrapper = adLoader.build()
                     } catch (e: RemoteException) {
                     }
                     interstitialAd = adLoaderWrapper
                     if (interstitialAd != null) {
                         val request: AdRequest = AdRequest.Builder().build()
-                        interstitialAd?.updateStatus(request, 3)
+                        interstitialAd?.loadAds(request, 3)
                     }
                 }
             }

@@ -296,7 +296,7 @@ public class ViewUtils {
 
     public static void loadImage(AdClickListener adClickListener, ImageRequestBuilder imageRequestBuilder, ImageView mPurchaseBarUnlimited){
         imageRequestBuilder
-                .load(adClickListener.getImage())
+                .load(adClickListener.getImageUrl())
                 .into(mPurchaseBarUnlimited);
     }
 

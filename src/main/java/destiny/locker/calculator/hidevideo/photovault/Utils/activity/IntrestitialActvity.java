@@ -50,7 +50,7 @@ public final class IntrestitialActvity extends BaseActivity {
                 // nextInt(size) returns 0 to size-1, and size is above 0 by the check just made.
                 final int index = random.nextInt(InterstitialAdManager.adDisplayListeners.size());
                 if (!isDestroyed()) {
-                    ImageLoader.with(this).load(InterstitialAdManager.adDisplayListeners.get(index).getImageUrl()).into(imageView);
+                    ImageLoader.with(this).load(InterstitialAdManager.adDisplayListeners.get(index).getIntrestitialImage()).into(imageView);
                 }
                 TextView textView = this.txtTitile;
                 textView.setText(InterstitialAdManager.adDisplayListeners.get(index).getTitle());

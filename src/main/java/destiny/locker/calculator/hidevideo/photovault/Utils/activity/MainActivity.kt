@@ -220,7 +220,7 @@ class MainActivity : p2() {
                 try {
                     val json = JSONObject(dataSnapshot.a.e.value as Map<*, *>)
 
-                    InterstitialAdManager.isAdsEnabled = json.getBoolean("AdShow")
+                    InterstitialAdManager.adsEnabled = json.getBoolean("AdShow")
 
                     InterstitialAdManager.adIntervalSeconds = json.getInt("Time_interval")
 
@@ -245,11 +245,11 @@ class MainActivity : p2() {
                     val nativeAdUnitId: String = json.getString("Google_one_time_open_ads")
                     InterstitialAdManager.nativeAdUnitId = nativeAdUnitId
 
-                    InterstitialAdManager.isAdsPaused = true
+                    InterstitialAdManager.adsPaused = true
 
 
                     prefsEditor!!.putInt("Time_interval", InterstitialAdManager.adIntervalSeconds)
-                    prefsEditor!!.putBoolean("AdShow", InterstitialAdManager.isAdsEnabled)
+                    prefsEditor!!.putBoolean("AdShow", InterstitialAdManager.adsEnabled)
                     prefsEditor!!.putString(
                         "Google_native_Small",
                         InterstitialAdManager.appOpenAdUnitId
@@ -349,13 +349,13 @@ class MainActivity : p2() {
                     val eachJson: JSONObject = jsonArray.getJSONObject(i)
                     val displayListener = AdClickListener()
                     displayListener.setAppId(eachJson.getString("app_id"))
-                    displayListener.setAppName(eachJson.getString("app_name"))
-                    displayListener.setAppBannerThumb(eachJson.getString("app_banner_thumb"))
-                    displayListener.setAppPlaystoreLink(eachJson.getString("app_playstore_link"))
+                    displayListener.setTitle(eachJson.getString("app_name"))
+                    displayListener.setImageUrl(eachJson.getString("app_banner_thumb"))
+                    displayListener.setLink(eachJson.getString("app_playstore_link"))
                     displayListener
-                        .setAppDescription(eachJson.getString("app_description"))
+                        .setBody(eachJson.getString("app_description"))
                     displayListener
-                        .setAppAccountName(eachJson.getString("app_account_name"))
+                        .setAccount(eachJson.getString("app_account_name"))
 
                     displayListener
                         .setNativeImage(eachJson.getString("native_image"))

@@ -20,8 +20,8 @@ import unnamed.ActivityLifecycleRegistry;
 import unnamed.DatabaseNode;
 import unnamed.FirebaseDatabaseProvider;
 import unnamed.BaseActivity;
-import unnamed.AdLoadRequest;
-import unnamed.InterstitialLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Splash screen. It loads the ad settings (cached or remote), waits until the splash interstitial
@@ -34,7 +34,7 @@ public final class SpleshActivity extends BaseActivity {
     public SharedPreferences adPrefs;
 
     public SharedPreferences.Editor adPrefsEditor;
-    public InterstitialLoader interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -110,9 +110,9 @@ public final class SpleshActivity extends BaseActivity {
                 }
                 // The interstitial is created and loaded exactly once, because this tick cancels
                 // the timer right after.
-                SpleshActivity.this.interstitialAd = new InterstitialLoader(SpleshActivity.this);
+                SpleshActivity.this.interstitialAd = new InterstitialAd(SpleshActivity.this);
                 SpleshActivity.this.interstitialAd.setAdUnitId(InterstitialAdManager.bannerAdUnitId);
-                SpleshActivity.this.interstitialAd.loadAd((new AdLoadRequest.Builder()).build());
+                SpleshActivity.this.interstitialAd.loadAd((new AdRequest.Builder()).build());
                 SpleshActivity.this.interstitialAd.setAdListener(new AdLoadListener(SpleshActivity.this));
                 (new Handler()).postDelayed(new Runnable() {
                     @Override
