@@ -28,13 +28,13 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 
 import unnamed.Glide
-import unnamed.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.formats.MediaView
 import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
+import com.google.android.gms.ads.AdListener
 
 import destiny.locker.calculator.hidevideo.photovault.R
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.FolderActivity
@@ -132,11 +132,11 @@ class CameraFragment : Fragment() {
                             adView?.setOnClickListener(RandomAdClickListener(this@CameraFragment, r))
                         } else {
                             adView?.setBackgroundResource(R.drawable.native_im)
-                            adView?.setOnClickListener(CameraClickListener(0, this@CameraFragment))
+                            adView?.setOnClickListener(BannerClickListener(0, this@CameraFragment))
                         }
                     } else {
                         adView?.setBackgroundResource(R.drawable.native_im)
-                        adView?.setOnClickListener(CameraClickListener(1, this@CameraFragment))
+                        adView?.setOnClickListener(BannerClickListener(1, this@CameraFragment))
                     }
                     adView?.layoutParams = lp
                 }

@@ -24,6 +24,11 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.google.android.gms.ads.formats.MediaView
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.formats.UnifiedNativeAd
 import destiny.locker.calculator.hidevideo.photovault.R
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.FolderActivity
 import java.io.File
@@ -169,19 +174,14 @@ class MainFragment : Fragment() {
         // the ad client is only asked for a new one when nothing is cached.
         if (InterstitialAdManager.secondAdItem == null) {
             val adUnitId = InterstitialAdManager.appOpenAdUnitId
-            Checks.checkNotNull(activity, "context cannot be null")
-            val client = AdClientRegistry.instance.client
-            val adapterCreator = ViewUtils.createAdapterCreator(client)
-            val adDelegate = AdLoaderBuilderRequest(
-                client,
-                activity,
-                adUnitId,
-                adapterCreator
+            val adDelegate = AdLoader.Builder(
+                activity!!,
+                adUnitId
             )
-            val builtAdDelegate = adDelegate.build(activity, false) as AdLoaderBuilderDelegate
+            val builtAdDelegate = adDelegate
 
-            val callback = object : AdItem.NativeAdLoadedCallback {
-                override fun onNativeAdLoaded(unifiedNativeAd: AdItem) {
+            val callback = object : UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+                override fun onUnifiedNativeAdLoaded(unifiedNativeAd: UnifiedNativeAd) {
                     // The loaded ad is cached before it is shown, so the next loadNativeAd call
                     // takes the else branch and does not request another.
                     InterstitialAdManager.secondAdItem = unifiedNativeAd
@@ -193,11 +193,11 @@ class MainFragment : Fragment() {
                 }
             }
             try {
-                builtAdDelegate.setNativeListener(NativeListenerWrapper(callback))
+                builtAdDelegate.forUnifiedNativeAd(callback)
             } catch (e1: RemoteException) {
             }
 
-            val loadedCallback = object : ComponentCallback() {
+            val loadedCallback = object : AdListener() {
                 override fun onAdClicked() {
                     // Drop the shown ad and load a fresh one
                     InterstitialAdManager.secondAdItem = null
@@ -209,7 +209,7 @@ class MainFragment : Fragment() {
                     }
                 }
 
-                override fun onAdFailedToLoad(error: AdLoadError) {
+                override fun onAdFailedToLoad(error: LoadAdError) {
                     // Fall back to a custom banner image when no ad could be loaded
                     InterstitialAdManager.secondAdItem = null
                     adRelativeLayout?.removeAllViews()
@@ -267,7 +267,7 @@ class MainFragment : Fragment() {
                                 val image = ImageView(fragmentActivity)
                                 if (!fragmentActivity.isDestroyed) {
                                     ImageLoader.with(fragmentActivity)
-                                        .load(imgList[randomIndex]!!.getImageUrl())
+                                        .load(imgList[randomIndex]!!.getNativeImage())
                                         .into(image)
                                 }
                                 adRelativeLayout?.addView(image)
@@ -286,18 +286,16 @@ class MainFragment : Fragment() {
                 }
             }
             try {
-                builtAdDelegate.setAdListener(AdListenerWrapper(loadedCallback))
+                builtAdDelegate.withAdListener(loadedCallback)
             } catch (e1: RemoteException) {
             }
 
-            var adLoader: NativeAdLoader? = null
+            var adLoader: AdLoader? = null
             try {
-                adLoader = NativeAdLoader(activity, builtAdDelegate.createLoader())
+                adLoader = builtAdDelegate.build()
             } catch (e1: RemoteException) {
             }
-            // adLoader stays null if createLoader threw RemoteException, and it is passed to
-            // loadAd anyway.
-            ViewUtils.loadAd(adLoader)
+            adLoader?.loadAd(AdRequest.Builder().build())
         } else {
             val entryView = LayoutInflater.from(activity).inflate(layoutToUse, null)
             val populatedView = entryView.findViewById<View>(R.id.ad_view) as UnifiedNativeAdView
@@ -308,8 +306,8 @@ class MainFragment : Fragment() {
     }
 
     // Populates a UnifiedNativeAdView with ad data
-    fun populateAdView(adItem: AdItem?, populatedView: UnifiedNativeAdView) {
-        val mediaView = ViewUtils.findMediaView(
+    fun populateAdView(adItem: UnifiedNativeAd?, populatedView: UnifiedNativeAdView) {
+        val mediaView = ViewUtils.findViewRequired(
             populatedView,
             "adView",
             R.id.ad_media,
@@ -322,20 +320,20 @@ class MainFragment : Fragment() {
             mediaView.setMediaContent(adItem?.getMediaContent())
         }
 
-        ViewUtils.configureAdViews(mediaView, ImageView.ScaleType.CENTER_CROP, populatedView, R.id.ad_headline, R.id.ad_body)
+        ViewUtils.bindAdViews(mediaView, ImageView.ScaleType.CENTER_CROP, populatedView, R.id.ad_headline, R.id.ad_body)
 
         populatedView.callToActionView = populatedView.findViewById(R.id.ad_call_to_action)
 
         // Fill headline and body, then the call-to-action button
         val headlineView = populatedView.headlineView
-        val bodyTextView = ViewUtils.setHeadlineText(
+        val bodyTextView = ViewUtils.bindBodyText(
             headlineView as TextView,
             adItem?.getHeadline(),
             populatedView,
             "null cannot be cast to non-null type android.widget.TextView"
         ) as TextView
 
-        val ctaButton = ViewUtils.castToButton(
+        val ctaButton = ViewUtils.setCallToActionText(
             bodyTextView,
             adItem?.getBody(),
             populatedView,

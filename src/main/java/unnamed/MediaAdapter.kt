@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import unnamed.Glide
 import com.google.android.gms.ads.formats.MediaView
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
+import com.google.android.gms.ads.formats.UnifiedNativeAd
 
 import destiny.locker.calculator.hidevideo.photovault.R
 import destiny.locker.calculator.hidevideo.photovault.Utils.videoplayer.PlayerActivity
@@ -28,7 +29,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 /**
- * Renders a mixed list where arrayView holds both AdItem entries and MediaBean entries; listData
+ * Renders a mixed list where arrayView holds both UnifiedNativeAd entries and MediaBean entries; listData
  * holds only media and is used to find the clicked item's index among media alone.
  */
 class MediaAdapter(var context: BaseActivity, var arrayView: List<Any>, var listData: List<MediaBean>, var fm: NativeAdOwner) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -63,7 +64,7 @@ class MediaAdapter(var context: BaseActivity, var arrayView: List<Any>, var list
      */
     override fun getItemViewType(position: Int): Int {
         return when (arrayView[position]) {
-            is AdItem -> {
+            is UnifiedNativeAd -> {
                 3
             }
             else -> {
@@ -75,7 +76,7 @@ class MediaAdapter(var context: BaseActivity, var arrayView: List<Any>, var list
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (getItemViewType(position)) {
             3 -> {
-                val nativeAd = arrayView[position] as AdItem
+                val nativeAd = arrayView[position] as UnifiedNativeAd
                 val viewHolder = holder as NativeAdViewHolder
                 var unifiedNativeAdView = viewHolder.adView
                 // The MediaView will display a video asset if one is present in the ad, and the

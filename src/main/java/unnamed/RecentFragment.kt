@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
-import unnamed.AdRequest
 import com.google.android.gms.ads.formats.NativeAdOptions
+import com.google.android.gms.ads.AdRequest
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import destiny.locker.calculator.hidevideo.photovault.R

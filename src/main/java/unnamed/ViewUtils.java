@@ -21,6 +21,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.Format;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
@@ -267,8 +269,8 @@ public class ViewUtils {
         return view;
     }
 
-    public static void loadAdRequest(AdConfig adConfig){
-        adConfig.loadAd(new AdRequest.AdRequestBuilder().build());
+    public static void loadAdRequest(AdLoader adConfig){
+        adConfig.loadAd(new AdRequest.Builder().build());
     }
 
     public static View findViewRequired(UnifiedNativeAdView view, String val, int temp_width, String key){
@@ -314,16 +316,6 @@ public class ViewUtils {
      */
     public static void renameFile(String filePath, File imageFile) {
         new File(filePath).renameTo(imageFile);
-    }
-
-    /**
-     * The config is built before the check. A null adContext still throws and the config is
-     * discarded.
-     */
-    public static AdRequestConfig newInstanceChecked(AdContext adContext) {
-        final AdRequestConfig adRequestConfig = new AdRequestConfig();
-        Objects.requireNonNull(adContext);
-        return adRequestConfig;
     }
 
     public static void writeTransformed(String encrypted, String str){

@@ -86,6 +86,10 @@ public class UnifiedNativeAdView extends FrameLayout {
         this.mediaView = view;
     }
 
+    public UnifiedNativeAd getNativeAd() {
+        return nativeAd;
+    }
+
     /** Registers the ad whose assets the views show. */
     public void setNativeAd(UnifiedNativeAd nativeAd) {
         this.nativeAd = nativeAd;

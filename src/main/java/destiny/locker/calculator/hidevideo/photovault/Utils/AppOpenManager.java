@@ -3,34 +3,21 @@ package destiny.locker.calculator.hidevideo.photovault.Utils;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
-import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.zzvn;
-import com.google.android.gms.internal.ads.zzvw;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 import java.util.Objects;
 
-import unnamed.AdContext;
-import unnamed.AdError;
-import unnamed.AdLogger;
-import unnamed.AdManager;
-import unnamed.AdManagerCreator;
-import unnamed.AdRequest;
-import unnamed.AdRequestConfig;
-import unnamed.AdsSdk;
-import unnamed.AppOpenAd;
-import unnamed.AppOpenAdLoadListener;
-import unnamed.AppOpenContentCallback;
+import unnamed.AppOpenAdCallback;
 import unnamed.InterstitialAdManager;
-import unnamed.InternalAdRequest;
 import unnamed.Intrinsics;
 import unnamed.Lifecycle;
 import unnamed.LifecycleObserver;
 import unnamed.OnLifecycleEvent;
-import unnamed.Preconditions;
 import unnamed.ProcessLifecycleOwner;
-import unnamed.RequestParcelFactory;
 
 /**
  * Shows a cached app open ad whenever the process comes to the foreground, and loads one when none
@@ -45,7 +32,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
     public final ApplicationClass application;
     public Activity currentActivity;
     public AppOpenAd appOpenAd;
-    public AppOpenAd.a loadCallback;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
 
     public AppOpenManager(ApplicationClass myApplication) {
         Intrinsics.e(myApplication, "myApplication");
@@ -63,14 +50,14 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
         if ((this.appOpenAd != null)) {
             return;
         }
-        this.loadCallback = new AppOpenAd.a() {
+        this.loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             /**
              * Called when an app open ad has loaded.
              *
              * @param ad the loaded app open ad.
              */
             @Override
-            public void b(AppOpenAd ad) {
+            public void onAppOpenAdLoaded(AppOpenAd ad) {
                 Intrinsics.e(ad, "ad");
                 // Caches the loaded ad for the next foreground event; the load time is read but
                 // not stored.
@@ -85,12 +72,12 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
              * @param loadAdError The error.
              */
             @Override
-            public void a(AdError loadAdError) {
+            public void onAppOpenAdFailedToLoad(LoadAdError loadAdError) {
                 Intrinsics.e(loadAdError, "loadAdError");
             }
         };
 
-        AdRequest request = new AdRequest.a().a();
+        AdRequest request = new AdRequest.Builder().build();
         Intrinsics.d(request, "AdRequest.Builder().build()");
 
 
@@ -99,33 +86,9 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
         // The ad unit id is taken from the InterstitialAdManager field nativeAdUnitId.
         String InterstitialAdUnitId = InterstitialAdManager.nativeAdUnitId;
 
-        AppOpenAd.a loadCallback = this.loadCallback;
+        AppOpenAd.AppOpenAdLoadCallback loadCallback = this.loadCallback;
 
-        // Each argument is checked for null before any remote call is made.
-        Preconditions.i(context, "Context cannot be null.");
-        Preconditions.i(InterstitialAdUnitId, "adUnitId cannot be null.");
-        Preconditions.i(request, "AdRequest cannot be null.");
-        InternalAdRequest internalRequest = request.a;
-        AdRequestConfig requestConfiguration = new AdRequestConfig();
-        try {
-            zzvn adSizeParcel = zzvn.t0();
-
-            AdContext adContext = AdsSdk.instance.adContext;
-            Objects.requireNonNull(adContext);
-
-            AdManagerCreator iClient = new AdManagerCreator(adContext, context, adSizeParcel, InterstitialAdUnitId, requestConfiguration);
-            AdManager adManager = (AdManager) iClient.obtain(context, false);
-
-            zzvw orientation = new zzvw(1);
-            adManager.setOrientation(orientation);
-
-            AppOpenAdLoadListener appOpenAdLoadCallback = new AppOpenAdLoadListener(loadCallback);
-            adManager.setLoadListener(appOpenAdLoadCallback);
-
-            adManager.loadAd(RequestParcelFactory.create(context, internalRequest));
-        } catch (RemoteException e) {
-            AdLogger.logError("#007 Could not call remote method.", e);
-        }
+        AppOpenAd.load(context, InterstitialAdUnitId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 
     @Override
@@ -155,11 +118,11 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
 
             InterstitialAdManager interstitialAdManager = InterstitialAdManager.INSTANCE;
             if (!InterstitialAdManager.adShowing) {
-                AppOpenContentCallback fullScreenContentCallback = new AppOpenContentCallback(this);
+                AppOpenAdCallback fullScreenContentCallback = new AppOpenAdCallback(this);
                 Intrinsics.c(appOpenAd);
                 // currentActivity is null after an activity is destroyed, and it is passed on as
                 // it is.
-                appOpenAd.a(this.currentActivity, fullScreenContentCallback);
+                appOpenAd.show(this.currentActivity, fullScreenContentCallback);
             }
         } else {
 

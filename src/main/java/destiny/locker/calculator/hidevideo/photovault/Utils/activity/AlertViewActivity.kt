@@ -27,19 +27,18 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.gms.ads.formats.MediaView
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.formats.UnifiedNativeAd
+import com.google.android.gms.ads.AdLoader
 
 import destiny.locker.calculator.hidevideo.photovault.R
 
 import java.io.File
 import java.util.Random
 
-import unnamed.ActivityClickListener
-import unnamed.AdConfig
-import unnamed.AdItem
-import unnamed.AdListenerWrapper
-import unnamed.AdLoaderBuilder
-import unnamed.AdLoaderDelegate
-import unnamed.AdsSdk
+import unnamed.BannerClickListener
 import unnamed.AlertDbHelper
 import unnamed.AlertItemAdapter
 import unnamed.BaseActivity
@@ -48,17 +47,13 @@ import unnamed.FileIo
 import unnamed.InterstitialAdManager
 import unnamed.MediaBean
 import unnamed.MediaItem2
-import unnamed.NativeAdLoadedWrapper
 import unnamed.RandomAdClickListener
 import unnamed.SelectionListener
 import unnamed.VaultItem
 import unnamed.ViewUtils
 import unnamed.bw
-import unnamed.ha1
-import unnamed.o21
 import unnamed.rz6
 import unnamed.toFileOrNull
-import unnamed.z21
 
 class AlertViewActivity : BaseActivity(), SelectionListener {
 
@@ -419,19 +414,14 @@ class AlertViewActivity : BaseActivity(), SelectionListener {
         // none is cached is a new one requested.
         if (InterstitialAdManager.secondAdItem == null) {
             val str = InterstitialAdManager.appOpenAdUnitId
-            ha1.i(activity, "context cannot be null")
-            val client = AdsSdk.instance.client
             val builder =
-                AdLoaderBuilder(
-                    client,
-                    activity,
-                    str, ViewUtils.buildRequestConfig(
-                        client
-                    )
+                AdLoader.Builder(
+                    activity!!,
+                    str
                 )
-            val adLoader = builder.build(activity, false) as AdLoaderDelegate
-            val nativeAdListener = object : AdItem.NativeAdListener {
-                override fun onNativeAdLoaded(unifiedNativeAd: AdItem) {
+            val adLoader = builder
+            val nativeAdListener = object : UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+                override fun onUnifiedNativeAdLoaded(unifiedNativeAd: UnifiedNativeAd) {
                     InterstitialAdManager.secondAdItem = unifiedNativeAd
                     val inflate =
                         LayoutInflater.from(activity).inflate(R.layout.google_native_banner, null)
@@ -444,11 +434,11 @@ class AlertViewActivity : BaseActivity(), SelectionListener {
                 }
             }
             try {
-                adLoader.addNativeAdListener(NativeAdLoadedWrapper(nativeAdListener))
+                adLoader.forUnifiedNativeAd(nativeAdListener)
             } catch (e: RemoteException) {
             }
-            val adListener = object : o21() {
-                override fun t(error: z21?) {
+            val adListener = object : AdListener() {
+                override fun onAdFailedToLoad(error: LoadAdError?) {
                     InterstitialAdManager.secondAdItem = null
                     linearLayout?.removeAllViews()
                     // The fallback banner is sized to the screen width: for 1080 px wide it is
@@ -462,7 +452,7 @@ class AlertViewActivity : BaseActivity(), SelectionListener {
                     linearLayout?.layoutParams = layoutParams
                     if (InterstitialAdManager.adDisplayListeners == null) {
                         linearLayout?.setBackgroundResource(R.drawable.tiktik_bannr)
-                        linearLayout?.setOnClickListener(ActivityClickListener(1, this@AlertViewActivity))
+                        linearLayout?.setOnClickListener(BannerClickListener(1, this@AlertViewActivity))
                     } else if (InterstitialAdManager.adDisplayListeners!!.size > 0) {
                         val indexRef = rz6()
                         // Picks a random entry to display; indexRef is shared with the click
@@ -482,11 +472,11 @@ class AlertViewActivity : BaseActivity(), SelectionListener {
                         linearLayout?.setOnClickListener(RandomAdClickListener(this@AlertViewActivity, indexRef))
                     } else {
                         linearLayout?.setBackgroundResource(R.drawable.tiktik_bannr)
-                        linearLayout?.setOnClickListener(ActivityClickListener(0, this@AlertViewActivity))
+                        linearLayout?.setOnClickListener(BannerClickListener(0, this@AlertViewActivity))
                     }
                 }
 
-                override fun r() {
+                override fun onAdClicked() {
                     InterstitialAdManager.secondAdItem = null
                     linearLayout?.removeAllViews()
                     // Clears the cache and requests a fresh ad, recursing into loadAd; activity is
@@ -495,16 +485,16 @@ class AlertViewActivity : BaseActivity(), SelectionListener {
                 }
             }
             try {
-                adLoader.addAdListener(AdListenerWrapper(adListener))
+                adLoader.withAdListener(adListener)
             } catch (e: RemoteException) {
             }
-            var adConfig: AdConfig?
+            var adConfig: AdLoader?
             try {
-                adConfig = AdConfig(activity, adLoader.getLoader())
+                adConfig = adLoader.build()
             } catch (e: RemoteException) {
                 adConfig = null
             }
-            ViewUtils.loadAd(adConfig)
+            adConfig?.loadAd(AdRequest.Builder().build())
             return
         }
         val inflate = LayoutInflater.from(activity).inflate(R.layout.google_native_banner, null)
@@ -513,7 +503,7 @@ class AlertViewActivity : BaseActivity(), SelectionListener {
         linearLayout?.addView(inflate)
     }
 
-    fun populateAdView(nativeAd: AdItem?, adView: UnifiedNativeAdView) {
+    fun populateAdView(nativeAd: UnifiedNativeAd?, adView: UnifiedNativeAdView) {
         val mediaView = adView.findViewById<MediaView>(R.id.ad_media)
         adView.mediaView = mediaView
         val currentMediaView = adView.mediaView
@@ -522,7 +512,7 @@ class AlertViewActivity : BaseActivity(), SelectionListener {
         if (currentMediaView == null) {
             mediaView.setMediaContent(nativeAd?.getMediaContent())
         }
-        ViewUtils.configureMedia(mediaView, ImageView.ScaleType.CENTER_CROP, adView, R.id.ad_headline, R.id.ad_body)
+        ViewUtils.bindAdViews(mediaView, ImageView.ScaleType.CENTER_CROP, adView, R.id.ad_headline, R.id.ad_body)
         adView.callToActionView = adView.findViewById(R.id.ad_call_to_action)
         (adView.headlineView as TextView).text = nativeAd?.getHeadline()
         (adView.bodyView as TextView).text = nativeAd?.getBody()

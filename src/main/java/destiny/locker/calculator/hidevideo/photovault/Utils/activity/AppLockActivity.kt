@@ -30,30 +30,25 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.gms.ads.formats.MediaView
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.formats.UnifiedNativeAd
+import com.google.android.gms.ads.AdLoader
 
 import destiny.locker.calculator.hidevideo.photovault.R
 
 import java.util.Random
 
-import unnamed.AdConfig
-import unnamed.AdEventListener
-import unnamed.AdItem
-import unnamed.AdListenerWrapper
-import unnamed.AdLoadError
-import unnamed.AdLoaderBuilder
-import unnamed.AdLoaderBuilderTask
-import unnamed.AdsSdk
 import unnamed.AppItem
 import unnamed.AppListAdapter
 import unnamed.AppLockPermissionDialog
-import unnamed.ArgumentChecks
 import unnamed.BannerClickListener
 import unnamed.BaseActivity
 import unnamed.ImageLoader
 import unnamed.InterstitialAdManager
 import unnamed.JsonConverter
 import unnamed.ListTypeToken
-import unnamed.NativeAdLoadedWrapper
 import unnamed.NavigationClickListener
 import unnamed.RandomAdClickListener
 import unnamed.TypeHolder
@@ -107,10 +102,10 @@ class AppLockActivity : BaseActivity() {
     }
 
     fun populateNativeAdView(
-        nativeAd: AdItem?,
+        nativeAd: UnifiedNativeAd?,
         adView: UnifiedNativeAdView
     ) {
-        val mediaView = ViewUtils.findViewChecked(
+        val mediaView = ViewUtils.findViewRequired(
             adView,
             "adView",
             R.id.ad_media,
@@ -122,14 +117,14 @@ class AppLockActivity : BaseActivity() {
         if (adView.mediaView == null) {
             mediaView.setMediaContent(nativeAd?.getMediaContent())
         }
-        ViewUtils.configureMedia(mediaView, ImageView.ScaleType.CENTER_CROP, adView, R.id.ad_headline, R.id.ad_body)
+        ViewUtils.bindAdViews(mediaView, ImageView.ScaleType.CENTER_CROP, adView, R.id.ad_headline, R.id.ad_body)
 
 
         adView.callToActionView = adView.findViewById(R.id.ad_call_to_action)
 
         // Each helper sets the text of one view and returns the next asset view
-        (ViewUtils.castToButton(
-            ViewUtils.setHeadlineText(
+        (ViewUtils.setCallToActionText(
+            ViewUtils.bindBodyText(
                 adView.headlineView as TextView,
                 nativeAd?.getHeadline(),
                 adView,
@@ -318,18 +313,11 @@ class AppLockActivity : BaseActivity() {
             adContainer?.addView(inflate)
         } else {
             val adUnitId = InterstitialAdManager.appOpenAdUnitId
-            var adLoader: AdConfig? = null
-            ArgumentChecks.checkNotNull(context, "context cannot be null")
-            val sdkClient = AdsSdk.instance.client
-            val builder = AdLoaderBuilderTask(
-                sdkClient,
-                context,
-                adUnitId,
-                ViewUtils.createAdRequestConfig(sdkClient)
-            ).call(context, false) as AdLoaderBuilder
+            var adLoader: AdLoader? = null
+            val builder = AdLoader.Builder(context, adUnitId)
             try {
-                val nativeAdLoadedListener = object : AdItem.NativeAdListener() {
-                    override fun onNativeAdLoaded(unifiedNativeAd: AdItem) {
+                val nativeAdLoadedListener = object : UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+                    override fun onUnifiedNativeAdLoaded(unifiedNativeAd: UnifiedNativeAd) {
                         // The loaded ad is cached in a shared static field, so every later call
                         // reuses it until it is cleared.
                         InterstitialAdManager.secondAdItem = unifiedNativeAd
@@ -339,15 +327,15 @@ class AppLockActivity : BaseActivity() {
                         adContainer?.addView(inflate)
                     }
                 }
-                builder.setNativeAdLoadedListener(NativeAdLoadedWrapper(nativeAdLoadedListener))
+                builder.forUnifiedNativeAd(nativeAdLoadedListener)
             }
             catch (e: RemoteException) {
             }
 
 
             try {
-                val bannerAdListener = object : AdEventListener() {
-                    override fun onAdFailedToLoad(errorCode: AdLoadError) {
+                val bannerAdListener = object : AdListener() {
+                    override fun onAdFailedToLoad(errorCode: LoadAdError) {
                         InterstitialAdManager.secondAdItem = null
                         adContainer?.removeAllViews()
                         var size = 0
@@ -363,18 +351,18 @@ class AppLockActivity : BaseActivity() {
                             )
                         params.gravity = Gravity.CENTER
                         adContainer?.layoutParams = params
-                        if (InterstitialAdManager.activeAdList != null) {
+                        if (InterstitialAdManager.adDisplayListeners != null) {
                             // nextInt needs a positive bound, so the random pick only runs when
                             // the list is not empty.
-                            if ((InterstitialAdManager.activeAdList?.size?: 0) > 0) {
-                                val max: Int = InterstitialAdManager.activeAdList?.size?:0
+                            if ((InterstitialAdManager.adDisplayListeners?.size?: 0) > 0) {
+                                val max: Int = InterstitialAdManager.adDisplayListeners?.size?:0
                                 val num = Random()
                                 val index = num.nextInt(max)
                                 val adFollowW = ImageView(this@AppLockActivity)
                                 // Image loading is skipped on a destroyed activity, but the empty
                                 // view and its click handler are still added.
                                 if (!this@AppLockActivity.isDestroyed) {
-                                    ViewUtils.loadAdImage(InterstitialAdManager.activeAdList?.get(index)!!, ImageLoader.with(this@AppLockActivity), adFollowW)
+                                    ViewUtils.loadAdImage(InterstitialAdManager.adDisplayListeners?.get(index)!!, ImageLoader.with(this@AppLockActivity), adFollowW)
                                 }
                                 adContainer?.addView(adFollowW)
                                 adContainer?.setOnClickListener(RandomAdClickListener(this@AppLockActivity, index))
@@ -400,7 +388,7 @@ class AppLockActivity : BaseActivity() {
                 }
 
 
-                builder.setAdListener(AdListenerWrapper(bannerAdListener))
+                builder.withAdListener(bannerAdListener)
 
             } catch ( e : RemoteException) {
 
@@ -408,10 +396,10 @@ class AppLockActivity : BaseActivity() {
 
             try {
                 // If build throws, adLoader stays null and that null is still passed to showAd.
-                adLoader = AdConfig(context, builder.build())
+                adLoader = builder.build()
             } catch (e: RemoteException) {
             }
-            ViewUtils.showAd(adLoader)
+            adLoader?.loadAd(AdRequest.Builder().build())
         }
     }
 

@@ -29,29 +29,24 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 
 import com.andrognito.patternlockview.PatternLockView
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.formats.MediaView
+import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
 
 import destiny.locker.calculator.hidevideo.photovault.R
 
 import java.util.Random
 
-import unnamed.AdItem
-import unnamed.AdListenerWrapper
-import unnamed.AdLoaderBuilder
-import unnamed.AdLoaderDelegate
-import unnamed.AdsSdk
 import unnamed.BaseActivity
 import unnamed.InterstitialAdManager
-import unnamed.NativeAdLoadedWrapper
-import unnamed.NativeAdLoader
 import unnamed.NavigationClickListener
 import unnamed.PatternListener
 import unnamed.ViewUtils
 import unnamed.bw
-import unnamed.ha1
-import unnamed.o21
-import unnamed.z21
 
 class AppLockPatternActivity : BaseActivity() {
     var stepTwoImage: ImageView? = null
@@ -143,12 +138,9 @@ class AppLockPatternActivity : BaseActivity() {
         // start a new request.
         if (InterstitialAdManager.secondAdItem == null) {
             val adUnitId = InterstitialAdManager.appOpenAdUnitId
-            ha1.i(context, "context cannot be null")
-            val adClient = AdsSdk.instance.adClient
-            val adLoaderDelegate = AdLoaderBuilder(adClient, context, adUnitId, ViewUtils.newAdapterCreator(adClient))
-                .run(context, false) as AdLoaderDelegate
-            val loadedListener = object : AdItem.OnAdLoadedListener {
-                override fun onAdLoaded(unifiedNativeAd: AdItem) {
+            val adLoaderDelegate = AdLoader.Builder(context, adUnitId)
+            val loadedListener = object : UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+                override fun onUnifiedNativeAdLoaded(unifiedNativeAd: UnifiedNativeAd) {
                     // The loaded ad is cached in InterstitialAdManager so that later calls take
                     // the reuse branch below.
                     InterstitialAdManager.secondAdItem = unifiedNativeAd
@@ -163,26 +155,26 @@ class AppLockPatternActivity : BaseActivity() {
                 }
             }
             try {
-                adLoaderDelegate.setUnifiedNativeAdListener(NativeAdLoadedWrapper(loadedListener))
+                adLoaderDelegate.forUnifiedNativeAd(loadedListener)
             } catch (ignore: RemoteException) {
             }
             // Both overrides drop the cached ad before changing the layout, so a later call can't
             // reuse it.
-            val adListener = object : o21() {
-                override fun r() {
+            val adListener = object : AdListener() {
+                override fun onAdClicked() {
                     InterstitialAdManager.secondAdItem = null
                     adsLayout?.removeAllViews()
                     // This calls loadNativeAd again, so each call of r starts another request.
                     loadNativeAd(context, adsLayout)
                 }
 
-                override fun t(errorCode: z21) {
+                override fun onAdFailedToLoad(errorCode: LoadAdError) {
                     InterstitialAdManager.secondAdItem = null
                     adsLayout?.removeAllViews()
                     val secondAdsLayout = adsLayout
                     val indexX = defaultIndex
                     val display = windowManager.defaultDisplay
-                    val screenWidth = ViewUtils.displaymetrics(display).widthPixels
+                    val screenWidth = ViewUtils.getDisplayMetrics(display).widthPixels
                     // The fallback box is sized from the screen width. For a 1080 px screen this
                     // is 1048 x 270 px.
                     val lParam = LinearLayout.LayoutParams(
@@ -245,16 +237,16 @@ class AppLockPatternActivity : BaseActivity() {
                 }
             }
             try {
-                adLoaderDelegate.setAdListener(AdListenerWrapper(adListener))
+                adLoaderDelegate.withAdListener(adListener)
             } catch (ignore: RemoteException) {
             }
-            var adLoader: NativeAdLoader? = null
+            var adLoader: AdLoader? = null
             try {
                 // If createAdLoader throws, adLoader stays null and is still passed to loadAd.
-                adLoader = NativeAdLoader(context, adLoaderDelegate.createAdLoader())
+                adLoader = adLoaderDelegate.build()
             } catch (ignore: RemoteException) {
             }
-            ViewUtils.loadAd(adLoader)
+            adLoader?.loadAd(AdRequest.Builder().build())
         } else {
             val adView = LayoutInflater.from(context).inflate(R.layout.google_native_banner, null)
             val unifiedNativeAdView = adView.findViewById<View>(R.id.ad_view) as UnifiedNativeAdView
@@ -273,7 +265,7 @@ class AppLockPatternActivity : BaseActivity() {
         loadNativeAd(this@AppLockPatternActivity, adsLayout)
     }
 
-    fun populateAdView(nativeAd: AdItem?, adView: UnifiedNativeAdView) {
+    fun populateAdView(nativeAd: UnifiedNativeAd?, adView: UnifiedNativeAdView) {
         val media = adView.findViewById<MediaView>(R.id.ad_media)
         adView.mediaView = media
         // media was just assigned, so this branch runs only when the layout has no ad_media view.

@@ -31,24 +31,17 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import com.google.android.gms.ads.formats.MediaView
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.formats.UnifiedNativeAd
+import com.google.android.gms.ads.AdRequest
 import destiny.locker.calculator.hidevideo.photovault.R
 import destiny.locker.calculator.hidevideo.photovault.Utils.view.AppLockNumberKeypad
 import destiny.locker.calculator.hidevideo.photovault.Utils.view.AppLockPasswordEditText
-import unnamed.AdConfig
-import unnamed.AdEventListener
-import unnamed.AdItem
-import unnamed.AdListenerWrapper
-import unnamed.AdLoadError
-import unnamed.AdLoaderBuilder
-import unnamed.AdLoaderDelegate
-import unnamed.AdRequestConfig
-import unnamed.AdsSdk
-import unnamed.ArgumentChecks
 import unnamed.BaseActivity
 import unnamed.ImageLoader
 import unnamed.InterstitialAdManager
-import unnamed.NativeAdLoadedWrapper
-import unnamed.NativeAdLoader
 import java.util.Random
 
 class AppLockPinActivity : BaseActivity() {
@@ -87,15 +80,11 @@ class AppLockPinActivity : BaseActivity() {
         // Load a new native ad when none is cached, otherwise show the cached one
         if (InterstitialAdManager.secondAdItem == null) {
             val adUnitId = InterstitialAdManager.appOpenAdUnitId
-            ArgumentChecks.checkNotNull(activity, "context cannot be null")
-            val adContext = AdsSdk.instance.adContext
-            val requestConfig = AdRequestConfig()
-            val loaderDelegate = AdLoaderBuilder(adContext, activity, adUnitId, requestConfig)
-                .create(activity, false) as AdLoaderDelegate
+            val loaderDelegate = AdLoader.Builder(activity, adUnitId)
 
             try {
-                loaderDelegate.setNativeAdListener(NativeAdLoadedWrapper(object : AdItem.NativeAdListener {
-                    override fun onAdLoaded(unifiedNativeAd: AdItem) {
+                loaderDelegate.forUnifiedNativeAd(object : UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+                    override fun onUnifiedNativeAdLoaded(unifiedNativeAd: UnifiedNativeAd) {
                         InterstitialAdManager.secondAdItem = unifiedNativeAd
                         val layoutInflater = LayoutInflater.from(activity)
                         val viewGroup = layoutInflater.inflate(R.layout.google_native_banner, null)
@@ -107,20 +96,20 @@ class AppLockPinActivity : BaseActivity() {
                             adContainer?.addView(viewGroup)
                         }
                     }
-                }))
+                })
             } catch (e: RemoteException) {
 
             }
 
             try {
-                loaderDelegate.setAdListener(AdListenerWrapper(object : AdEventListener() {
+                loaderDelegate.withAdListener(object : AdListener() {
                     override fun onAdClosed() {
                         InterstitialAdManager.secondAdItem = null
                         adContainer?.removeAllViews()
                         showNativeAd(activity, adContainer)
                     }
 
-                    override fun onAdFailedToLoad(errorCode: AdLoadError?) {
+                    override fun onAdFailedToLoad(errorCode: LoadAdError?) {
                         InterstitialAdManager.secondAdItem = null
                         adContainer?.removeAllViews()
 
@@ -146,14 +135,14 @@ class AppLockPinActivity : BaseActivity() {
                                         .load(
                                             InterstitialAdManager.adDisplayListeners.get(
                                                 randomNumber
-                                            )
+                                            ).imageUrl
                                         )
                                         .into(imageView)
                                 }
                                 adContainer?.addView(imageView)
 
                                 adContainer?.setOnClickListener {
-                                    openLink(InterstitialAdManager.additionalAdModelsLink.get(randomNumber))
+                                    openLink(InterstitialAdManager.adDisplayListeners.get(randomNumber).link)
                                 }
                             } else {
                                 adContainer?.setBackgroundResource(R.drawable.tiktik_bannr)
@@ -173,18 +162,18 @@ class AppLockPinActivity : BaseActivity() {
                         }
 
                     }
-                }))
+                })
             } catch (e: RemoteException) {
 
             }
 
-            var adLoader: NativeAdLoader? = null
+            var adLoader: AdLoader? = null
             try {
-                adLoader = NativeAdLoader(activity, loaderDelegate.createLoader())
+                adLoader = loaderDelegate.build()
             } catch (e: RemoteException) {
 
             }
-            adLoader?.loadAd(AdConfig.Builder().build())
+            adLoader?.loadAd(AdRequest.Builder().build())
         } else {
             val layoutInflater = LayoutInflater.from(activity)
             val viewGroup = layoutInflater.inflate(R.layout.google_native_banner, null)
@@ -209,7 +198,7 @@ class AppLockPinActivity : BaseActivity() {
 
 
     fun bindAdView(
-        nativeAd: AdItem?,
+        nativeAd: UnifiedNativeAd?,
         adView: UnifiedNativeAdView
     ) {
         // Set the media view.

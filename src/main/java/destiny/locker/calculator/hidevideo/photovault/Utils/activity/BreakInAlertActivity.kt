@@ -20,6 +20,11 @@ import androidx.appcompat.widget.Toolbar
 
 import com.google.android.gms.ads.formats.MediaView
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.formats.UnifiedNativeAd
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.LoadAdError
 
 import destiny.locker.calculator.hidevideo.photovault.R
 
@@ -28,22 +33,13 @@ import java.util.Random
 
 import kotlin.jvm.internal.Ref.IntRef
 
-import unnamed.AdClickHandler
-import unnamed.AdConfig
-import unnamed.AdError
-import unnamed.AdItem
-import unnamed.AdListener
-import unnamed.AdListenerWrapper
-import unnamed.AdLoaderBuilder
-import unnamed.AdsSdk
+import unnamed.RandomAdClickListener
 import unnamed.AlertClickListener
 import unnamed.BannerClickListener
 import unnamed.BaseActivity
 import unnamed.EventCountClickListener
 import unnamed.ImageLoader
 import unnamed.InterstitialAdManager
-import unnamed.NativeAdLoadedWrapper
-import unnamed.Preconditions
 import unnamed.VaultItem
 import unnamed.VaultRepository
 import unnamed.ViewUtils
@@ -143,7 +139,7 @@ class BreakInAlertActivity : BaseActivity() {
         nativeAdsLayout: RelativeLayout?
     ) {
 
-        var unifiedNativeAd: AdItem? = null
+        var unifiedNativeAd: UnifiedNativeAd? = null
         nativeAdsLayout?.removeAllViews()
 
         val layoutParams = LinearLayout.LayoutParams(
@@ -174,17 +170,13 @@ class BreakInAlertActivity : BaseActivity() {
 
             val nativeAdUnitId = InterstitialAdManager.appOpenAdUnitId
 
-            Preconditions.checkNotNull(context, "context cannot be null")
-            val adContext = AdsSdk.instance.adContext
-            val config = ViewUtils.createRequestConfig(adContext)
-
-            val builder = AdLoaderBuilder(adContext, context, nativeAdUnitId, config)
-            val delegate = builder.build(context, false)
+            val builder = AdLoader.Builder(context, nativeAdUnitId)
+            val delegate = builder
 
             try {
-                delegate.setNativeAdLoadedListener(NativeAdLoadedWrapper(object :
-                    AdItem.NativeAdListener() {
-                    override fun onNativeAdLoaded(unifiedNativeAd: AdItem) {
+                delegate.forUnifiedNativeAd(object :
+                    UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+                    override fun onUnifiedNativeAdLoaded(unifiedNativeAd: UnifiedNativeAd) {
                         // The loaded ad is cached on InterstitialAdManager so later screens, and
                         // later resumes of this one, reuse it without a new request.
                         InterstitialAdManager.secondAdItem = unifiedNativeAd
@@ -201,13 +193,13 @@ class BreakInAlertActivity : BaseActivity() {
                         nativeAdsLayout?.removeAllViews()
                         nativeAdsLayout?.addView(adView)
                     }
-                }))
+                })
             } catch (e: RemoteException) {
             }
 
             try {
-                delegate.setAdListener(AdListenerWrapper(object : AdListener() {
-                    override fun onAdFailedToLoad(error: AdError) {
+                delegate.withAdListener(object : AdListener() {
+                    override fun onAdFailedToLoad(error: LoadAdError) {
 
                         // Clearing the cache on failure means the next loadNativeAd call issues a
                         // fresh request instead of reusing a stale ad.
@@ -276,7 +268,7 @@ class BreakInAlertActivity : BaseActivity() {
 
                                 }
                                 nativeAdsLayout?.addView(imageView)
-                                nativeAdsLayout?.setOnClickListener(AdClickHandler(activity, index))
+                                nativeAdsLayout?.setOnClickListener(RandomAdClickListener(activity, index))
                             } else {
 
                                 // An empty listener list and a null list both fall back to the
@@ -306,23 +298,22 @@ class BreakInAlertActivity : BaseActivity() {
                         loadNativeAd(context, nativeAdsLayout)
 
                     }
-                }))
+                })
             } catch (e: RemoteException) {
             }
 
-            var adConfig: AdConfig? = null
+            var adConfig: AdLoader? = null
 
             try {
-                val adLoader = delegate.getAdLoader()
+                val adLoader = delegate.build()
 
 
-                adConfig = AdConfig(context, adLoader)
+                adConfig = adLoader
             } catch (e: RemoteException) {
             }
 
-            // adConfig stays null when getAdLoader throws RemoteException, and that null is still
-            // passed on to requestAd.
-            ViewUtils.requestAd(adConfig)
+            // adConfig stays null when build throws, and that null is still passed on to loadAd.
+            adConfig?.loadAd(AdRequest.Builder().build())
         }
     }
 
@@ -344,18 +335,18 @@ class BreakInAlertActivity : BaseActivity() {
 
     }
 
-    fun populateAdView(t: AdItem?, adView: UnifiedNativeAdView) {
-        val mediaView = ViewUtils.findMediaView(adView, "adView", R.id.ad_media, "adView.findViewById(R.id.ad_media)") as MediaView
+    fun populateAdView(t: UnifiedNativeAd?, adView: UnifiedNativeAdView) {
+        val mediaView = ViewUtils.findViewRequired(adView, "adView", R.id.ad_media, "adView.findViewById(R.id.ad_media)") as MediaView
         adView.mediaView = mediaView
         // setMediaContent runs only when the mediaView assignment above left the property null.
         if(adView.mediaView == null){
             mediaView.setMediaContent(t?.mediaContent)
         }
-        ViewUtils.configureMediaView(mediaView, ImageView.ScaleType.CENTER_CROP, adView, R.id.ad_headline, R.id.ad_body)
+        ViewUtils.bindAdViews(mediaView, ImageView.ScaleType.CENTER_CROP, adView, R.id.ad_headline, R.id.ad_body)
         adView.callToActionView = adView.findViewById<View>(R.id.ad_call_to_action)
 
-        val findHeadline = ViewUtils.setHeadline((adView.headlineView as TextView), t?.headline, adView, "null cannot be cast to non-null type android.widget.TextView") as TextView
-        val findCallToAction = ViewUtils.findCallToActionButton(findHeadline, t?.body, adView, "null cannot be cast to non-null type android.widget.Button") as Button
+        val findHeadline = ViewUtils.bindBodyText((adView.headlineView as TextView), t?.headline, adView, "null cannot be cast to non-null type android.widget.TextView") as TextView
+        val findCallToAction = ViewUtils.setCallToActionText(findHeadline, t?.body, adView, "null cannot be cast to non-null type android.widget.Button") as Button
         findCallToAction.setText(t?.callToAction)
 
         // The native ad is attached last, after every asset view has been set on adView.

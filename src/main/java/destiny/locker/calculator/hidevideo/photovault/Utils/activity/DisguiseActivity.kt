@@ -20,22 +20,17 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.gms.ads.formats.MediaView
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.formats.UnifiedNativeAd
+import com.google.android.gms.ads.LoadAdError
 import destiny.locker.calculator.hidevideo.photovault.R
 import java.util.Random
-import unnamed.AdError
-import unnamed.AdItem
-import unnamed.AdListener
-import unnamed.AdListenerWrapper
-import unnamed.AdLoaderBuilder
-import unnamed.AdLoaderDelegate
-import unnamed.AdsSdk
 import unnamed.BaseActivity
 import unnamed.ChangeIconDialog
 import unnamed.Glide
 import unnamed.InterstitialAdManager
-import unnamed.NativeAdLoadedWrapper
-import unnamed.NativeAdLoader
-import unnamed.Preconditions
 import unnamed.ViewUtils
 
 /**
@@ -62,7 +57,7 @@ class DisguiseActivity : BaseActivity() {
 
     /**
      * Fills relative_view_ads with a native ad. A native ad cached in
-     * InterstitialAdManager.global_ad_obj_second is reused without a new request; otherwise a
+     * InterstitialAdManager.secondAdItem is reused without a new request; otherwise a
      * fresh ad is requested. On failure it falls back to a random entry from
      * InterstitialAdManager.ad_list, or to a fixed banner when that list is null or empty.
      */
@@ -78,27 +73,23 @@ class DisguiseActivity : BaseActivity() {
 
         // The cached ad is shared through a static field, so one loaded ad can serve every visit
         // to this screen until it is closed or a load fails.
-        if (InterstitialAdManager.global_ad_obj_second == null) {
-            val id = InterstitialAdManager.app_open_ad_unit_id
+        if (InterstitialAdManager.secondAdItem == null) {
+            val id = InterstitialAdManager.appOpenAdUnitId
             // Build the native ad loader and request a new ad
-            Preconditions.checkNotNull(activity, "context cannot be null")
-            val config = AdsSdk.INSTANCE.config
-            val adapterFactory = ViewUtils.createAdapterFactory(config)
-            val delegate = AdLoaderBuilder(config, activity, id, adapterFactory)
-                .createDelegate(activity, false) as AdLoaderDelegate
-            val nativeAdListener = object : AdItem.NativeAdListener {
-                override fun onNativeAdLoaded(unifiedNativeAd: AdItem) {
+            val delegate = AdLoader.Builder(activity, id)
+            val nativeAdListener = object : UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+                override fun onUnifiedNativeAdLoaded(unifiedNativeAd: UnifiedNativeAd) {
 
                     // The ad is cached before it is shown, so the next loadAd call takes the reuse
                     // branch instead of issuing another request.
-                    InterstitialAdManager.global_ad_obj_second=unifiedNativeAd
+                    InterstitialAdManager.secondAdItem=unifiedNativeAd
                     val inflater = LayoutInflater.from(activity)
                     val view = inflater.inflate(R.layout.google_native_banner, null)
                     val adView = view.findViewById<View>(R.id.ad_view) as UnifiedNativeAdView
 
                     // This method sets the text, images and the native ad, etc into the ad view.
                     populateUnifiedNativeAdView(
-                        InterstitialAdManager.global_ad_obj_second,
+                        InterstitialAdManager.secondAdItem,
                         adView
                     )
 
@@ -110,20 +101,20 @@ class DisguiseActivity : BaseActivity() {
 
             }
             try {
-                delegate.setNativeAdListener(NativeAdLoadedWrapper(nativeAdListener))
+                delegate.forUnifiedNativeAd(nativeAdListener)
             } catch (ignored: RemoteException) {
             }
             val adListener = object : AdListener() {
                 override fun onAdClosed() {
                     // Closing the ad drops the cache and calls loadAd again, so a fresh ad
                     // replaces the closed one.
-                    InterstitialAdManager.global_ad_obj_second = null
+                    InterstitialAdManager.secondAdItem = null
                     relative_view_ads?.removeAllViews()
                     loadAd(activity, relative_view_ads)
                 }
 
-                override fun onAdFailedToLoad(error: AdError) {
-                    InterstitialAdManager.global_ad_obj_second=null
+                override fun onAdFailedToLoad(error: LoadAdError) {
+                    InterstitialAdManager.secondAdItem=null
                     relative_view_ads?.removeAllViews()
 
                     // The fallback box is sized from the screen width. For example, at 1080 px
@@ -138,7 +129,7 @@ class DisguiseActivity : BaseActivity() {
                     params_layout_view.gravity = Gravity.CENTER
                     relative_view_ads?.layoutParams = params_layout_view
                     // Without a native ad, show one of the custom ads or the default banner
-                    val list_ad = InterstitialAdManager.ad_list
+                    val list_ad = InterstitialAdManager.adDisplayListeners
                     if (list_ad == null) {
 
                         relative_view_ads?.setBackgroundResource(R.drawable.tiktik_bannr)
@@ -166,7 +157,7 @@ class DisguiseActivity : BaseActivity() {
                             }
                             relative_view_ads?.addView(imageView)
                             relative_view_ads?.setOnClickListener {
-                                openLink(InterstitialAdManager.ad_list!![index].getRedirectUrl())
+                                openLink(InterstitialAdManager.adDisplayListeners!![index].getLink())
                             }
                         }
                     }
@@ -175,17 +166,16 @@ class DisguiseActivity : BaseActivity() {
 
             }
             try {
-                delegate.setAdListener(AdListenerWrapper(adListener))
+                delegate.withAdListener(adListener)
             } catch (ignored: RemoteException) {
             }
-            // adLoader stays null when createLoader throws a RemoteException, and it is passed to
-            // loadNativeAd in that state.
-            var adLoader: NativeAdLoader? = null
+            // adLoader stays null when build throws, and then no request is made.
+            var adLoader: AdLoader? = null
             try {
-                adLoader = NativeAdLoader(activity, delegate.createLoader())
+                adLoader = delegate.build()
             } catch (ignored: RemoteException) {
             }
-            ViewUtils.loadNativeAd(adLoader)
+            adLoader?.loadAd(AdRequest.Builder().build())
         }else{
             val inflater = LayoutInflater.from(activity)
             val view = inflater.inflate(R.layout.google_native_banner, null)
@@ -193,7 +183,7 @@ class DisguiseActivity : BaseActivity() {
 
             // This method sets the text, images and the native ad, etc into the ad view.
             populateUnifiedNativeAdView(
-                InterstitialAdManager.global_ad_obj_second,
+                InterstitialAdManager.secondAdItem,
                 adView
             )
 
@@ -220,7 +210,7 @@ class DisguiseActivity : BaseActivity() {
     }
 
     fun populateUnifiedNativeAdView(
-        nativeAd: AdItem?,
+        nativeAd: UnifiedNativeAd?,
         adView: UnifiedNativeAdView
     ) {
         // Set the media view. Media content will be automatically populated in the media view once
@@ -230,27 +220,27 @@ class DisguiseActivity : BaseActivity() {
         // runs if setMediaView does not keep the view.
         adView.setMediaView(mediaView)
         if(adView?.mediaView==null){
-            mediaView.setMediaContent(nativeAd?.mediaContent())
+            mediaView.setMediaContent(nativeAd?.mediaContent)
         }
 
-        ViewUtils.setupMediaView(mediaView,android.widget.ImageView.ScaleType.CENTER_CROP,adView, R.id.ad_headline, R.id.ad_body)
+        ViewUtils.bindAdViews(mediaView,android.widget.ImageView.ScaleType.CENTER_CROP,adView, R.id.ad_headline, R.id.ad_body)
 
         // Set other ad assets.
         adView.callToActionView = adView.findViewById(R.id.ad_call_to_action)
 
         // Fill the headline, body and call to action texts
         val headlineView = adView.headlineView as TextView
-        (ViewUtils.setCallToAction(
-            ViewUtils.setHeadline(
+        (ViewUtils.setCallToActionText(
+            ViewUtils.bindBodyText(
                 headlineView,
-                nativeAd?.headline(),
+                nativeAd?.headline,
                 adView,
                 "null cannot be cast to non-null type android.widget.TextView"
             ) as TextView,
-            nativeAd?.body(),
+            nativeAd?.body,
             adView,
             "null cannot be cast to non-null type android.widget.Button"
-        ) as Button).setText(nativeAd?.callToAction())
+        ) as Button).setText(nativeAd?.callToAction)
 
         // This method tells the Google Mobile Ads SDK that you have finished populating your
         // native ad view with this native ad.

@@ -17,21 +17,16 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.google.android.gms.ads.formats.MediaView
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.formats.UnifiedNativeAd
+import com.google.android.gms.ads.LoadAdError
 import destiny.locker.calculator.hidevideo.photovault.R
 import java.util.Random
-import unnamed.AdError
-import unnamed.AdItem
-import unnamed.AdListener
-import unnamed.AdListenerWrapper
-import unnamed.AdLoaderBuilder
-import unnamed.AdLoaderDelegate
-import unnamed.AdsSdk
 import unnamed.BaseActivity
 import unnamed.Glide
 import unnamed.InterstitialAdManager
-import unnamed.NativeAdLoadedWrapper
-import unnamed.NativeAdLoader
-import unnamed.Preconditions
 import unnamed.ViewUtils
 
 /**
@@ -72,27 +67,23 @@ class ExitActivity : BaseActivity(){
         params_layout_view.bottomMargin = 10
         relative_view_ads?.layoutParams = params_layout_view
 
-        if (InterstitialAdManager.global_ad_obj_first == null) {
-            val id = InterstitialAdManager.reward_ad_unit_id
+        if (InterstitialAdManager.firstAdItem == null) {
+            val id = InterstitialAdManager.rewardAdUnitId
 
             // Build the native ad loader and request a new ad
-            Preconditions.checkNotNull(activity, "context cannot be null")
-            val config = AdsSdk.INSTANCE.config
-            val adapterFactory = ViewUtils.createAdapterFactory(config)
-            val delegate = AdLoaderBuilder(config, activity, id, adapterFactory)
-                .createDelegate(activity, false) as AdLoaderDelegate
-            val nativeAdListener = object : AdItem.NativeAdListener {
-                override fun onNativeAdLoaded(unifiedNativeAd: AdItem) {
+            val delegate = AdLoader.Builder(activity, id)
+            val nativeAdListener = object : UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+                override fun onUnifiedNativeAdLoaded(unifiedNativeAd: UnifiedNativeAd) {
 
                     // The ad is cached before it is shown, so onResume reuses it instead of
                     // requesting again.
-                    InterstitialAdManager.global_ad_obj_first = unifiedNativeAd
+                    InterstitialAdManager.firstAdItem = unifiedNativeAd
                     val inflater = LayoutInflater.from(activity)
                     val view = inflater.inflate(R.layout.google_native_custome, null)
                     val adView = view.findViewById<View>(R.id.ad_view) as UnifiedNativeAdView
 
                     populateUnifiedNativeAdView(
-                        InterstitialAdManager.global_ad_obj_first,
+                        InterstitialAdManager.firstAdItem,
                         adView
                     )
 
@@ -103,20 +94,20 @@ class ExitActivity : BaseActivity(){
 
             }
             try {
-                delegate.setNativeAdListener(NativeAdLoadedWrapper(nativeAdListener))
+                delegate.forUnifiedNativeAd(nativeAdListener)
             } catch (ignored: RemoteException) {
             }
             val adListener = object : AdListener() {
                 override fun onAdClosed() {
                     // This close handler does not clear the views itself, because loadAd clears
                     // relative_view_ads as its first step.
-                    InterstitialAdManager.global_ad_obj_first = null
+                    InterstitialAdManager.firstAdItem = null
                     loadAd(activity, relative_view_ads)
                 }
 
 
-                override fun onAdFailedToLoad(error: AdError) {
-                    InterstitialAdManager.global_ad_obj_first = null
+                override fun onAdFailedToLoad(error: LoadAdError) {
+                    InterstitialAdManager.firstAdItem = null
                     relative_view_ads?.removeAllViews()
 
                     val windowManager = windowManager
@@ -132,7 +123,7 @@ class ExitActivity : BaseActivity(){
                     params_layout_view.gravity = Gravity.CENTER
 
                     // Without a native ad, show one of the custom ads or the default image
-                    val list_ad = InterstitialAdManager.ad_list
+                    val list_ad = InterstitialAdManager.adDisplayListeners
                     if (list_ad == null) {
 
                         relative_view_ads?.setBackgroundResource(R.drawable.native_im)
@@ -166,7 +157,7 @@ class ExitActivity : BaseActivity(){
 
                             relative_view_ads?.setOnClickListener {
                                 openLink(
-                                    InterstitialAdManager.ad_list!![index].getRedirectUrl()
+                                    InterstitialAdManager.adDisplayListeners!![index].getLink()
                                 )
                             }
 
@@ -180,15 +171,15 @@ class ExitActivity : BaseActivity(){
 
             }
             try {
-                delegate.setAdListener(AdListenerWrapper(adListener))
+                delegate.withAdListener(adListener)
             } catch (ignored: RemoteException) {
             }
-            var adLoader: NativeAdLoader? = null
+            var adLoader: AdLoader? = null
             try {
-                adLoader = NativeAdLoader(activity, delegate.createLoader())
+                adLoader = delegate.build()
             } catch (ignored: RemoteException) {
             }
-            ViewUtils.loadNativeAd(adLoader)
+            adLoader?.loadAd(AdRequest.Builder().build())
         } else {
 
             val inflater = LayoutInflater.from(activity)
@@ -196,7 +187,7 @@ class ExitActivity : BaseActivity(){
             val adView = view.findViewById<View>(R.id.ad_view) as UnifiedNativeAdView
 
             populateUnifiedNativeAdView(
-                InterstitialAdManager.global_ad_obj_first,
+                InterstitialAdManager.firstAdItem,
                 adView
             )
 
@@ -217,7 +208,7 @@ class ExitActivity : BaseActivity(){
     }
 
     fun populateUnifiedNativeAdView(
-        nativeAd: AdItem?,
+        nativeAd: UnifiedNativeAd?,
         adView: UnifiedNativeAdView
     ) {
         // Set the media view. Media content will be automatically populated in the media view once
@@ -225,10 +216,10 @@ class ExitActivity : BaseActivity(){
         val mediaView: MediaView = adView.findViewById(R.id.ad_media)
         adView.mediaView = mediaView
         if(adView?.mediaView==null){
-            mediaView.setMediaContent(nativeAd?.mediaContent())
+            mediaView.setMediaContent(nativeAd?.mediaContent)
         }
 
-        ViewUtils.setupMediaView(
+        ViewUtils.bindAdViews(
             mediaView,
             android.widget.ImageView.ScaleType.CENTER_CROP,
             adView,
@@ -244,33 +235,33 @@ class ExitActivity : BaseActivity(){
 
         // Fill the headline, body and call to action texts
         val headlineView = adView.headlineView as TextView
-        (ViewUtils.setCallToAction(
-            ViewUtils.setHeadline(
+        (ViewUtils.setCallToActionText(
+            ViewUtils.bindBodyText(
                 headlineView,
-                nativeAd?.headline(),
+                nativeAd?.headline,
                 adView,
                 "null cannot be cast to non-null type android.widget.TextView"
             ) as TextView,
-            nativeAd?.body(),
+            nativeAd?.body,
             adView,
             "null cannot be cast to non-null type android.widget.Button"
         ) as Button).setText(
-            nativeAd?.callToAction()
+            nativeAd?.callToAction
         )
 
         // A missing icon hides the icon view with GONE, so it takes no space. A missing price or
         // store uses INVISIBLE instead, which keeps their space in the layout.
-        val icon = nativeAd?.icon()
+        val icon = nativeAd?.icon
         if (icon == null) {
             adView.iconView.visibility = View.GONE
         } else {
             (adView.iconView as ImageView).setImageDrawable(
-                icon!!.drawable()
+                icon!!.drawable
             )
             adView.iconView.visibility = View.VISIBLE
         }
 
-        val price = nativeAd?.price()
+        val price = nativeAd?.price
         if (price == null) {
             adView.priceView.visibility = View.INVISIBLE
         } else {
@@ -278,7 +269,7 @@ class ExitActivity : BaseActivity(){
             (adView.priceView as TextView).text = price
         }
 
-        val store = nativeAd?.store()
+        val store = nativeAd?.store
         if (store == null) {
             adView.storeView.visibility = View.INVISIBLE
         } else {

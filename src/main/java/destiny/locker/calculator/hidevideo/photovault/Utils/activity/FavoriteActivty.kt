@@ -19,13 +19,18 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.formats.MediaView
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.formats.UnifiedNativeAd
 import destiny.locker.calculator.hidevideo.photovault.R
 import destiny.locker.calculator.hidevideo.photovault.Utils.encaptulation.Song
 import java.util.Random
-import unnamed.AdBannerClickListener
+import unnamed.RandomAdClickListener
 import unnamed.AppConfig
 import unnamed.BaseActivity2
-import unnamed.DefaultBannerClickListener
+import unnamed.BannerClickListener
 import unnamed.FavoritesDb
 import unnamed.InterstitialAdManager
 import unnamed.SongAdapter
@@ -33,17 +38,7 @@ import unnamed.SongLoader
 import unnamed.SortedSongCursor
 import unnamed.ViewUtils
 import unnamed.bw
-import unnamed.by4
-import unnamed.ha1
-import unnamed.nk1
-import unnamed.o21
-import unnamed.p21
-import unnamed.qx4
 import unnamed.rz6
-import unnamed.t31
-import unnamed.tx4
-import unnamed.ww4
-import unnamed.z21
 
 class FavoriteActivty : BaseActivity2() {
 
@@ -234,20 +229,17 @@ class FavoriteActivty : BaseActivity2() {
         val layoutParams = LinearLayout.LayoutParams(-1, -1)
         layoutParams.gravity = 17
         adContainer?.layoutParams = layoutParams
-        var adLoader: p21? = null
+        var adLoader: AdLoader? = null
         // The loaded native ad is cached in InterstitialAdManager.secondAdItem. While it is set,
         // the cached ad is shown again and no new request is made.
         if (InterstitialAdManager.secondAdItem == null) {
             val adUnitId = InterstitialAdManager.appOpenAdUnitId
-            ha1.i(activity, "context cannot be null")
-            val adsClient = tx4.a.c
-            val adapterCreator = ViewUtils.newAdapterCreator(adsClient)
             val loaderDelegate =
-                qx4(adsClient, activity, adUnitId, adapterCreator).b(activity, false) as by4
-            val nativeAdListener = object : t31.a {
+                AdLoader.Builder(activity!!, adUnitId)
+            val nativeAdListener = object : UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
                 @Override
-                override fun f(unifiedNativeAd: t31) {
+                override fun onUnifiedNativeAdLoaded(unifiedNativeAd: UnifiedNativeAd) {
                     // The loaded ad is cached before it is displayed, so later calls take the
                     // reuse branch.
                     InterstitialAdManager.secondAdItem = unifiedNativeAd
@@ -262,13 +254,13 @@ class FavoriteActivty : BaseActivity2() {
             // Registration errors are ignored. If a listener fails to attach, the ad simply never
             // appears.
             try {
-                loaderDelegate.z4(nk1(nativeAdListener))
+                loaderDelegate.forUnifiedNativeAd(nativeAdListener)
             } catch (unused2: RemoteException) {
             }
-            val adListener: o21 = object : o21() {
+            val adListener: AdListener = object : AdListener() {
 
                 @Override
-                override fun r() {
+                override fun onAdClicked() {
                     // This callback clears the cache and the container, then starts a fresh load,
                     // so the next ad replaces this one.
                     InterstitialAdManager.secondAdItem = null
@@ -278,7 +270,7 @@ class FavoriteActivty : BaseActivity2() {
 
                 // Shows one of the app's own banners instead of the failed ad
                 @Override
-                override fun t(error: z21?) {
+                override fun onAdFailedToLoad(error: LoadAdError?) {
                     InterstitialAdManager.secondAdItem = null
                     adContainer?.removeAllViews()
                     val displayMetrics = windowManager.defaultDisplay
@@ -312,29 +304,29 @@ class FavoriteActivty : BaseActivity2() {
                                 )
                             }
                             adContainer?.addView(imageView)
-                            adContainer?.setOnClickListener(AdBannerClickListener(this@FavoriteActivty, intRef))
+                            adContainer?.setOnClickListener(RandomAdClickListener(this@FavoriteActivty, intRef))
                             return
                         }
                         // With an empty banner list, a bundled drawable is shown instead. Action
                         // code 0 marks this case and 1 marks a null list.
                         adContainer?.setBackgroundResource(R.drawable.tiktik_bannr)
-                        adContainer?.setOnClickListener(DefaultBannerClickListener(0, this@FavoriteActivty))
+                        adContainer?.setOnClickListener(BannerClickListener(0, this@FavoriteActivty))
                         return
                     }
                     adContainer?.setBackgroundResource(R.drawable.tiktik_bannr)
-                    adContainer?.setOnClickListener(DefaultBannerClickListener(1, this@FavoriteActivty))
+                    adContainer?.setOnClickListener(BannerClickListener(1, this@FavoriteActivty))
                 }
             }
             try {
-                loaderDelegate.c1(ww4(adListener))
+                loaderDelegate.withAdListener(adListener)
             } catch (unused3: RemoteException) {
             }
             try {
-                adLoader = p21(activity, loaderDelegate.a5())
+                adLoader = loaderDelegate.build()
             } catch (unused4: RemoteException) {
             }
             // If the loader could not be created, adLoader stays null and is passed on as null.
-            ViewUtils.loadAd(adLoader)
+            adLoader?.loadAd(AdRequest.Builder().build())
         } else {
             val inflate = LayoutInflater.from(activity).inflate(R.layout.google_native_banner, null)
             val findViewById = inflate.findViewById<View>(R.id.ad_view) as UnifiedNativeAdView
@@ -344,21 +336,21 @@ class FavoriteActivty : BaseActivity2() {
         }
     }
 
-    fun populateAdView(nativeAd: t31?, view: UnifiedNativeAdView) {
+    fun populateAdView(nativeAd: UnifiedNativeAd?, view: UnifiedNativeAdView) {
         val mediaView: MediaView = view.findViewById(R.id.ad_media)
         view.mediaView = mediaView
         // After the assignment above, mediaView is set, so this branch only runs if the setter
         // leaves it null.
         if (view.mediaView == null) {
-            mediaView.setMediaContent(nativeAd?.g())
+            mediaView.setMediaContent(nativeAd?.mediaContent)
         }
         mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP)
         view.headlineView = (view.findViewById(R.id.ad_headline))
         view.bodyView = (view.findViewById(R.id.ad_body))
         view.callToActionView = (view.findViewById(R.id.ad_call_to_action))
-        (view.headlineView as TextView).text = (nativeAd?.d())
-        (view.bodyView as TextView).text = (nativeAd?.b())
-        (view.callToActionView as Button).text = (nativeAd?.c())
+        (view.headlineView as TextView).text = (nativeAd?.headline)
+        (view.bodyView as TextView).text = (nativeAd?.body)
+        (view.callToActionView as Button).text = (nativeAd?.callToAction)
         // The native ad is attached last, after all asset views are registered on the ad view.
         view.setNativeAd(nativeAd)
     }

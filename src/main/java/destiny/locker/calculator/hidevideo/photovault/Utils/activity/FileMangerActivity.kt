@@ -23,20 +23,17 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.formats.MediaView
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.formats.UnifiedNativeAd
 import destiny.locker.calculator.hidevideo.photovault.R
 import destiny.locker.calculator.hidevideo.photovault.Utils.extention.Breadcrumbs
 import java.io.File
 import java.util.Random
 import java.util.regex.Pattern
-import unnamed.AdEventListener
-import unnamed.AdItem
-import unnamed.AdListenerWrapper
-import unnamed.AdLoadError
-import unnamed.AdLoaderBuilder
-import unnamed.AdLoaderDelegate
-import unnamed.AdsSdk
 import unnamed.BaseActivity
-import unnamed.Checks
 import unnamed.FileAdapter
 import unnamed.FileBrowserListener
 import unnamed.FileDirItem
@@ -45,8 +42,6 @@ import unnamed.FileListCallback
 import unnamed.ImageLoader
 import unnamed.InterstitialAdManager
 import unnamed.ListFilesTask
-import unnamed.NativeAdLoadedWrapper
-import unnamed.NativeAdLoader
 import unnamed.PathSelectTask
 import unnamed.StartupTask
 import unnamed.TaskRunner
@@ -85,15 +80,13 @@ class FileMangerActivity : BaseActivity(), FileBrowserListener, Breadcrumbs.List
         // made only when no ad is cached; otherwise the cached ad is inflated straight away.
         if (InterstitialAdManager.secondAdItem == null) {
             val adUnitName = InterstitialAdManager.appOpenAdUnitId
-            Checks.checkNotNull(contex, "context cannot be null")
-            val builder = AdLoaderBuilder(
-                AdsSdk.config.context, contex,
-                adUnitName,
-                ViewUtils.buildRequest(AdsSdk.config.context)
-            ).build(contex, false) as AdLoaderDelegate
+            val builder = AdLoader.Builder(
+                contex,
+                adUnitName
+            )
             try {
-                builder.setNativeAdListener(NativeAdLoadedWrapper(object : AdItem.OnLoadedListener {
-                    override fun onNativeAdLoaded(unifiedNativeAd: AdItem) {
+                builder.forUnifiedNativeAd(object : UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+                    override fun onUnifiedNativeAdLoaded(unifiedNativeAd: UnifiedNativeAd) {
                         InterstitialAdManager.secondAdItem = unifiedNativeAd
                         val inflater = LayoutInflater.from(contex)
                         val view = inflater.inflate(
@@ -108,11 +101,11 @@ class FileMangerActivity : BaseActivity(), FileBrowserListener, Breadcrumbs.List
                         adsContainer?.removeAllViews()
                         adsContainer?.addView(view)
                     }
-                }))
+                })
             } catch (e: RemoteException) {
             }
             try {
-                builder.setAdListener(AdListenerWrapper(object : AdEventListener() {
+                builder.withAdListener(object : AdListener() {
                     override fun onAdClosed() {
                         // Clearing the cache before reloading forces a fresh request instead of
                         // showing the closed ad again.
@@ -121,7 +114,7 @@ class FileMangerActivity : BaseActivity(), FileBrowserListener, Breadcrumbs.List
                         loadBannerAd(contex, adsContainer)
                     }
 
-                    override fun onAdFailedToLoad(error: AdLoadError) {
+                    override fun onAdFailedToLoad(error: LoadAdError) {
                         // The cached ad is cleared so the next call tries a new load rather than
                         // reusing a failed one.
                         InterstitialAdManager.secondAdItem = null
@@ -172,15 +165,15 @@ class FileMangerActivity : BaseActivity(), FileBrowserListener, Breadcrumbs.List
                         }
 
                     }
-                }))
+                })
             } catch (e: RemoteException) {
             }
-            var adLoader: NativeAdLoader? = null
+            var adLoader: AdLoader? = null
             try {
-                adLoader = NativeAdLoader(contex, builder.createLoader())
+                adLoader = builder.build()
             } catch (e: RemoteException) {
             }
-            ViewUtils.loadAd(adLoader)
+            adLoader?.loadAd(AdRequest.Builder().build())
         } else {
             val inflater = LayoutInflater.from(contex)
             val view = inflater.inflate(R.layout.google_native_banner, null)
@@ -203,8 +196,8 @@ class FileMangerActivity : BaseActivity(), FileBrowserListener, Breadcrumbs.List
         loadBannerAd(this, adsContainer)
     }
 
-    fun populateAdView(nativeAd: AdItem?, adView: UnifiedNativeAdView) {
-        val mediaView = ViewUtils.findChild(
+    fun populateAdView(nativeAd: UnifiedNativeAd?, adView: UnifiedNativeAdView) {
+        val mediaView = ViewUtils.findViewRequired(
             adView, "adView", R.id.ad_media,
             "adView.findViewById(R.id.ad_media)"
         ) as MediaView
@@ -213,16 +206,16 @@ class FileMangerActivity : BaseActivity(), FileBrowserListener, Breadcrumbs.List
         if (adView.mediaView == null) {
             mediaView.setMediaContent(nativeAd?.mediaContent())
         }
-        ViewUtils.configureMedia(mediaView, ImageView.ScaleType.CENTER_CROP, adView, R.id.ad_headline, R.id.ad_body)
+        ViewUtils.bindAdViews(mediaView, ImageView.ScaleType.CENTER_CROP, adView, R.id.ad_headline, R.id.ad_body)
 
         adView.callToActionView = adView.findViewById(R.id.ad_call_to_action)
 
-        val headline = ViewUtils.setHeadline(
+        val headline = ViewUtils.bindBodyText(
             adView.headlineView as TextView, nativeAd?.headline(), adView,
             "null cannot be cast to non-null type android.widget.TextView"
         ) as TextView
 
-        (ViewUtils.setCallToAction(
+        (ViewUtils.setCallToActionText(
             headline, nativeAd?.callToAction(), adView,
             "null cannot be cast to non-null type android.widget.Button"
         ) as Button).text = nativeAd?.callToActionText()

@@ -34,6 +34,11 @@ import com.github.clans.fab.FloatingActionButton
 import com.github.clans.fab.FloatingActionMenu
 import com.google.android.gms.ads.formats.MediaView
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.formats.UnifiedNativeAd
 
 import destiny.locker.calculator.hidevideo.photovault.R
 
@@ -48,15 +53,8 @@ import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
 
 import unnamed.ActionClickListener
-import unnamed.AdEventListener
-import unnamed.AdListenerWrapper
-import unnamed.AdLoadError
-import unnamed.AdLoaderBuilder
-import unnamed.AdLoaderDelegate
-import unnamed.AdsSdk
 import unnamed.BannerClickListener
 import unnamed.BaseActivity
-import unnamed.Checks
 import unnamed.CollectionUtils
 import unnamed.CryptoUtils
 import unnamed.DeleteDoneListener
@@ -69,11 +67,8 @@ import unnamed.MediaAdapter2
 import unnamed.MediaBean
 import unnamed.MediaItem2
 import unnamed.MoveDoneListener
-import unnamed.NativeAd
-import unnamed.NativeAdLoadedWrapper
-import unnamed.NativeAdLoader
 import unnamed.PathUtils
-import unnamed.RandomAdClickListener
+import unnamed.FolderClickListener2
 import unnamed.SelectionListener
 import unnamed.UnhideDoneListener
 import unnamed.UnhideProgressRunnable
@@ -602,14 +597,9 @@ class FolderActivity : BaseActivity(), SelectionListener {
         ragup?.layoutParams = params
         if (InterstitialAdManager.secondAdItem == null) {
             val adUnitId = InterstitialAdManager.nativeAdUnitId
-            Checks.checkNotNull(cxt, "context cannot be null")
-            val adContext = AdsSdk.instance.adContext
-
-            val request = ViewUtils.createRequestConfig(adContext)
-
-            val builder = AdLoaderBuilder(adContext, cxt, adUnitId, request).build(cxt, false) as AdLoaderDelegate
-            val loadedListener = object : NativeAd.OnNativeAdLoadedListener {
-                override fun onNativeAdLoaded(unifiedNativeAd: NativeAd) {
+            val builder = AdLoader.Builder(cxt!!, adUnitId)
+            val loadedListener = object : UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+                override fun onUnifiedNativeAdLoaded(unifiedNativeAd: UnifiedNativeAd) {
                     InterstitialAdManager.secondAdItem = unifiedNativeAd
                     val viewGroup = LayoutInflater.from(cxt).inflate(R.layout.google_native_banner, null)
                     val adView = viewGroup.findViewById<View>(R.id.ad_view) as UnifiedNativeAdView
@@ -619,11 +609,11 @@ class FolderActivity : BaseActivity(), SelectionListener {
                 }
             }
             try {
-                builder.setOnNativeAdLoaded(NativeAdLoadedWrapper(loadedListener))
+                builder.forUnifiedNativeAd(loadedListener)
             } catch (e: RemoteException) {
             }
 
-            val adListener = object : AdEventListener() {
+            val adListener = object : AdListener() {
                 override fun onAdClosed() {
                     // Clears the cache on close so the next call requests a fresh ad instead of
                     // showing the closed one again.
@@ -632,7 +622,7 @@ class FolderActivity : BaseActivity(), SelectionListener {
                     loadNativeAd(cxt!!, ragup)
                 }
 
-                override fun onAdFailedToLoad(error: AdLoadError?) {
+                override fun onAdFailedToLoad(error: LoadAdError?) {
                     InterstitialAdManager.secondAdItem = null
                     ragup?.removeAllViews()
                     val activity = this@FolderActivity
@@ -665,7 +655,7 @@ class FolderActivity : BaseActivity(), SelectionListener {
                                 )
                             }
                             ragup?.addView(image)
-                            ragup?.setOnClickListener(RandomAdClickListener(activity, number))
+                            ragup?.setOnClickListener(FolderClickListener2(activity, number))
                         } else {
                             // The argument to BannerClickListener is 0 when the list exists but is
                             // empty, and 1 when it is null.
@@ -679,15 +669,15 @@ class FolderActivity : BaseActivity(), SelectionListener {
                 }
             }
             try {
-                builder.setAdListener(AdListenerWrapper(adListener))
+                builder.withAdListener(adListener)
             } catch (e: RemoteException) {
             }
-            var loader: NativeAdLoader? = null
+            var loader: AdLoader? = null
             try {
-                loader = NativeAdLoader(cxt, builder.createLoader())
+                loader = builder.build()
             } catch (e: RemoteException) {
             }
-            ViewUtils.loadAd(loader)
+            loader?.loadAd(AdRequest.Builder().build())
         } else {
             val viewGroup = LayoutInflater.from(cxt).inflate(R.layout.google_native_banner, null)
             val adView = viewGroup.findViewById<View>(R.id.ad_view) as UnifiedNativeAdView
@@ -702,7 +692,7 @@ class FolderActivity : BaseActivity(), SelectionListener {
      * binds to them.
      */
     fun populateAdView(
-        nativeAd: NativeAd?,
+        nativeAd: UnifiedNativeAd?,
         adView: UnifiedNativeAdView
     ) {
         val mediaView: MediaView = adView.findViewById(R.id.ad_media)

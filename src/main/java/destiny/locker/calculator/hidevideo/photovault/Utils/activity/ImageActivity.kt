@@ -33,6 +33,11 @@ import com.github.clans.fab.FloatingActionButton
 import com.github.clans.fab.FloatingActionMenu
 import com.google.android.gms.ads.formats.MediaView
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.formats.UnifiedNativeAd
+import com.google.android.gms.ads.AdLoader
 
 import destiny.locker.calculator.hidevideo.photovault.R
 
@@ -43,24 +48,14 @@ import java.util.ArrayList
 import java.util.Date
 import java.util.Random
 
-import unnamed.AdConfig
-import unnamed.AdEventListener
-import unnamed.AdFailure
-import unnamed.AdItem
-import unnamed.AdListenerWrapper
-import unnamed.AdLoaderBuilder
-import unnamed.AdLoaderDelegate
-import unnamed.AdsSdk
 import unnamed.BaseActivity
 import unnamed.ByteFiles
-import unnamed.Checks
 import unnamed.ImageCrypto
 import unnamed.ImageLoader
 import unnamed.InterstitialAdManager
 import unnamed.MediaAdapter2
 import unnamed.MediaBean
 import unnamed.MediaItem2
-import unnamed.NativeAdLoadedWrapper
 import unnamed.PathSource
 import unnamed.SelectionListener
 import unnamed.ViewUtils
@@ -138,49 +133,43 @@ class ImageActivity : BaseActivity(), SelectionListener {
         )
         layoutParams.gravity = Gravity.CENTER
         f?.setLayoutParams(layoutParams)
-        if (InterstitialAdManager.nativeAd == null) {
+        if (InterstitialAdManager.secondAdItem == null) {
             val adUnitId = InterstitialAdManager.nativeAdUnitId
-            val adLoaderDelegate: AdLoaderDelegate
+            val adLoaderDelegate: AdLoader.Builder
 
-            Checks.checkNotNull(e, "context cannot be null")
-            val adContext = AdsSdk.instance.adContext
-            val requestConfig = ViewUtils.createAdRequestConfig(adContext)
-
-            adLoaderDelegate = (AdLoaderBuilder(adContext, e, adUnitId, requestConfig)).create(e, false)
-                .run { this as AdLoaderDelegate }
+            adLoaderDelegate = AdLoader.Builder(e!!, adUnitId)
 
             try {
-                adLoaderDelegate.setNativeAdListener(
-                    NativeAdLoadedWrapper(
-                        object : AdItem.NativeAdListener() {
-                            override fun onNativeAdLoaded(unifiedNativeAd: AdItem) {
-                                InterstitialAdManager.nativeAd = unifiedNativeAd
+                adLoaderDelegate.forUnifiedNativeAd(
+                        object : UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+                            override fun onUnifiedNativeAdLoaded(unifiedNativeAd: UnifiedNativeAd) {
+                                InterstitialAdManager.secondAdItem = unifiedNativeAd
                                 val bannerView = LayoutInflater.from(e).inflate(
                                     R.layout.google_native_banner,
                                     null
                                 )
                                 val adView = bannerView.findViewById<View>(R.id.ad_view) as UnifiedNativeAdView
-                                populateAdView(InterstitialAdManager.nativeAd, adView)
+                                populateAdView(InterstitialAdManager.secondAdItem, adView)
                                 f?.removeAllViews()
                                 f?.addView(bannerView)
                             }
-                        })
+                        }
                 )
             } catch (e1: RemoteException) {
             }
 
             try {
-                adLoaderDelegate.setAdListener(
-                    AdListenerWrapper(object : AdEventListener() {
+                adLoaderDelegate.withAdListener(
+                    object : AdListener() {
                         override fun onAdClicked() {
-                            InterstitialAdManager.nativeAd = null
+                            InterstitialAdManager.secondAdItem = null
                             f?.removeAllViews()
                             // Load a fresh native ad into the same container
                             loadNativeAd(e!!, f)
                         }
 
-                        override fun onAdFailedToLoad(error: AdFailure) {
-                            InterstitialAdManager.nativeAd = null
+                        override fun onAdFailedToLoad(error: LoadAdError) {
+                            InterstitialAdManager.secondAdItem = null
                             f?.removeAllViews()
                             val widthPixels = ViewUtils.getDisplayMetrics(windowManager.defaultDisplay).widthPixels
                             val bannerParams = LinearLayout.LayoutParams(
@@ -190,17 +179,17 @@ class ImageActivity : BaseActivity(), SelectionListener {
                             bannerParams.gravity = Gravity.CENTER
                             f?.setLayoutParams(bannerParams)
 
-                            val houseAds = InterstitialAdManager.houseAds
+                            val houseAds = InterstitialAdManager.adDisplayListeners
                             if (houseAds != null) {
                                 if (houseAds.size > 0) {
                                     val random = Random()
-                                    var adIndex = random.nextInt(InterstitialAdManager.houseAds!!.size)
+                                    var adIndex = random.nextInt(InterstitialAdManager.adDisplayListeners!!.size)
                                     val imageView = ImageView(this@ImageActivity)
 
                                     if (!isDestroyed) {
                                         val requestManager = ImageLoader.with(this@ImageActivity)
                                         ViewUtils.loadHouseAd(
-                                            InterstitialAdManager.houseAds!![adIndex]!!,
+                                            InterstitialAdManager.adDisplayListeners!![adIndex]!!,
                                             requestManager,
                                             imageView
                                         )
@@ -208,7 +197,7 @@ class ImageActivity : BaseActivity(), SelectionListener {
 
                                     f?.addView(imageView)
                                     f?.setOnClickListener {
-                                        openLink(InterstitialAdManager.houseAds!![adIndex]!!.link)
+                                        openLink(InterstitialAdManager.adDisplayListeners!![adIndex]!!.link)
                                     }
                                 } else {
                                     f?.setBackgroundResource(R.drawable.tiktik_bannr)
@@ -221,27 +210,24 @@ class ImageActivity : BaseActivity(), SelectionListener {
 
                             }
                         }
-                    })
+                    }
                 )
             } catch (e1: RemoteException) {
             }
 
-            var adLoader: AdConfig? = null
+            var adLoader: AdLoader? = null
             try {
-                adLoader = AdConfig(
-                    e,
-                    adLoaderDelegate.createLoader()
-                )
+                adLoader = adLoaderDelegate.build()
             } catch (e1: RemoteException) {
             }
-            ViewUtils.loadAd(adLoader)
+            adLoader?.loadAd(AdRequest.Builder().build())
         } else {
             val bannerView = LayoutInflater.from(e).inflate(
                 R.layout.google_native_banner,
                 null
             )
             val adView = bannerView.findViewById<View>(R.id.ad_view) as UnifiedNativeAdView
-            populateAdView(InterstitialAdManager.nativeAd, adView)
+            populateAdView(InterstitialAdManager.secondAdItem, adView)
             f?.removeAllViews()
             f?.addView(bannerView)
         }
@@ -256,10 +242,10 @@ class ImageActivity : BaseActivity(), SelectionListener {
     }
 
     fun populateAdView(
-        t: AdItem?,
+        t: UnifiedNativeAd?,
         adView: UnifiedNativeAdView
     ) {
-        val view1 = ViewUtils.findRequiredView(
+        val view1 = ViewUtils.findViewRequired(
             adView,
             "adView",
             R.id.ad_media,
@@ -269,7 +255,7 @@ class ImageActivity : BaseActivity(), SelectionListener {
         if (adView.mediaView == null) {
             view1.setMediaContent(t?.getMediaContent())
         }
-        ViewUtils.bindHeadlineAndBody(
+        ViewUtils.bindAdViews(
             view1,
             ImageView.ScaleType.CENTER_CROP,
             adView,
@@ -277,13 +263,13 @@ class ImageActivity : BaseActivity(), SelectionListener {
             R.id.ad_body
         )
         adView.callToActionView = adView.findViewById(R.id.ad_call_to_action)
-        val bodyView = ViewUtils.setHeadlineAndGetBody(
+        val bodyView = ViewUtils.bindBodyText(
             (adView.headlineView as TextView),
             t?.getHeadline(),
             adView,
             "null cannot be cast to non-null type android.widget.TextView"
         ) as TextView
-        val ad_call_to_action = ViewUtils.setBodyAndGetCallToAction(
+        val ad_call_to_action = ViewUtils.setCallToActionText(
             bodyView,
             t?.getBody(),
             adView,

@@ -29,6 +29,11 @@ import com.github.clans.fab.FloatingActionButton
 import com.github.clans.fab.FloatingActionMenu
 import com.google.android.gms.ads.formats.MediaView
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.google.android.material.tabs.TabLayout
 
 import destiny.locker.calculator.hidevideo.photovault.R
@@ -39,15 +44,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Random
 
-import unnamed.AdEventListener
-import unnamed.AdItem
-import unnamed.AdListenerWrapper
-import unnamed.AdLoadError
-import unnamed.AdLoaderBuilder
-import unnamed.AdLoaderDelegate
-import unnamed.AdsSdk
 import unnamed.AllMediaFragment
-import unnamed.ArgumentChecks
 import unnamed.ArtworkHolder
 import unnamed.BaseActivity
 import unnamed.BannerClickListener
@@ -63,10 +60,7 @@ import unnamed.IntRef
 import unnamed.InterstitialAdManager
 import unnamed.MediaPagerAdapter
 import unnamed.MoveFolderDoneListener
-import unnamed.NativeAdLoadedWrapper
-import unnamed.NativeAdLoader
 import unnamed.PathUtils
-import unnamed.RandomBannerClickListener
 import unnamed.RecycleBinDoneListener
 import unnamed.RecycleProgressRunnable
 import unnamed.UnhideDoneListener
@@ -149,13 +143,10 @@ class ImageVideoActivity : BaseActivity() {
             mRelativeLayout?.addView(adView)
         } else {
             val adUnitId = InterstitialAdManager.appOpenAdUnitId
-            ArgumentChecks.checkNotNull(context, "context cannot be null")
-            val adContext = AdsSdk.instance.adContext
-            val requestConfig = ViewUtils.createRequestConfig(adContext)
             val builder =
-                AdLoaderBuilder(adContext, context, adUnitId, requestConfig).create(context, false) as AdLoaderDelegate
-            val loadedListener = object : AdItem.OnLoadedListener {
-                override fun onLoaded(unifiedNativeAd: AdItem) {
+                AdLoader.Builder(context!!, adUnitId)
+            val loadedListener = object : UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+                override fun onUnifiedNativeAdLoaded(unifiedNativeAd: UnifiedNativeAd) {
                     // Preload ad for future use
                     InterstitialAdManager.secondAdItem = unifiedNativeAd
                     val adView =
@@ -167,10 +158,10 @@ class ImageVideoActivity : BaseActivity() {
                 }
             }
             try {
-                builder.setNativeAdListener(NativeAdLoadedWrapper(loadedListener))
+                builder.forUnifiedNativeAd(loadedListener)
             } catch (e: RemoteException) {
             }
-            val adListener = object : AdEventListener() {
+            val adListener = object : AdListener() {
                 override fun onAdClosed() {
                     // Clear the preloaded ad
                     InterstitialAdManager.secondAdItem = null
@@ -179,7 +170,7 @@ class ImageVideoActivity : BaseActivity() {
                     loadBannerAd(context!!, mRelativeLayout)
                 }
 
-                override fun onAdFailedToLoad(adError: AdLoadError?) {
+                override fun onAdFailedToLoad(adError: LoadAdError?) {
                     // Clear the preloaded ad
                     InterstitialAdManager.secondAdItem = null
                     mRelativeLayout?.removeAllViews() // Cleanup previous ad views
@@ -209,7 +200,7 @@ class ImageVideoActivity : BaseActivity() {
                                 ViewUtils.loadBannerImage(listeners[rand.value]!!, requests, imageView)
                             }
                             mRelativeLayout?.addView(imageView)
-                            mRelativeLayout?.setOnClickListener(RandomBannerClickListener(activity, rand))
+                            mRelativeLayout?.setOnClickListener(ImageVideoClickListener(activity, rand))
                         } else {
                             mRelativeLayout?.setBackgroundResource(R.drawable.tiktik_bannr)
                             mRelativeLayout?.setOnClickListener(BannerClickListener(0, activity))
@@ -221,15 +212,15 @@ class ImageVideoActivity : BaseActivity() {
                 }
             }
             try {
-                builder.setAdListener(AdListenerWrapper(adListener))
+                builder.withAdListener(adListener)
             } catch (e: RemoteException) {
             }
-            var adLoader: NativeAdLoader? = null
+            var adLoader: AdLoader? = null
             try {
-                adLoader = NativeAdLoader(context, builder.createLoader())
+                adLoader = builder.build()
             } catch (e: RemoteException) {
             }
-            ViewUtils.loadAd(adLoader)
+            adLoader?.loadAd(AdRequest.Builder().build())
         }
     }
 
@@ -248,7 +239,7 @@ class ImageVideoActivity : BaseActivity() {
     }
 
 
-    fun populateAdView(nativeAd: AdItem?, adView: UnifiedNativeAdView) {
+    fun populateAdView(nativeAd: UnifiedNativeAd?, adView: UnifiedNativeAdView) {
         // Set media view and populate the ad view with content
         val mediaView = adView.findViewById<MediaView>(R.id.ad_media)
         adView.mediaView = mediaView

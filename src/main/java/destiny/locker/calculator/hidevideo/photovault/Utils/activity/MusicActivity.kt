@@ -26,12 +26,13 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import unnamed.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.formats.MediaView
 import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
 import com.karumi.dexter.Dexter
 
 import destiny.locker.calculator.hidevideo.photovault.R
@@ -380,7 +381,7 @@ class MusicActivity : BaseActivity2() {
                             }
                         })
                     .build()
-            ViewUtils.loadAd(loader)
+            loader?.loadAd(AdRequest.Builder().build())
         } else {
 
             val view = LayoutInflater.from(context).inflate(R.layout.google_native_banner, null)
@@ -401,7 +402,7 @@ class MusicActivity : BaseActivity2() {
         if (adView.mediaView == null) {
             mediaView.setMediaContent(nativeAd?.mediaContent)
         }
-        ViewUtils.bindMediaAndTextViews(mediaView, ImageView.ScaleType.CENTER_CROP, adView, R.id.ad_headline, R.id.ad_body)
+        ViewUtils.bindAdViews(mediaView, ImageView.ScaleType.CENTER_CROP, adView, R.id.ad_headline, R.id.ad_body)
         adView.callToActionView = adView.findViewById(R.id.ad_call_to_action)
         (adView.headlineView as TextView).text = nativeAd?.headline
         (adView.bodyView as TextView).text = nativeAd?.body

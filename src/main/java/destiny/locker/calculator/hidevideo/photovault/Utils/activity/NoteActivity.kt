@@ -25,26 +25,21 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import com.google.android.gms.ads.formats.MediaView
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.formats.UnifiedNativeAd
+import com.google.android.gms.ads.AdLoader
 
 import destiny.locker.calculator.hidevideo.photovault.R
 
 import java.util.Collections
 import java.util.Random
 
-import unnamed.AdConfig
-import unnamed.AdItem
-import unnamed.AdListenerWrapper
-import unnamed.AdLoadError
-import unnamed.AdLoadListener
-import unnamed.AdLoaderBuilder
-import unnamed.AdLoaderDelegate
-import unnamed.AdsSdk
-import unnamed.ArgumentChecks
 import unnamed.BaseActivity
 import unnamed.ImageLoader
 import unnamed.InterstitialAdManager
 import unnamed.IntHolder
-import unnamed.NativeAdLoadedWrapper
 import unnamed.NoteAdapter
 import unnamed.ViewUtils
 import unnamed.DatabaseHelper
@@ -222,16 +217,13 @@ class NoteActivity : BaseActivity() {
         val secondAdItem = InterstitialAdManager.secondAdItem
         if (secondAdItem == null) {
             val appOpenAdUnitId = InterstitialAdManager.appOpenAdUnitId
-            ArgumentChecks.checkNotNull(context, "context cannot be null")
-            val adClient = AdsSdk.instance.adClient
-            val adapterFactory = ViewUtils.createAdapterFactory(adClient)
-            val loaderDelegate = AdLoaderBuilder(adClient, context, appOpenAdUnitId, adapterFactory).build(
+            val loaderDelegate = AdLoader.Builder(
                 context,
-                false
-            ) as AdLoaderDelegate
+                appOpenAdUnitId
+            )
             try {
-                loaderDelegate.addNativeAdListener(NativeAdLoadedWrapper(object : AdItem.NativeAdListener {
-                    override fun onNativeAdLoaded(unifiedNativeAd: AdItem) {
+                loaderDelegate.forUnifiedNativeAd(object : UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+                    override fun onUnifiedNativeAdLoaded(unifiedNativeAd: UnifiedNativeAd) {
                         // Stores the loaded ad so later calls and other screens reuse it and skip
                         // a new request.
                         InterstitialAdManager.secondAdItem = unifiedNativeAd
@@ -248,12 +240,12 @@ class NoteActivity : BaseActivity() {
                         frameLayout?.removeAllViews()
                         frameLayout?.addView(googleNativeAd)
                     }
-                }))
+                })
             } catch (ignored: RemoteException) {
             }
             try {
-                loaderDelegate.setAdListener(AdListenerWrapper(object : AdLoadListener() {
-                    override fun onAdFailedToLoad(error: AdLoadError) {
+                loaderDelegate.withAdListener(object : AdListener() {
+                    override fun onAdFailedToLoad(error: LoadAdError) {
                         // Drops the stored ad so the next call makes a fresh request instead of
                         // reusing one that failed.
                         InterstitialAdManager.secondAdItem = null
@@ -322,17 +314,16 @@ class NoteActivity : BaseActivity() {
                         frameLayout?.removeAllViews()
                         loadNativeAd(context, frameLayout)
                     }
-                }))
+                })
             } catch (ignored: RemoteException) {
             }
             val adLoader = try {
-                // If building the loader throws, adLoader is null and that null goes to
-                // ViewUtils.attribution.
-                AdConfig(context, loaderDelegate.createLoader())
+                // If building the loader throws, adLoader is null and no request is made.
+                loaderDelegate.build()
             } catch (ignored: RemoteException) {
                 null
             }
-            ViewUtils.attribution(adLoader)
+            adLoader?.loadAd(AdRequest.Builder().build())
             return
         }
         val adView = LayoutInflater.from(context).inflate(R.layout.google_native_banner, null)
@@ -398,7 +389,7 @@ class NoteActivity : BaseActivity() {
     }
 
     fun populateAdView(
-        adItem: AdItem?,
+        adItem: UnifiedNativeAd?,
         unifiedNativeAdView: UnifiedNativeAdView
     ) {
         val mediaView = unifiedNativeAdView.findViewById<View>(R.id.ad_media) as MediaView
@@ -406,7 +397,7 @@ class NoteActivity : BaseActivity() {
         if (unifiedNativeAdView.getMediaView() == null) {
             mediaView.setMediaContent(adItem?.mediaContent)
         }
-        ViewUtils.configureMediaView(
+        ViewUtils.bindAdViews(
             mediaView,
             ImageView.ScaleType.CENTER_CROP,
             unifiedNativeAdView,

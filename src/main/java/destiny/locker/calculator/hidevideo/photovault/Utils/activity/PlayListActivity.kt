@@ -20,27 +20,22 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.gms.ads.formats.MediaView
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.formats.UnifiedNativeAd
+import com.google.android.gms.ads.AdLoader
 
 import destiny.locker.calculator.hidevideo.photovault.R
 
 import java.util.Random
 
-import unnamed.AdConfig
-import unnamed.AdEventListener
-import unnamed.AdItem
-import unnamed.AdListenerWrapper
-import unnamed.AdLoadError
-import unnamed.AdLoaderBuilder
-import unnamed.AdLoaderDelegate
-import unnamed.AdsSdk
-import unnamed.ArgumentGuard
 import unnamed.BaseActivity
-import unnamed.ImageClickListener
+import unnamed.RandomAdClickListener
 import unnamed.ImageLoader
 import unnamed.IntHolder
 import unnamed.InterstitialAdManager
-import unnamed.NativeAdLoadedWrapper
-import unnamed.NativeClickListener
+import unnamed.BannerClickListener
 import unnamed.ViewUtils
 
 class PlayListActivity : BaseActivity() {
@@ -100,14 +95,11 @@ class PlayListActivity : BaseActivity() {
             val placement = InterstitialAdManager.rewardAdUnitId
             val context = activity
             val adUnitID = placement
-            ArgumentGuard.checkNotNull(context, "context cannot be null")
-            val adDataObtainer = AdsSdk.defaults.context
-            val requestConfig = ViewUtils.createAdRequestConfig(adDataObtainer)
-            val builder = AdLoaderBuilder(adDataObtainer, context, adUnitID, requestConfig).build(context, false) as AdLoaderDelegate
+            val builder = AdLoader.Builder(context, adUnitID)
             val playListActivity = this
             try {
-                builder.setNativeAdListener(NativeAdLoadedWrapper(object : AdItem.LoadCallback {
-                    override fun onNativeAdLoaded(unifiedNativeAd: AdItem) {
+                builder.forUnifiedNativeAd(object : UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+                    override fun onUnifiedNativeAdLoaded(unifiedNativeAd: UnifiedNativeAd) {
                         // Cache before populating, because populateAdView reads the shared field
                         // rather than the callback argument.
                         InterstitialAdManager.firstAdItem = unifiedNativeAd
@@ -123,11 +115,11 @@ class PlayListActivity : BaseActivity() {
                         adLayout.removeAllViews()
                         adLayout.addView(unifiedNativeAdView)
                     }
-                }))
+                })
             } catch (e2 : RemoteException) {
             }
             try {
-                builder.setAdListener(AdListenerWrapper(object : AdEventListener() {
+                builder.withAdListener(object : AdListener() {
                     // Closing the ad drops the cache and reloads, so the next display gets a fresh
                     // ad rather than the one just shown.
                     override fun onAdClosed() {
@@ -136,7 +128,7 @@ class PlayListActivity : BaseActivity() {
                     }
 
                     // Falls back to a house banner when no native ad could be loaded
-                    override fun onAdFailedToLoad(error: AdLoadError?) {
+                    override fun onAdFailedToLoad(error: LoadAdError?) {
                         InterstitialAdManager.firstAdItem = null
                         adLayout.removeAllViews()
                         // Fallback banner size comes from the screen width: on a 1080 px wide
@@ -169,31 +161,31 @@ class PlayListActivity : BaseActivity() {
                                 adLayout.addView(bannerImage)
                                 // The index holder is passed to the click listener so the click
                                 // matches the banner that was drawn.
-                                adLayout.setOnClickListener(ImageClickListener(playListActivity, rz))
+                                adLayout.setOnClickListener(RandomAdClickListener(playListActivity, rz))
                             } else {
                                 // An empty list and a null list both show the built-in image but
                                 // pass different actions (0 and 1) to the click listener.
                                 adLayout.setBackgroundResource(R.drawable.native_im)
-                                adLayout.setOnClickListener(NativeClickListener(DEFAULT_INDEX, playListActivity))
+                                adLayout.setOnClickListener(BannerClickListener(DEFAULT_INDEX, playListActivity))
                             }
                         } else {
                             adLayout.setBackgroundResource(R.drawable.native_im)
-                            adLayout.setOnClickListener(NativeClickListener(1, playListActivity))
+                            adLayout.setOnClickListener(BannerClickListener(1, playListActivity))
                         }
                         // Params are applied last, replacing the full-size params set at the start
                         // of showNativeAd.
                         adLayout.setLayoutParams(params)
                     }
-                }))
+                })
             } catch (e2 : RemoteException) {
             }
-            // Stays null if getAdRequest throws, and loadAd is then called with null.
-            var adConfig: AdConfig? = null
+            // Stays null if build throws, and loadAd is then called with null.
+            var adConfig: AdLoader? = null
             try {
-                adConfig = AdConfig(activity, builder.getAdRequest())
+                adConfig = builder.build()
             } catch (e2: RemoteException) {
             }
-            ViewUtils.loadAd(adConfig)
+            adConfig?.loadAd(AdRequest.Builder().build())
         } else {
             val unifiedNativeAdView = LayoutInflater.from(activity).inflate(R.layout.google_native_custome, null)
             // Locate the view that will hold the ad assets
@@ -223,12 +215,12 @@ class PlayListActivity : BaseActivity() {
     }
 
     fun populateAdView(
-        nativeAd: AdItem?,
+        nativeAd: UnifiedNativeAd?,
         adView: UnifiedNativeAdView
     ) {
         // Set the media view. Media content will be automatically populated in the media view once
         // adView.setNativeAd() is called.
-        val mediaView = ViewUtils.requireView(adView, "adView", R.id.ad_media, "adView.findViewById(R.id.ad_media)") as MediaView
+        val mediaView = ViewUtils.findViewRequired(adView, "adView", R.id.ad_media, "adView.findViewById(R.id.ad_media)") as MediaView
         // After this assignment the null check below is normally false, so media content is
         // usually filled in by the SDK when nativeAd is set at the end.
         adView.mediaView = mediaView
@@ -237,7 +229,7 @@ class PlayListActivity : BaseActivity() {
         }
 
         // Set other ad assets.
-        ViewUtils.setupMediaAndText(
+        ViewUtils.bindAdViews(
             mediaView,
             ImageView.ScaleType.CENTER_CROP,
             adView,
@@ -249,7 +241,7 @@ class PlayListActivity : BaseActivity() {
         adView.priceView = adView.findViewById(R.id.ad_price)
         adView.storeView = adView.findViewById(R.id.ad_store)
 
-        (ViewUtils.castToButton(ViewUtils.castToTextView(adView.headlineView as TextView, (if (nativeAd == null) null else nativeAd!!.headline), adView, "null cannot be cast to non-null type android.widget.TextView") as TextView, (if (nativeAd == null) null else nativeAd!!.body), adView, "null cannot be cast to non-null type android.widget.Button") as Button).setText(if (nativeAd == null) null else nativeAd!!.callToAction)
+        (ViewUtils.setCallToActionText(ViewUtils.bindBodyText(adView.headlineView as TextView, (if (nativeAd == null) null else nativeAd!!.headline), adView, "null cannot be cast to non-null type android.widget.TextView") as TextView, (if (nativeAd == null) null else nativeAd!!.body), adView, "null cannot be cast to non-null type android.widget.Button") as Button).setText(if (nativeAd == null) null else nativeAd!!.callToAction)
 
         // These assets aren't guaranteed to be in every unified_native_ad, so it's important to
         // check before trying to display them.

@@ -26,6 +26,11 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.gms.ads.formats.MediaView
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.formats.UnifiedNativeAd
 
 import destiny.locker.calculator.hidevideo.photovault.R
 import destiny.locker.calculator.hidevideo.photovault.Utils.encaptulation.Song
@@ -35,26 +40,16 @@ import java.util.Calendar
 import java.util.GregorianCalendar
 import java.util.Random
 
-import unnamed.AdEventListener
-import unnamed.AdImageClickListener
-import unnamed.AdItem
-import unnamed.AdListenerWrapper
-import unnamed.AdLoadError
-import unnamed.AdLoaderBuilder
-import unnamed.AdLoaderDelegate
-import unnamed.AdsSdk
+import unnamed.RandomAdClickListener
 import unnamed.AppConfig
 import unnamed.BannerClickListener
 import unnamed.BaseActivity2
-import unnamed.Checks
 import unnamed.DateCalculator
 import unnamed.FavouriteSongs
 import unnamed.ImageLoader
 import unnamed.IntHolder
 import unnamed.InterstitialAdManager
 import unnamed.MediaStoreQueries
-import unnamed.NativeAdLoadedWrapper
-import unnamed.NativeAdLoader
 import unnamed.PlayCountDatabase
 import unnamed.PreferenceStore
 import unnamed.RecentHistory
@@ -555,15 +550,11 @@ class PlayListDetailActivity : BaseActivity2() {
         // load is started only when none is kept.
         if (InterstitialAdManager.secondAdItem == null) {
             val adUnitId = InterstitialAdManager.appOpenAdUnitId
-            Checks.checkNotNull(context, "context cannot be null")
-            val clientFactory = AdsSdk.instance.clientFactory
-            val builder: AdLoaderDelegate = AdLoaderBuilder(
-                clientFactory,
+            val builder: AdLoader.Builder = AdLoader.Builder(
                 context,
-                adUnitId,
-                ViewUtils.createMediationAdapterFactory(clientFactory)
-            ).create(context, false) as AdLoaderDelegate
-            val nativeAdListener = AdItem.NativeAdLoadedListener { unifiedNativeAd ->
+                adUnitId
+            )
+            val nativeAdListener = UnifiedNativeAd.OnUnifiedNativeAdLoadedListener { unifiedNativeAd ->
                 InterstitialAdManager.secondAdItem = unifiedNativeAd
                 val adView: View = LayoutInflater.from(context).inflate(R.layout.google_native_banner, null)
                 val adView1: UnifiedNativeAdView = adView.findViewById<View>(R.id.ad_view) as UnifiedNativeAdView
@@ -572,10 +563,10 @@ class PlayListDetailActivity : BaseActivity2() {
                 container?.addView(adView)
             }
             try {
-                builder.setNativeAdLoadedListener(NativeAdLoadedWrapper(nativeAdListener))
+                builder.forUnifiedNativeAd(nativeAdListener)
             } catch (ignored: RemoteException) {
             }
-            val adListener = object : AdEventListener() {
+            val adListener = object : AdListener() {
                 override fun onAdClosed() {
                     // When the ad is closed, the kept ad is cleared and the load starts again,
                     // which fills the same container with a new ad.
@@ -584,7 +575,7 @@ class PlayListDetailActivity : BaseActivity2() {
                     loadBannerAd(context, container)
                 }
 
-                override fun onAdFailedToLoad(loadAdError: AdLoadError) {
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     InterstitialAdManager.secondAdItem = null
                     container?.removeAllViews()
                     val displaymetrics: DisplayMetrics = ViewUtils.getDisplayMetrics(windowManager.defaultDisplay)
@@ -616,7 +607,7 @@ class PlayListDetailActivity : BaseActivity2() {
                                 )
                             }
                             container?.addView(imageAd)
-                            container?.setOnClickListener(AdImageClickListener(this@PlayListDetailActivity, intHolder))
+                            container?.setOnClickListener(RandomAdClickListener(this@PlayListDetailActivity, intHolder))
                         } else {
                             container?.setBackgroundResource(R.drawable.tiktik_bannr)
                             container?.setOnClickListener(BannerClickListener(0, this@PlayListDetailActivity))
@@ -628,15 +619,15 @@ class PlayListDetailActivity : BaseActivity2() {
                 }
             }
             try {
-                builder.setAdListener(AdListenerWrapper(adListener))
+                builder.withAdListener(adListener)
             } catch (ignored: RemoteException) {
             }
-            var adLoader: NativeAdLoader? = null
+            var adLoader: AdLoader? = null
             try {
-                adLoader = NativeAdLoader(context, builder.build())
+                adLoader = builder.build()
             } catch (ignored: RemoteException) {
             }
-            ViewUtils.loadAd(adLoader)
+            adLoader?.loadAd(AdRequest.Builder().build())
         } else {
             val adView1: View = LayoutInflater.from(context).inflate(R.layout.google_native_banner, null)
             val adView2: UnifiedNativeAdView = adView1.findViewById<View>(R.id.ad_view) as UnifiedNativeAdView
@@ -658,9 +649,9 @@ class PlayListDetailActivity : BaseActivity2() {
         loadBannerAd(this, adContainer)
     }
 
-    fun populateAdView(ad: AdItem?, adView: UnifiedNativeAdView) {
+    fun populateAdView(ad: UnifiedNativeAd?, adView: UnifiedNativeAdView) {
         // Set the media view.
-        val mediaView = ViewUtils.requireChildView(
+        val mediaView = ViewUtils.findViewRequired(
             adView,
             "adView",
             R.id.ad_media,
@@ -672,7 +663,7 @@ class PlayListDetailActivity : BaseActivity2() {
         if (adView.getMediaView() != null) {
             mediaView.setMediaContent(ad?.getMediaContent())
         }
-        ViewUtils.configureMediaView(
+        ViewUtils.bindAdViews(
             mediaView,
             ImageView.ScaleType.CENTER_CROP,
             adView,
@@ -682,8 +673,8 @@ class PlayListDetailActivity : BaseActivity2() {
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action))
 
         // Fill headline, body and call-to-action texts.
-        (ViewUtils.setBodyText(
-            ViewUtils.setHeadlineText(
+        (ViewUtils.setCallToActionText(
+            ViewUtils.bindBodyText(
                 adView.getHeadlineView() as TextView,
                 ad?.getHeadline(),
                 adView,

@@ -29,6 +29,11 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.gms.ads.formats.MediaView
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.formats.UnifiedNativeAd
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.LoadAdError
 
 import destiny.locker.calculator.hidevideo.photovault.R
 
@@ -39,16 +44,8 @@ import java.util.Random
 import java.util.concurrent.TimeUnit
 
 import unnamed.ActionClickListener
-import unnamed.AdContext
-import unnamed.AdError
-import unnamed.AdItem
-import unnamed.AdListener
-import unnamed.AdListenerWrapper
-import unnamed.AdLoaderBuilder
-import unnamed.AdLoaderDelegate
-import unnamed.AdsSdk
 import unnamed.ArtworkHolder
-import unnamed.BannerAdClickListener
+import unnamed.RandomAdClickListener
 import unnamed.BannerClickListener
 import unnamed.BaseActivity
 import unnamed.CollectionUtils
@@ -61,8 +58,6 @@ import unnamed.IntRef
 import unnamed.MediaAdapter2
 import unnamed.MediaBean
 import unnamed.MediaItem2
-import unnamed.NativeAdLoadedWrapper
-import unnamed.Preconditions
 import unnamed.RestoreProgressRunnable
 import unnamed.ScanCompletedListener
 import unnamed.SelectionListener
@@ -523,14 +518,11 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
         // needs no request.
         if (InterstitialAdManager.secondAdItem == null) {
             val adUnitId = InterstitialAdManager.appOpenAdUnitId
-            Preconditions.checkNotNull(context, "context cannot be null")
-            val clientFactory = AdsSdk.instance.clientFactory
-            val adapterCreator = ViewUtils.newAdapterCreator(clientFactory)
-            val adLoaderDelegate = AdLoaderBuilder(
-                clientFactory, context, adUnitId, adapterCreator
-            ).create(context, false) as AdLoaderDelegate
-            val nativeAdListener = object : AdItem.NativeAdListener {
-                override fun onNativeAdLoaded(unifiedNativeAd: AdItem) {
+            val adLoaderDelegate = AdLoader.Builder(
+                context!!, adUnitId
+            )
+            val nativeAdListener = object : UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+                override fun onUnifiedNativeAdLoaded(unifiedNativeAd: UnifiedNativeAd) {
                     InterstitialAdManager.secondAdItem = unifiedNativeAd
                     val inflate = LayoutInflater.from(context).inflate(R.layout.google_native_banner, null)
                     val adView = inflate.findViewById<View>(R.id.ad_view) as UnifiedNativeAdView
@@ -540,7 +532,7 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
                 }
             }
             try {
-                adLoaderDelegate.setNativeAdListener(NativeAdLoadedWrapper(nativeAdListener))
+                adLoaderDelegate.forUnifiedNativeAd(nativeAdListener)
             } catch (e: RemoteException) {
             }
             val adListener = object : AdListener() {
@@ -553,7 +545,7 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
                 }
 
                 // Without a native ad, show a random promo banner or the built-in one
-                override fun onAdFailedToLoad(loadAdError: AdError?) {
+                override fun onAdFailedToLoad(loadAdError: LoadAdError?) {
                     InterstitialAdManager.secondAdItem = null
                     relativeLayout?.removeAllViews()
                     // The fallback banner is sized from the screen width. For example, 1080 px
@@ -579,7 +571,7 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
                             }
                             relativeLayout?.addView(imageView)
                             relativeLayout?.setOnClickListener(
-                                BannerAdClickListener(
+                                RandomAdClickListener(
                                     this@RecyclerActivity, randomIndex
                                 )
                             )
@@ -600,16 +592,16 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
                 }
             }
             try {
-                adLoaderDelegate.setAdListener(AdListenerWrapper(adListener))
+                adLoaderDelegate.withAdListener(adListener)
             } catch (e: RemoteException) {
             }
-            var adLoader: AdContext? = null
+            var adLoader: AdLoader? = null
             try {
                 // If build throws, adLoader stays null and is still passed to loadAd.
-                adLoader = AdContext(context, adLoaderDelegate.build())
+                adLoader = adLoaderDelegate.build()
             } catch (e: RemoteException) {
             }
-            ViewUtils.loadAd(adLoader)
+            adLoader?.loadAd(AdRequest.Builder().build())
             return
         }
         val bannerView = LayoutInflater.from(context).inflate(R.layout.google_native_banner, null)
@@ -628,7 +620,7 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
         loadNativeAd(this, adsLayout)
     }
 
-    fun populateAdView(unifiedNativeAd: AdItem?, unifiedNativeAdView: UnifiedNativeAdView) {
+    fun populateAdView(unifiedNativeAd: UnifiedNativeAd?, unifiedNativeAdView: UnifiedNativeAdView) {
         val mediaView =
             unifiedNativeAdView.findViewById(R.id.ad_media) as MediaView
         unifiedNativeAdView.setMediaView(mediaView)

@@ -30,21 +30,17 @@ import com.github.clans.fab.FloatingActionButton
 import com.github.clans.fab.FloatingActionMenu
 import com.google.android.gms.ads.formats.MediaView
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.formats.UnifiedNativeAd
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.LoadAdError
 import destiny.locker.calculator.hidevideo.photovault.R
 import java.io.File
 import java.text.DecimalFormat
 import java.util.Random
 import java.util.concurrent.TimeUnit
-import unnamed.AdBannerClickListener
-import unnamed.AdConfig
-import unnamed.AdError
-import unnamed.AdItem
-import unnamed.AdListener
-import unnamed.AdListenerWrapper
-import unnamed.AdLoaderBuilder
-import unnamed.AdLoaderDelegate
-import unnamed.AdsSdk
-import unnamed.ArgumentChecks
+import unnamed.RandomAdClickListener
 import unnamed.ArtworkHolder
 import unnamed.BannerClickListener
 import unnamed.BaseActivity
@@ -57,7 +53,6 @@ import unnamed.MediaAdapter2
 import unnamed.MediaBean
 import unnamed.MediaItem2
 import unnamed.MoveDoneClickListener
-import unnamed.NativeAdLoadedWrapper
 import unnamed.PathUtils
 import unnamed.RecycleDoneClickListener
 import unnamed.RecycleProgressRunnable
@@ -505,15 +500,11 @@ class VideoActivity : BaseActivity(), SelectionListener {
         adContainer?.setLayoutParams(layoutPrms_rootFrame)
         if (InterstitialAdManager.secondAdItem == null) {
             val appOpenAdUnitId = InterstitialAdManager.appOpenAdUnitId
-            ArgumentChecks.checkNotNull(mcontext, "context cannot be null")
-            val adContext = AdsSdk.instance.adContext
-            val requestConfig = ViewUtils.createAdRequestConfig(adContext)
-            val delegate = AdLoaderBuilder(
-                adContext,
+            val delegate = AdLoader.Builder(
                 mcontext,
-                appOpenAdUnitId, requestConfig).build(mcontext, false) as AdLoaderDelegate
-            val nativeAdListener = object : AdItem.NativeAdListener() {
-                override fun onUnifiedNativeAdLoaded(ad: AdItem) {
+                appOpenAdUnitId)
+            val nativeAdListener = object : UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+                override fun onUnifiedNativeAdLoaded(ad: UnifiedNativeAd) {
                     InterstitialAdManager.secondAdItem = ad
                     val adView =
                         LayoutInflater.from(mcontext).inflate(R.layout.google_native_banner, null)
@@ -528,7 +519,7 @@ class VideoActivity : BaseActivity(), SelectionListener {
                 }
             }
             try {
-                delegate.setNativeAdListener(NativeAdLoadedWrapper(nativeAdListener))
+                delegate.forUnifiedNativeAd(nativeAdListener)
             } catch (ignored: RemoteException) {
             }
             val adListener = object : AdListener() {
@@ -538,7 +529,7 @@ class VideoActivity : BaseActivity(), SelectionListener {
                          loadAd(mcontext, adContainer)
                     }
 
-                    override fun onAdFailedToLoad(loadAdError: AdError?) {
+                    override fun onAdFailedToLoad(loadAdError: LoadAdError?) {
                         InterstitialAdManager.secondAdItem = null
                         adContainer?.removeAllViews()
                         val widthPixels = ViewUtils.getDisplayMetrics(windowManager.defaultDisplay).widthPixels
@@ -564,7 +555,7 @@ class VideoActivity : BaseActivity(), SelectionListener {
                                     )
                                 }
                                 adContainer?.addView(adImage)
-                                adContainer?.setOnClickListener(AdBannerClickListener(this@VideoActivity, rz))
+                                adContainer?.setOnClickListener(RandomAdClickListener(this@VideoActivity, rz))
                             } else {
                                 adContainer?.setBackgroundResource(R.drawable.tiktik_bannr)
                                 adContainer?.setOnClickListener(BannerClickListener(0, this@VideoActivity))
@@ -576,18 +567,15 @@ class VideoActivity : BaseActivity(), SelectionListener {
                     }
                 }
             try {
-                delegate.setAdListener(AdListenerWrapper(adListener))
+                delegate.withAdListener(adListener)
             } catch (ignored: RemoteException) {
             }
-            var adRequest: AdConfig? = null
+            var adRequest: AdLoader? = null
             try {
-                adRequest = AdConfig(
-                    mcontext,
-                    delegate.adConfig
-                )
+                adRequest = delegate.build()
             } catch (ignored: RemoteException) {
             }
-            ViewUtils.loadAdConfig(adRequest)
+            adRequest?.loadAd(AdRequest.Builder().build())
         } else {
             val adView: View =
                 LayoutInflater.from(mcontext).inflate(R.layout.google_native_banner, null)
@@ -617,10 +605,10 @@ class VideoActivity : BaseActivity(), SelectionListener {
     }
 
     fun populateUnifiedNativeAdView(
-        nativeAd: AdItem?,
+        nativeAd: UnifiedNativeAd?,
         adView: UnifiedNativeAdView
     ) {
-        val mediamView = ViewUtils.requireMediaView(
+        val mediamView = ViewUtils.findViewRequired(
             adView,
             "adView",
             R.id.ad_media,
@@ -630,7 +618,7 @@ class VideoActivity : BaseActivity(), SelectionListener {
         if (adView.getMediaView() == null) {
             mediamView.setMediaContent(nativeAd?.mediaContent)
         }
-        ViewUtils.bindMediaView(mediamView,
+        ViewUtils.bindAdViews(mediamView,
             ImageView.ScaleType.CENTER_CROP,
             adView,
             R.id.ad_headline, R.id.ad_body)
@@ -638,9 +626,9 @@ class VideoActivity : BaseActivity(), SelectionListener {
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action))
         val headlineView = adView.headlineView as TextView
         val bodyView: TextView =
-            ViewUtils.bindHeadline(headlineView, nativeAd?.headline, adView,
+            ViewUtils.bindBodyText(headlineView, nativeAd?.headline, adView,
                 "null cannot be cast to non-null type android.widget.TextView") as TextView
-        (ViewUtils.bindCallToAction(bodyView, nativeAd?.body, adView,
+        (ViewUtils.setCallToActionText(bodyView, nativeAd?.body, adView,
             "null cannot be cast to non-null type android.widget.Button")
                 as Button).setText(nativeAd?.callToAction)
         adView.setNativeAd(nativeAd)
