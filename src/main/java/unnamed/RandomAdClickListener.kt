@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Click on a house-ad banner: opens the store link of the house ad that the screen picked at
  * random, read from InterstitialAdManager.adDisplayListeners at the index in [index] when clicked.
+ * Screens that keep the index in a plain Int pass that; it is wrapped once.
  */
 class RandomAdClickListener private constructor(
     private val context: () -> Context?,
@@ -19,6 +20,10 @@ class RandomAdClickListener private constructor(
     constructor(activity: Context, index: Ref.IntRef) : this({ activity }, index)
 
     constructor(fragment: Fragment, index: Ref.IntRef) : this({ fragment.activity }, index)
+
+    constructor(activity: Context, index: Int) : this({ activity }, Ref.IntRef().also { it.element = index })
+
+    constructor(fragment: Fragment, index: Int) : this({ fragment.activity }, Ref.IntRef().also { it.element = index })
 
     override fun onClick(view: View?) {
         val link = InterstitialAdManager.adDisplayListeners[index.element].link

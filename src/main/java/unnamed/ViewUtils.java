@@ -273,6 +273,16 @@ public class ViewUtils {
         adConfig.loadAd(new AdRequest.Builder().build());
     }
 
+    /**
+     * The metrics of the display's app area (system decoration subtracted), as Display.getMetrics
+     * gives them.
+     */
+    public static DisplayMetrics getDisplayMetrics(Display display){
+        final DisplayMetrics displayMetrics = new DisplayMetrics();
+        display.getMetrics(displayMetrics);
+        return displayMetrics;
+    }
+
     public static View findViewRequired(UnifiedNativeAdView view, String val, int temp_width, String key){
         Intrinsics.checkNotNullParameter(view, val);
         View found = view.findViewById(temp_width);

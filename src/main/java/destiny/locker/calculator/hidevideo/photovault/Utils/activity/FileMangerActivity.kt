@@ -204,21 +204,21 @@ class FileMangerActivity : BaseActivity(), FileBrowserListener, Breadcrumbs.List
         adView.mediaView = mediaView
 
         if (adView.mediaView == null) {
-            mediaView.setMediaContent(nativeAd?.mediaContent())
+            mediaView.setMediaContent(nativeAd?.mediaContent)
         }
         ViewUtils.bindAdViews(mediaView, ImageView.ScaleType.CENTER_CROP, adView, R.id.ad_headline, R.id.ad_body)
 
         adView.callToActionView = adView.findViewById(R.id.ad_call_to_action)
 
         val headline = ViewUtils.bindBodyText(
-            adView.headlineView as TextView, nativeAd?.headline(), adView,
+            adView.headlineView as TextView, nativeAd?.headline, adView,
             "null cannot be cast to non-null type android.widget.TextView"
         ) as TextView
 
         (ViewUtils.setCallToActionText(
-            headline, nativeAd?.callToAction(), adView,
+            headline, nativeAd?.body, adView,
             "null cannot be cast to non-null type android.widget.Button"
-        ) as Button).text = nativeAd?.callToActionText()
+        ) as Button).text = nativeAd?.callToAction
 
         adView.setNativeAd(nativeAd)
     }
