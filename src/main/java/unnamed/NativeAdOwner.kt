@@ -36,7 +36,7 @@ class NativeAdOwner: Fragment(), VideoLoadListener{
     var prefsEditor: SharedPreferences.Editor? = null
     var noVideoLayout: LinearLayout? = null
     var viewsImage: ImageView? = null
-    var adapter: MediaAdapter? = null
+    @JvmField var adapter: MediaAdapter? = null
     var albumId = 0
     var bucketId: String? = null
     /**
@@ -45,8 +45,8 @@ class NativeAdOwner: Fragment(), VideoLoadListener{
      */
     var allVideos = ArrayList<MediaBean>()
     var videoList = ArrayList<MediaBean>()
-    var displayItems = ArrayList<Any>()
-    var interstitialAd : AdLoader? = null
+    @JvmField var displayItems = ArrayList<Any>()
+    @JvmField var interstitialAd : AdLoader? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_video, container, false)
