@@ -59,7 +59,7 @@ class DisguiseActivity : BaseActivity() {
      * Fills relative_view_ads with a native ad. A native ad cached in
      * InterstitialAdManager.secondAdItem is reused without a new request; otherwise a
      * fresh ad is requested. On failure it falls back to a random entry from
-     * InterstitialAdManager.ad_list, or to a fixed banner when that list is null or empty.
+     * InterstitialAdManager.adDisplayListeners, or to a fixed banner when that list is null or empty.
      */
     fun loadAd(activity: Activity, relative_view_ads: RelativeLayout?){
 

@@ -107,7 +107,7 @@ class ImageActivity : BaseActivity(), SelectionListener {
             adapter?.setSelected(false)
 
         } else {
-            InterstitialAdManager.handleBackPress(false, this)
+            InterstitialAdManager.showInterstitialAndFinish(false, this)
         }
     }
 
