@@ -27,7 +27,7 @@ public final class RemoteConfigListener implements ValueListener {
             // A missing key or a value of the wrong type makes a getter below throw JSONException.
             // Fields assigned before that point keep their new values, and nothing is written to
             // preferences.
-            JSONObject json = new JSONObject((Map) dataSnapshot.snapshot.data.getValue());
+            JSONObject json = new JSONObject((Map) dataSnapshot.getValue());
             InterstitialAdManager manager = InterstitialAdManager.INSTANCE;
             InterstitialAdManager.adsEnabled = json.getBoolean("AdShow");
             InterstitialAdManager.adIntervalSeconds = json.getInt("Time_interval");

@@ -34,11 +34,11 @@ public final class AboutActivity extends BaseActivity {
 
 
         AppUpdaterUtils appUpdaterUtils = new AppUpdaterUtils(this);
-        appUpdaterUtils.b = new UpdateCheckListener(this);
+        appUpdaterUtils.withListener(new UpdateCheckListener(this));
         Intrinsics.d(appUpdaterUtils, "AppUpdaterUtils(this)\n  \u2026         }\n            })");
         // Starts an update check at once; the result goes to the UpdateCheckListener set just
         // above.
-        appUpdaterUtils.a();
+        appUpdaterUtils.start();
 
         versionView = findViewById(R.id.text_version);
         toolbar = findViewById(R.id.toolbar);

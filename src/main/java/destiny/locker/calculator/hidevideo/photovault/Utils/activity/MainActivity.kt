@@ -21,7 +21,10 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 
+import com.android.volley.Response
 import com.android.volley.VolleyError
+import com.android.volley.toolbox.StringRequest
+import com.android.volley.toolbox.Volley
 import com.google.firebase.analytics.FirebaseAnalytics
 
 import destiny.locker.calculator.hidevideo.photovault.R
@@ -33,22 +36,18 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import unnamed.AdClickListener
-import unnamed.AppUpdateListener
+import unnamed.AppUpdaterUtils
+import unnamed.DataSnapshotWrapper
+import unnamed.ErrorInfo
+import unnamed.FirebaseDatabaseProvider
+import unnamed.UpdateDialogListener
+import unnamed.ValueListener
 import unnamed.InternetRetryClickListener
 import unnamed.InterstitialAdManager
 import unnamed.MainFragment
 import unnamed.MainPagerAdapter
 import unnamed.ProgressUpdateRunnable
-import unnamed.bv
-import unnamed.ea0
-import unnamed.k66
-import unnamed.l66
-import unnamed.nv
-import unnamed.o66
 import unnamed.p2
-import unnamed.rv
-import unnamed.sv
-import unnamed.t66
 import unnamed.vn
 
 class MainActivity : p2() {
@@ -167,9 +166,9 @@ class MainActivity : p2() {
 
         }
 
-        val detector = ea0(mActivity)
-        detector.b = AppUpdateListener(mActivity)
-        detector.a()
+        val detector = AppUpdaterUtils(mActivity)
+        detector.withListener(UpdateDialogListener(mActivity))
+        detector.start()
         // The pager starts on page 1 and keeps two pages on each side alive, so the fragments on
         // either side are not recreated when swiping.
         viewPager = findViewById<View>(R.id.view_pager) as ViewPager?
@@ -209,16 +208,16 @@ class MainActivity : p2() {
      */
     fun loadAdConfig() {
         val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
-        val mFirebaseRemoteConfig = o66.a()
-        val myRef2 = mFirebaseRemoteConfig.b()
+        val mFirebaseRemoteConfig = FirebaseDatabaseProvider.getInstance()
+        val myRef2 = mFirebaseRemoteConfig.getReference()
         val myRefff =
-            myRef2.b("GoogleAds").b("0").b("Calculator_lock").b("0")
+            myRef2.child("GoogleAds").child("0").child("Calculator_lock").child("0")
 
-        myRefff.a(object : t66 {
-            override fun b(dataSnapshot: k66) {
+        myRefff.addListener(object : ValueListener {
+            override fun onDataChange(dataSnapshot: DataSnapshotWrapper) {
 
                 try {
-                    val json = JSONObject(dataSnapshot.a.e.value as Map<*, *>)
+                    val json = JSONObject(dataSnapshot.value as Map<*, *>)
 
                     InterstitialAdManager.isAdsEnabled = json.getBoolean("AdShow")
 
@@ -287,7 +286,7 @@ class MainActivity : p2() {
 
             }
 
-            override fun a(databaseError: l66) {}
+            override fun onCancelled(databaseError: ErrorInfo) {}
 
         })
     }
@@ -320,7 +319,7 @@ class MainActivity : p2() {
                 AppListErrorListener
             )
 
-            vn.p(ctx).a(stringRequest)
+            Volley.newRequestQueue(ctx).add(stringRequest)
 
         }
     }
@@ -329,13 +328,13 @@ class MainActivity : p2() {
         url: String?,
         method: Int,
         url2: String?,
-        listener: bv.b<String>?,
-        errorListener: bv.a?
+        listener: Response.Listener<String>?,
+        errorListener: Response.ErrorListener?
     ) :
-        nv(method, url2, listener, errorListener)
+        StringRequest(method, url2, listener, errorListener)
 
-    object AppListResponseListener : bv.b<String> {
-        override fun a(response: String) {
+    object AppListResponseListener : Response.Listener<String> {
+        override fun onResponse(response: String) {
 
             try {
                 val jsonObj = JSONObject(response)
@@ -374,8 +373,8 @@ class MainActivity : p2() {
         }
     }
 
-    object AppListErrorListener : bv.a {
-        override fun a(error: VolleyError) {
+    object AppListErrorListener : Response.ErrorListener {
+        override fun onErrorResponse(error: VolleyError) {
         }
     }
 
@@ -469,13 +468,13 @@ class MainActivity : p2() {
                     val Path = File("$folderPath/$new1.swf")
                     val des = Path1.absolutePath
                     System.gc()
-                    rv.b(Path, vn.d(rv.a(sv.a(des))))
+                    Path.writeBytes(vn.d(File(des).readBytes()))
                 } else {
                     val new1 = newLocation.substring(0, newLocation.lastIndexOf("."))
                     val Path = File("$folderPath/$new1.bin")
                     val des1 = Path1.absolutePath
                     System.gc()
-                    rv.b(Path, vn.d(rv.a(sv.a(des1))))
+                    Path.writeBytes(vn.d(File(des1).readBytes()))
                 }
                 // The source is removed only after its copy has been written. deleteFolder also
                 // accepts a plain file and deletes it directly.

@@ -7,6 +7,7 @@ import android.view.WindowManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.android.volley.toolbox.Volley
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 
 import destiny.locker.calculator.hidevideo.photovault.R
@@ -20,7 +21,6 @@ import unnamed.MoreAppsPagerAdapter
 import unnamed.MoreAppsRequest
 import unnamed.MoreAppsResponseListener
 import unnamed.p2
-import unnamed.vn
 
 class MoreAppsActivity : p2() {
     fun setupViews() {
@@ -96,7 +96,7 @@ class MoreAppsActivity : p2() {
                 "https://moreapps.example/third_party_service/app_service.php",
                 MoreAppsResponseListener(this, this), MoreAppsErrorListener.INSTANCE
             )
-            vn.p(this).a(stringRequest)
+            Volley.newRequestQueue(this).add(stringRequest)
         } else {
             setupViews()
         }
