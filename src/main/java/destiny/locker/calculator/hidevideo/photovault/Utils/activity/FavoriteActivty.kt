@@ -32,14 +32,14 @@ import unnamed.SongAdapter
 import unnamed.SongLoader
 import unnamed.SortedSongCursor
 import unnamed.ViewUtils
-import unnamed.bw
+import com.bumptech.glide.Glide
 import unnamed.by4
 import unnamed.ha1
 import unnamed.nk1
 import unnamed.o21
 import unnamed.p21
 import unnamed.qx4
-import unnamed.rz6
+import kotlin.jvm.internal.Ref.IntRef
 import unnamed.t31
 import unnamed.tx4
 import unnamed.ww4
@@ -297,16 +297,16 @@ class FavoriteActivty : BaseActivity2() {
                             val random = Random()
                             // The chosen index is held in a shared holder so the click listener
                             // opens the same banner that was drawn.
-                            val intRef = rz6()
-                            intRef.d = random
+                            val intRef = IntRef()
+                            intRef.element = random
                                 .nextInt(InterstitialAdManager.adDisplayListeners!!.size)
                             val imageView = ImageView(this@FavoriteActivty)
                             // Image loading is skipped once the activity is destroyed. The empty
                             // ImageView is still added to the container.
                             if (!isDestroyed) {
-                                val requestManager = bw.g(this@FavoriteActivty)
-                                ViewUtils.loadAdImage(
-                                    InterstitialAdManager.adDisplayListeners!![intRef.d],
+                                val requestManager = Glide.with(this@FavoriteActivty)
+                                ViewUtils.loadImage(
+                                    InterstitialAdManager.adDisplayListeners!![intRef.element],
                                     requestManager,
                                     imageView
                                 )

@@ -34,10 +34,10 @@ import unnamed.MediaScanCallback;
 import unnamed.ClickListener;
 import unnamed.FolderAdapter;
 import unnamed.FolderItem;
-import unnamed.StringsKt;
+import kotlin.text.StringsKt;
 import unnamed.MediaBean;
 import unnamed.MediaItem2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.BaseActivity;
 import unnamed.ViewUtils;
 import unnamed.SubAlbumAdapter;
@@ -166,7 +166,7 @@ public final class GalleryActivity extends BaseActivity implements SelectionList
                         mediaItem.duration = formatDuration(j2);
                     } else {
                         Intrinsics.checkNotNullExpressionValue(originalPath, "originalPath");
-                        if (StringsKt.endsWith(originalPath, ".mp4", false, 2)) {
+                        if (StringsKt.endsWith(originalPath, ".mp4", false)) {
                             // This asks the media scanner to index the file. The next line
                             // re-reads the same row of the open cursor, so it still sees the old
                             // duration. An updated value can only appear in a later query.
