@@ -29,6 +29,11 @@ import com.github.clans.fab.FloatingActionButton
 import com.github.clans.fab.FloatingActionMenu
 import com.google.android.gms.ads.formats.MediaView
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.google.android.material.tabs.TabLayout
 
 import destiny.locker.calculator.hidevideo.photovault.R
@@ -39,15 +44,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Random
 
-import unnamed.AdEventListener
-import unnamed.AdItem
-import unnamed.AdListenerWrapper
-import unnamed.AdLoadError
-import unnamed.AdLoaderBuilder
-import unnamed.AdLoaderDelegate
-import unnamed.AdsSdk
 import unnamed.AllMediaFragment
-import unnamed.ArgumentChecks
 import kotlin.jvm.internal.Ref.ObjectRef
 import unnamed.BaseActivity
 import unnamed.BannerClickListener
@@ -62,10 +59,7 @@ import kotlin.jvm.internal.Ref.IntRef
 import unnamed.InterstitialAdManager
 import unnamed.MediaPagerAdapter
 import unnamed.MoveFolderDoneListener
-import unnamed.NativeAdLoadedWrapper
-import unnamed.NativeAdLoader
 import unnamed.PathUtils
-import unnamed.RandomBannerClickListener
 import unnamed.RecycleBinDoneListener
 import unnamed.RecycleProgressRunnable
 import unnamed.UnhideDoneListener
@@ -148,13 +142,10 @@ class ImageVideoActivity : BaseActivity() {
             mRelativeLayout?.addView(adView)
         } else {
             val adUnitId = InterstitialAdManager.appOpenAdUnitId
-            ArgumentChecks.checkNotNull(context, "context cannot be null")
-            val adContext = AdsSdk.instance.adContext
-            val requestConfig = ViewUtils.createRequestConfig(adContext)
             val builder =
-                AdLoaderBuilder(adContext, context, adUnitId, requestConfig).create(context, false) as AdLoaderDelegate
-            val loadedListener = object : AdItem.OnLoadedListener {
-                override fun onLoaded(unifiedNativeAd: AdItem) {
+                AdLoader.Builder(context!!, adUnitId)
+            val loadedListener = object : UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+                override fun onUnifiedNativeAdLoaded(unifiedNativeAd: UnifiedNativeAd) {
                     // Preload ad for future use
                     InterstitialAdManager.secondAdItem = unifiedNativeAd
                     val adView =
@@ -166,10 +157,10 @@ class ImageVideoActivity : BaseActivity() {
                 }
             }
             try {
-                builder.setNativeAdListener(NativeAdLoadedWrapper(loadedListener))
+                builder.forUnifiedNativeAd(loadedListener)
             } catch (e: RemoteException) {
             }
-            val adListener = object : AdEventListener() {
+            val adListener = object : AdListener() {
                 override fun onAdClosed() {
                     // Clear the preloaded ad
                     InterstitialAdManager.secondAdItem = null
@@ -178,7 +169,7 @@ class ImageVideoActivity : BaseActivity() {
                     loadBannerAd(context!!, mRelativeLayout)
                 }
 
-                override fun onAdFailedToLoad(adError: AdLoadError?) {
+                override fun onAdFailedToLoad(adError: LoadAdError?) {
                     // Clear the preloaded ad
                     InterstitialAdManager.secondAdItem = null
                     mRelativeLayout?.removeAllViews() // Cleanup previous ad views
@@ -208,7 +199,7 @@ class ImageVideoActivity : BaseActivity() {
                                 ViewUtils.loadImage(listeners[rand.element]!!, requests, imageView)
                             }
                             mRelativeLayout?.addView(imageView)
-                            mRelativeLayout?.setOnClickListener(RandomBannerClickListener(activity, rand))
+                            mRelativeLayout?.setOnClickListener(ImageVideoClickListener(activity, rand))
                         } else {
                             mRelativeLayout?.setBackgroundResource(R.drawable.tiktik_bannr)
                             mRelativeLayout?.setOnClickListener(BannerClickListener(0, activity))
@@ -220,15 +211,15 @@ class ImageVideoActivity : BaseActivity() {
                 }
             }
             try {
-                builder.setAdListener(AdListenerWrapper(adListener))
+                builder.withAdListener(adListener)
             } catch (e: RemoteException) {
             }
-            var adLoader: NativeAdLoader? = null
+            var adLoader: AdLoader? = null
             try {
-                adLoader = NativeAdLoader(context, builder.createLoader())
+                adLoader = builder.build()
             } catch (e: RemoteException) {
             }
-            ViewUtils.loadAd(adLoader)
+            adLoader?.loadAd(AdRequest.Builder().build())
         }
     }
 
@@ -247,7 +238,7 @@ class ImageVideoActivity : BaseActivity() {
     }
 
 
-    fun populateAdView(nativeAd: AdItem?, adView: UnifiedNativeAdView) {
+    fun populateAdView(nativeAd: UnifiedNativeAd?, adView: UnifiedNativeAdView) {
         // Set media view and populate the ad view with content
         val mediaView = adView.findViewById<MediaView>(R.id.ad_media)
         adView.mediaView = mediaView
