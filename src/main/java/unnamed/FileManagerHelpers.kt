@@ -36,3 +36,22 @@ fun getColumnCount(activity: Activity): Int = 1
 /** The width of one column on this screen. */
 fun getItemWidth(columnCount: Int): Int =
     android.content.res.Resources.getSystem().displayMetrics.widthPixels / columnCount
+
+/**
+ * Fallback banner of the file manager: opens the default link behind tiktik_bannr. [source] tells
+ * which branch showed it ("OurApps": empty house-ad list, "instagram": none); both open the same link.
+ */
+fun Activity.initLink(source: String) {
+    try {
+        startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse(InterstitialAdManager.bannerAdLink)))
+    } catch (ignore: Exception) {
+    }
+}
+
+/** House-ad banner of the file manager: opens the link of the house ad shown at [index]. */
+fun Activity.initRandomLinkOpen(index: Int) {
+    try {
+        startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse(InterstitialAdManager.adDisplayListeners[index].link)))
+    } catch (ignore: Exception) {
+    }
+}
