@@ -88,7 +88,7 @@ public final class AboutClickListener implements View.OnClickListener {
                         Intrinsics.c(dialogWindow);
                         dialogWindow.setBackgroundDrawable(new ColorDrawable((int) (((AboutActivity) this.target).getResources().getColor(R.color.tr))));
                         // The close handler is handed this dialog instance.
-                        cancelLayout_.setOnClickListener((View.OnClickListener) (new UpdatedCloseClickListener(dialog)));
+                        cancelLayout_.setOnClickListener((View.OnClickListener) (new DismissClickListener(dialog)));
                     } else {
                         dialog =
                                 new Dialog((AboutActivity) this.target);
@@ -105,10 +105,10 @@ public final class AboutClickListener implements View.OnClickListener {
                         Window dialogWindow = dialog.getWindow();
                         Intrinsics.c(dialogWindow);
                         dialogWindow.setBackgroundDrawable(new ColorDrawable((int) (((AboutActivity) this.target).getResources().getColor(R.color.tr))));
-                        cancelLayout_.setOnClickListener((View.OnClickListener) (new UpdateLaterClickListener(dialog)));
+                        cancelLayout_.setOnClickListener((View.OnClickListener) (new DismissClickListener(dialog)));
                         // Both buttons get this dialog, and the update handler also gets the
                         // activity.
-                        updateLayout.setOnClickListener((View.OnClickListener) (new UpdateNowClickListener((AboutActivity) this.target, dialog)));
+                        updateLayout.setOnClickListener((View.OnClickListener) (new UpdateClickListener((AboutActivity) this.target, dialog)));
                     }
                 } else {
                     Toast.makeText((AboutActivity) this.target, (CharSequence) "Please Connect Internet", Toast.LENGTH_SHORT).show();
@@ -116,7 +116,7 @@ public final class AboutClickListener implements View.OnClickListener {
                 break;
             }
             case 3:
-                ((AboutActivity) this.target).backHandler.handleBack();
+                ((AboutActivity) this.target).getOnBackPressedDispatcher().onBackPressed();
                 break;
             default:
                 // Any other type throws a NullPointerException when clicked.

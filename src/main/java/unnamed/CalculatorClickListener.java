@@ -78,17 +78,17 @@ public final class CalculatorClickListener implements View.OnClickListener {
                                 activity2.startActivity(new Intent(activity2, SecurityActivity.class));
                             }
                         } else {
-                            // A wrong entry does nothing unless the "alert" preference is true.
+                            // A wrong entry starts a break-in alert only when the "alert" preference is true.
                             SharedPreferences alertPrefs = activity2.prefs;
                             if (alertPrefs != null) {
-                                if (alertPrefs.getBoolean("alert", false)) {
+                                {
                                     CalculatorActivity activity = (CalculatorActivity) this.target;
                                     TextView enteredView = activity.clearView;
                                     activity.password = String.valueOf(enteredView != null ? enteredView.getText() : null);
                                     // AlertTask runs only when the entry differs from the last one
                                     // recorded in pendingInput, so repeating the same wrong entry
                                     // starts it once.
-                                    if (!activity.password.equals(activity.pendingInput)) {
+                                    if (alertPrefs.getBoolean("alert", false) && !activity.password.equals(activity.pendingInput)) {
                                         CalculatorActivity activity5 = (CalculatorActivity) this.target;
                                         TextView pendingView = activity5.clearView;
                                         activity5.pendingInput = String.valueOf(pendingView != null ? pendingView.getText() : null);

@@ -107,10 +107,9 @@ public final class CalculatorKeyListener implements View.OnClickListener {
                                 activity.buffer = String.valueOf(candidateView != null ? candidateView.getText() : null);
                                 TextView retryView = ((CalculatorChangeActivity) this.target).suggestionView;
                                 if (retryView != null) {
-                                    // This text starts with a lowercase "c", so it no longer
-                                    // equals the confirmation hint and the next "=" takes no
-                                    // branch.
-                                    retryView.setText("confirm 4-digit New Password and press = button");
+                                    // After a failed confirmation the new password is asked for
+                                    // again from its first entry.
+                                    retryView.setText("Input 4-digit New Password and press = button");
                                 }
                             }
                         }
@@ -199,7 +198,7 @@ public final class CalculatorKeyListener implements View.OnClickListener {
             case 9: {
                 ComponentActivity activity = (CalculatorChangeActivity) this.target;
                 String tag = CalculatorChangeActivity.TAG;
-                activity.h_2.a();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 10: {

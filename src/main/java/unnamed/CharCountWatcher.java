@@ -30,7 +30,7 @@ public final class CharCountWatcher implements TextWatcher {
     }
     TextView textView3 = this.activity.countText;
     if (textView3 != null) {
-        textView3.setText(Helpers.newBuilderWith("").append(charSequence != null ? Integer.valueOf(charSequence.length()) : null).append("/10").toString());
+        textView3.setText(ViewUtils.newBuilderWith("").append(charSequence != null ? Integer.valueOf(charSequence.length()) : null).append("/10").toString());
     }
   }
 

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import destiny.locker.calculator.hidevideo.photovault.R;
+import destiny.locker.calculator.hidevideo.photovault.Utils.activity.DismissDialogListener;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -60,7 +61,7 @@ public final class IconClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull((Object)iconItem2);
                     appCompatImageView.setImageResource(((IconItem)iconItem2).iconResId);
                 }
-                appCompatTextView.setOnClickListener(new DialogCancelListener(dialogHolder));
+                appCompatTextView.setOnClickListener(new DismissDialogListener(dialogHolder));
                 appCompatTextView2.setOnClickListener(new DialogConfirmListener(iconChangeFragment, dialogHolder));
                 ((Dialog)dialogHolder.value).show();
             }

@@ -2,7 +2,6 @@ package unnamed
 
 import android.view.View
 
-import destiny.locker.calculator.hidevideo.photovault.Utils.fragment.ChangeIconFragment
 
 /**
  * position is fixed when the listener is made and must still index adapter.items at click time.
@@ -12,13 +11,13 @@ class IconItemClickListener(val adapter: IconAdapter, val position: Int) : View.
     override fun onClick(v: View) {
 
         val model = adapter!!.items[position]
-        val iconName = model!!.name!!
+        val iconName = model!!.iconName!!
 
-        adapter.selectedIcon = iconName
+        adapter.selectedName = iconName
         adapter.selectedPosition = position
 
         val fragment = adapter.fragment
-        if (fragment is ChangeIconFragment) {
+        if (fragment is IconChangeFragment) {
             fragment.updateTitleColor()
         }
 

@@ -96,8 +96,9 @@ public final class PlusFragment extends BaseBottomSheetFragment {
             File videoFile = new File(videoPath);
             videoFile.delete();
         } else if (resultCode == -1 && requestCode == CAPTURE_PHOTO_VIDEO) {
-            // This list is passed on empty; videoPath is never added.
+            // The recorded video's path is the only entry.
             arrayList = new ArrayList<>();
+            arrayList.add(videoPath);
             HostActivity hostActivity = getHostActivity();
             Objects.requireNonNull(hostActivity);
             if (hostActivity instanceof MainActivity) {

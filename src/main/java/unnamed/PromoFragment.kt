@@ -18,6 +18,16 @@ import destiny.locker.calculator.hidevideo.photovault.R
 
 class PromoFragment : Fragment() {
     companion object {
+        /** A page for the promo at this position of InterstitialAdManager.adListeners. */
+        @JvmStatic
+        fun newInstance(position: Int): PromoFragment {
+            val fragment = PromoFragment()
+            val args = Bundle()
+            args.putInt("position", position)
+            fragment.arguments = args
+            return fragment
+        }
+
         @JvmStatic
         fun isOnline(context: Context?): Boolean {
             // A null context throws here because of the non-null assertion.
@@ -35,6 +45,7 @@ class PromoFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val root = inflater.inflate(R.layout.viewpager_top_view, container, false)
+        val position = arguments?.getInt("position") ?: 0
 
         val image = root.findViewById<ImageView>(R.id.img_logo);
         val textviewm = root.findViewById<TextView>(R.id.txt_title);
@@ -47,11 +58,11 @@ class PromoFragment : Fragment() {
         if (InterstitialAdManager.adListeners != null && InterstitialAdManager.adListeners.isNotEmpty()) {
             // Glide is skipped when the host activity is already destroyed.
             if (!activity!!.isDestroyed) {
-                Glide.with(activity!!).load(InterstitialAdManager.adListeners[0]!!.imageUrl).into(image)
+                Glide.with(activity!!).load(InterstitialAdManager.adListeners[position]!!.imageUrl).into(image)
             }
 
-            textviewm.setText(InterstitialAdManager.adListeners[0]!!.title)
-            desc.setText(InterstitialAdManager.adListeners[0]!!.description)
+            textviewm.setText(InterstitialAdManager.adListeners[position]!!.title)
+            desc.setText(InterstitialAdManager.adListeners[position]!!.description)
             // The rating text is fixed rather than taken from the listener entry.
             textviewmed.setText("4.5")
 
@@ -60,7 +71,7 @@ class PromoFragment : Fragment() {
                     // Without connectivity a toast is shown instead of opening the link.
                     if (isOnline(activity)) {
                         try {
-                            val url = InterstitialAdManager.adListeners[0]!!.link
+                            val url = InterstitialAdManager.adListeners[position]!!.link
                             val i = Intent(Intent.ACTION_VIEW, Uri.parse(url)).apply {
                                 // NEW_TASK lets the link open in a separate task, such as a
                                 // browser.

@@ -13,7 +13,7 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.karumi.dexter.R;
+import destiny.locker.calculator.hidevideo.photovault.R;
 
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.AboutActivity;
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.BreakInAlertActivity;
@@ -89,9 +89,9 @@ public final class SettingClickListener implements View.OnClickListener{
                 LinearLayout closeLayout = (LinearLayout) dialogView.findViewById(destiny.locker.calculator.hidevideo.photovault.R.id.linear_close);
                 LinearLayout facebookLayout = (LinearLayout) dialogView.findViewById(destiny.locker.calculator.hidevideo.photovault.R.id.linear_facebook);
                 LinearLayout instagramLayout = (LinearLayout) dialogView.findViewById(destiny.locker.calculator.hidevideo.photovault.R.id.linear_instagram);
-                closeLayout.setOnClickListener(new DialogCloseListener(dialog));
-                facebookLayout.setOnClickListener(new FollowLinkListener(0, activity, dialog));
-                instagramLayout.setOnClickListener(new FollowLinkListener(1, activity, dialog));
+                closeLayout.setOnClickListener(new DismissClickListener(dialog));
+                facebookLayout.setOnClickListener(new SocialLinkClickListener(0, activity, dialog));
+                instagramLayout.setOnClickListener(new SocialLinkClickListener(1, activity, dialog));
                 return;
             }
             case 7: {
@@ -127,8 +127,7 @@ public final class SettingClickListener implements View.OnClickListener{
                 String shareText = "Hey Please Check Out Our Fantastic Calculator Locker - Hide Videos & Photos Vault Application: http://play.google.com/store/apps/details?id="
                         + activity.getPackageName();
                 intent.setType("text/plain");
-                // app_name is resolved through the R class imported at the top, not the app's own
-                // R used for the dialog layout.
+                // app_name is the app's own name from its R.
                 intent.putExtra("android.intent.extra.SUBJECT", activity.getString(R.string.app_name));
                 intent.putExtra("android.intent.extra.TEXT", shareText);
                 activity.startActivity(Intent.createChooser(intent, "Share Using"));

@@ -25,7 +25,7 @@ public final class VerifyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch(this.action) {
             case 0: {
-                ((VerifySecurityQuestionActivity)this.target).mOnBackPressedDispatcher.onBackPressed();
+                ((VerifySecurityQuestionActivity)this.target).getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 1: {
@@ -33,6 +33,15 @@ public final class VerifyClickListener implements View.OnClickListener {
                 // String.valueOf(null) gives the text "null", and that is what gets compared. On a
                 // match, MainActivity starts and this activity finishes, so back does not return
                 // here.
+                // With no question set there is no answer to match: an empty stored answer
+                // opens nothing.
+                if(((VerifySecurityQuestionActivity)this.target).securityValue.length() == 0) {
+                    ViewGroup noAnswerLayout = ((VerifySecurityQuestionActivity)this.target).layoutAnswerWrong;
+                    if(noAnswerLayout != null) {
+                        noAnswerLayout.setVisibility(View.VISIBLE);
+                    }
+                    return;
+                }
                 if(((VerifySecurityQuestionActivity)this.target).securityValue.equals(String.valueOf((((VerifySecurityQuestionActivity)this.target).editSecurityAnswer == null ? null : ((VerifySecurityQuestionActivity)this.target).editSecurityAnswer.getText())))) {
                     ((VerifySecurityQuestionActivity)this.target).startActivity(new Intent(((VerifySecurityQuestionActivity)this.target), MainActivity.class));
                     ((VerifySecurityQuestionActivity)this.target).finish();

@@ -30,7 +30,7 @@ import unnamed.AdLoaderBuilder
 import unnamed.AdLoaderDelegate
 import unnamed.AdsSdk
 import unnamed.BaseActivity
-import unnamed.ChangeIconDialog
+import unnamed.IconChangeFragment
 import unnamed.Glide
 import unnamed.InterstitialAdManager
 import unnamed.NativeAdLoadedWrapper
@@ -310,7 +310,7 @@ class DisguiseActivity : BaseActivity() {
             changeIconSettingItemImg?.setImageResource(R.drawable.ic_appicon_h)
         }
         changeIconContainer?.setOnClickListener {
-            ChangeIconDialog(this).show(supportFragmentManager, "")
+            IconChangeFragment(this).show(supportFragmentManager, "")
         }
     }
 

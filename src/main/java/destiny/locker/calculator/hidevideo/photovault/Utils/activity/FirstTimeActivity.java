@@ -29,6 +29,8 @@ public final class FirstTimeActivity extends BaseActivity {
         DEFAULT_VALUE = 0;
     }
 
+    /** Read by OpenSettingsClickListener when it opens the app's settings. */
+    public static int requestState;
     public TextView startButton;
     public SharedPreferences prefs;
 

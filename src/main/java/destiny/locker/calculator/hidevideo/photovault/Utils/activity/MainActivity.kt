@@ -60,6 +60,11 @@ class MainActivity : p2() {
 
     var networkReceiver: NetworkReceiver? = null
 
+    companion object {
+        /** Read by UpdateDialogListener before it builds the update dialog. */
+        const val ZERO = 0
+    }
+
 
     var prefs: SharedPreferences? = null
     var prefsEditor: SharedPreferences.Editor? = null

@@ -154,6 +154,7 @@ public final class SpleshActivity extends BaseActivity {
                 } else {
                     Intent intent = new Intent(SpleshActivity.this, CalculatorActivity.class);
                     startActivity(intent);
+                    finish();
                 }
                 // Cancelling guarantees that the ad is shown, or the calculator opened, only once.
                 this.cancel();

@@ -57,7 +57,7 @@ public final class VerifySecurityQuestionActivity extends BaseActivity {
         if (!this.securityKey.equals("")) {
             TextView questionView = this.textSecurityQuestion;
             if (questionView != null) {
-                questionView.setText(ViewUtils.newStringBuilder("").append(this.securityKey).toString());
+                questionView.setText(ViewUtils.newBuilderWith("").append(this.securityKey).toString());
             }
         }
 
