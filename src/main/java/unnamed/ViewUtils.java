@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
+import kotlin.text.StringsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -71,7 +77,7 @@ public class ViewUtils {
      * message s before any substring is taken.
      */
     public static String substringTo(String val, String range, int relevant, boolean caseInsensitive, int delimiters, String newRelevant, String s, int startIndex, String key){
-        int endIndex = StringsKt.indexOf(val.toString(), range, relevant, caseInsensitive, delimiters);
+        int endIndex = StringsKt.indexOf(val.toString(), range, relevant, caseInsensitive);
         Objects.requireNonNull(newRelevant, s);
         String result = newRelevant.substring(startIndex, endIndex);
         Intrinsics.checkNotNullExpressionValue(result, key);
@@ -294,7 +300,7 @@ public class ViewUtils {
         return builder;
     }
 
-    public static void loadImage(AdClickListener adClickListener, ImageRequestBuilder imageRequestBuilder, ImageView mPurchaseBarUnlimited){
+    public static void loadImage(AdClickListener adClickListener, RequestManager imageRequestBuilder, ImageView mPurchaseBarUnlimited){
         imageRequestBuilder
                 .load(adClickListener.getImage())
                 .into(mPurchaseBarUnlimited);

@@ -1,5 +1,6 @@
 package destiny.locker.calculator.hidevideo.photovault.Utils.activity;
 
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -13,10 +14,10 @@ import androidx.appcompat.widget.Toolbar;
 
 import destiny.locker.calculator.hidevideo.photovault.R;
 
-import unnamed.ArtworkHolder;
+import kotlin.jvm.internal.Ref;
 import unnamed.BaseActivity;
 import unnamed.DismissDialogListener;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LockSettingClickListener;
 import unnamed.ViewUtils;
 
@@ -41,7 +42,7 @@ public final class AppLockSettingActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             // The dialog is boxed in a holder so that the OK listener can dismiss the same
             // instance.
-            final ArtworkHolder<Dialog> dialogProgress = new ArtworkHolder<>();
+            final Ref.ObjectRef<Dialog> dialogProgress = new Ref.ObjectRef<>();
             dialogProgress.data = new Dialog(this, R.style.Theme_Dialog_);
             dialogProgress.data.setContentView(R.layout.dialog_done);
             Window window = dialogProgress.data.getWindow();
@@ -105,7 +106,7 @@ public final class AppLockSettingActivity extends BaseActivity {
             // When "pin" has never been stored it counts as true, so PIN is selected by default.
             isPin = prefs.getBoolean("pin", true);
         }
-        Intrinsics.c(isPin);
+        Intrinsics.checkNotNull(isPin);
         if (isPin) {
             if (passwordView != null) {
                 passwordView.setSelected(true);
