@@ -60,7 +60,7 @@ public final class PlusFragment extends BaseBottomSheetFragment {
             // A successful gallery result without extras throws here instead of silently closing.
             Objects.requireNonNull(b);
             arrayList = b.getStringArrayList("hidingList");
-            ViewUtils.newBuilder("size==").append(arrayList != null ? Integer.valueOf(arrayList.size()) : null).toString();
+            ViewUtils.newBuilderWith("size==").append(arrayList != null ? Integer.valueOf(arrayList.size()) : null).toString();
             // An empty or missing list closes the sheet without moving anything.
             if (arrayList != null && arrayList.size() > 0) {
                 FragmentActivity hostActivity = getActivity();
