@@ -399,10 +399,9 @@ class MainFragment : Fragment() {
                 val file = File(hideList[i])
                 val originalPath = file.absolutePath
                 if (originalPath.endsWith(".mp4")) {
-                    // The name is cut at the first "." anywhere in the full path, so a dot in a
-                    // directory name truncates the path there; the result is itself an absolute
-                    // path that gets appended after folderPath.
-                    val filenameWithoutExtension = hideList[i].substring(0, hideList[i].indexOf("."))
+                    // The hidden file takes the source's file name, cut at its last ".", inside
+                    // folderPath.
+                    val filenameWithoutExtension = file.name.substring(0, file.name.lastIndexOf("."))
 
                     // Videos are written with a ".swf" suffix and everything else with ".bin", so
                     // the stored extension is the only record of which branch handled a file.
@@ -427,7 +426,7 @@ class MainFragment : Fragment() {
                     // entry for the file that no longer exists.
                     scanMediaFile(videoFile)
                 } else {
-                    val filenameWithoutExtension = hideList[i].substring(0, hideList[i].indexOf("."))
+                    val filenameWithoutExtension = file.name.substring(0, file.name.lastIndexOf("."))
 
                     val encryptedPath = File("$folderPath/$filenameWithoutExtension.bin")
                     val originalFilePath = file.absolutePath

@@ -457,8 +457,8 @@ class MainActivity : p2() {
         }
 
         /**
-         * Each path's extension is cut at its last dot, so "a/b.mp4" is written as
-         * "<folderPath>/a/b.swf" and any other file as "<folderPath>/a/b.bin". A path with no dot
+         * Each file name's extension is cut at its last dot, so "a/b.mp4" is written as
+         * "<folderPath>/b.swf" and any other file as "<folderPath>/b.bin". A name with no dot
          * makes lastIndexOf return -1 and substring throw.
          */
         override fun doInBackground(vararg params: Void?): Void? {
@@ -470,13 +470,13 @@ class MainActivity : p2() {
 
                 // Videos are stored as .swf, everything else as .bin
                 if (filePaths.get(i).toString().contains(".mp4")) {
-                    val new1 = newLocation.substring(0, newLocation.lastIndexOf("."))
+                    val new1 = Path1.name.substring(0, Path1.name.lastIndexOf("."))
                     val Path = File("$folderPath/$new1.swf")
                     val des = Path1.absolutePath
                     System.gc()
                     rv.b(Path, vn.d(rv.a(sv.a(des))))
                 } else {
-                    val new1 = newLocation.substring(0, newLocation.lastIndexOf("."))
+                    val new1 = Path1.name.substring(0, Path1.name.lastIndexOf("."))
                     val Path = File("$folderPath/$new1.bin")
                     val des1 = Path1.absolutePath
                     System.gc()
