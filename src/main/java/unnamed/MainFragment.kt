@@ -113,29 +113,29 @@ class MainFragment : Fragment() {
         }
 
         // Set up click listeners
-        favoriteLayout?.setOnClickListener(MainMenuClickListener(9, this))
-        playlistLayout?.setOnClickListener(MainMenuClickListener(10, this))
+        favoriteLayout?.setOnClickListener(OptionClickListener(9, this))
+        playlistLayout?.setOnClickListener(OptionClickListener(10, this))
 
-        musicImage?.setOnClickListener(MainMenuClickListener(11, this))
-        fileManagerImage?.setOnClickListener(MainMenuClickListener(12, this))
+        musicImage?.setOnClickListener(OptionClickListener(11, this))
+        fileManagerImage?.setOnClickListener(OptionClickListener(12, this))
 
-        cameraLayout?.setOnClickListener(MainMenuClickListener(13, this))
-        videoPlayerLayout?.setOnClickListener(MainMenuClickListener(14, this))
+        cameraLayout?.setOnClickListener(OptionClickListener(13, this))
+        videoPlayerLayout?.setOnClickListener(OptionClickListener(14, this))
 
-        recyclerLayout?.setOnClickListener(MainMenuClickListener(15, this))
-        breakLayout?.setOnClickListener(MainMenuClickListener(16, this))
+        recyclerLayout?.setOnClickListener(OptionClickListener(15, this))
+        breakLayout?.setOnClickListener(OptionClickListener(16, this))
 
-        linearOpenUtilities?.setOnClickListener(MainMenuClickListener(17, this))
-        utilitiesLayout?.setOnClickListener(MainMenuClickListener(0, this))
+        linearOpenUtilities?.setOnClickListener(OptionClickListener(17, this))
+        utilitiesLayout?.setOnClickListener(OptionClickListener(0, this))
 
-        plusImage?.setOnClickListener(MainMenuClickListener(1, this))
-        noteImage?.setOnClickListener(MainMenuClickListener(2, this))
-        settingLayout?.setOnClickListener(MainMenuClickListener(3, this))
-        videoLayout?.setOnClickListener(MainMenuClickListener(4, this))
-        imagesLayout?.setOnClickListener(MainMenuClickListener(5, this))
-        galleryImage?.setOnClickListener(MainMenuClickListener(6, this))
-        hideLayout?.setOnClickListener(MainMenuClickListener(7, this))
-        appLockLayout?.setOnClickListener(MainMenuClickListener(8, this))
+        plusImage?.setOnClickListener(OptionClickListener(1, this))
+        noteImage?.setOnClickListener(OptionClickListener(2, this))
+        settingLayout?.setOnClickListener(OptionClickListener(3, this))
+        videoLayout?.setOnClickListener(OptionClickListener(4, this))
+        imagesLayout?.setOnClickListener(OptionClickListener(5, this))
+        galleryImage?.setOnClickListener(OptionClickListener(6, this))
+        hideLayout?.setOnClickListener(OptionClickListener(7, this))
+        appLockLayout?.setOnClickListener(OptionClickListener(8, this))
     }
 
     fun openLink(link: String) {
@@ -411,10 +411,10 @@ class MainFragment : Fragment() {
                     System.gc()
 
                     val originalFilePath1 = PathUtils.toFileOrNull(originalFilePath)
-                    val originalBytes = FileStorage.readBytes(originalFilePath1)
+                    val originalBytes = FileByteIO.readBytes(originalFilePath1)
                     val finalEncrypt = encryptedPath
-                    val encodedBytes = ByteCodec.encode(originalBytes)
-                    FileStorage.writeBytes(finalEncrypt, encodedBytes)
+                    val encodedBytes = VaultCrypto.encrypt(originalBytes)
+                    FileByteIO.writeBytes(finalEncrypt, encodedBytes)
 
                     // The source is deleted only after writeBytes returns; if reading or encoding
                     // throws, the original stays in place and the loop stops.
@@ -434,10 +434,10 @@ class MainFragment : Fragment() {
                     System.gc()
 
                     val originalFilePath1 = PathUtils.toFileOrNull(originalFilePath)
-                    val originalBytes = FileStorage.readBytes(originalFilePath1)
+                    val originalBytes = FileByteIO.readBytes(originalFilePath1)
                     val finalEncrypt = encryptedPath
-                    val encodedBytes = ByteCodec.encode(originalBytes)
-                    FileStorage.writeBytes(finalEncrypt, encodedBytes)
+                    val encodedBytes = VaultCrypto.encrypt(originalBytes)
+                    FileByteIO.writeBytes(finalEncrypt, encodedBytes)
 
                     deleteRecursive(File(hideList[i]))
 
@@ -468,7 +468,7 @@ class MainFragment : Fragment() {
             val doneDialog = Dialog(activity!!, R.style.Theme_Dialog_)
             doneDialog.setContentView(R.layout.dialog_done)
             val window = doneDialog.window
-            window?.let { ViewUtils.setDialogWindow(0, it) }
+            window?.let { ViewUtils.setWindowBackgroundColor(0, it) }
             // The count is the size of the input list, not the number of files actually written.
             doneDialog.findViewById<TextView>(R.id.dialog_content)!!.text = "$imageCount has been moved to calculator valut \n Space from your phone"
             doneDialog.findViewById<TextView>(R.id.btn_ok)!!.setOnClickListener {
@@ -483,7 +483,7 @@ class MainFragment : Fragment() {
             // fragment is attached.
             progressDialog = Dialog(activity!!, R.style.Theme_Dialog_)
             progressDialog!!.setContentView(R.layout.dialog_progress)
-            progressDialog!!.window?.let { ViewUtils.setDialogWindow(0, it) }
+            progressDialog!!.window?.let { ViewUtils.setWindowBackgroundColor(0, it) }
 
             // Initialize views *before* potentially using them in onProgressUpdate
             progressBar = progressDialog!!.findViewById(com.karumi.dexter.R.id.progress_horizontal)
@@ -508,7 +508,7 @@ class MainFragment : Fragment() {
             }
 
             // Build the path of the selected hidden folder
-            val folder = File(ViewUtils.buildFolderPath(StringBuilder(), FolderActivity.hiddenDir, folderName, "/"))
+            val folder = File(ViewUtils.appendThree(StringBuilder(), FolderActivity.hiddenDir, folderName, "/"))
             // mkdirs also creates the hidden root directory if it is missing; folderPath is only
             // set after the folder exists.
             if (!folder.exists()) {
@@ -519,8 +519,8 @@ class MainFragment : Fragment() {
 
         override fun onProgressUpdate(vararg values: Int?) {
             super.onProgressUpdate(*values)
-            // The update runs on the activity's UI thread through ProgressUpdateRunnable.
-            activity!!.runOnUiThread(ProgressUpdateRunnable(this, values))
+            // The update runs on the activity's UI thread through TaskProgressRunnable.
+            activity!!.runOnUiThread(TaskProgressRunnable(progressBar, processInfoText, progressText, R.string.encrypting, currentIndex, totalCount, values))
         }
     }
 
@@ -546,7 +546,7 @@ override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) 
     fun createImageFile(): File {
         val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss").format(Date())
         val imageFileName =
-            ViewUtils.buildFileName("JPEG_", timeStamp, "_") // Use util for filename building
+            ViewUtils.concat3("JPEG_", timeStamp, "_") // Use util for filename building
         val storageDir = Environment.getExternalStorageDirectory()
         // createTempFile adds a random part between the prefix and ".jpg", so two calls in the
         // same second still get different names.

@@ -39,6 +39,7 @@ import unnamed.InterstitialAdManager
 import unnamed.MainFragment
 import unnamed.MainPagerAdapter
 import unnamed.ProgressUpdateRunnable
+import unnamed.TaskProgressRunnable
 import unnamed.bv
 import unnamed.ea0
 import unnamed.k66
@@ -508,7 +509,7 @@ class MainActivity : p2() {
 
         override fun onProgressUpdate(vararg progress: Int?) {
             super.onProgressUpdate(*progress)
-            runOnUiThread(ProgressUpdateRunnable(this, progress))
+            runOnUiThread(TaskProgressRunnable(progressBar, infoText, percentText, R.string.encrypting, count, totalCount, progress))
         }
 
         override fun onPostExecute(aVoid: Void?) {
