@@ -52,9 +52,9 @@ class SecurityClickListener(private val action: Int, val ctx: Any) : View.OnClic
                     answerDialog.text = "" + ctx.answerInput?.text.toString()
                     if (ctx.resetKey != null && ctx.resetKey!!.length != 0) {
                         val resetMsg1 = "If you forget your password, you can enter 777777= to reset the password."
-                        val lowCase = resetMsg1.toLowerCase(Locale.US)
+                        val lowCase = resetMsg1.lowercase(Locale.US)
                         val resetKey = ctx.resetKey
-                        val lowResetKey = resetKey!!.toLowerCase(Locale.US)
+                        val lowResetKey = resetKey!!.lowercase(Locale.US)
                         // Both strings are lowercased with Locale.US, so the key is found
                         // regardless of case. The span then covers the matching range in the
                         // original message, which is valid because lowercasing these ASCII strings
