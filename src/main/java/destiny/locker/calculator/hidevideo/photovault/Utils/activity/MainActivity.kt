@@ -48,10 +48,10 @@ import unnamed.MainFragment
 import unnamed.MainPagerAdapter
 import unnamed.ProgressUpdateRunnable
 import unnamed.TaskProgressRunnable
-import unnamed.p2
+import unnamed.BaseActivity
 import unnamed.VaultCrypto
 
-class MainActivity : p2() {
+class MainActivity : BaseActivity() {
 
     var viewPager: ViewPager? = null
     var pagerAdapter: MainPagerAdapter? = null

@@ -20,9 +20,9 @@ import unnamed.MoreAppsErrorListener
 import unnamed.MoreAppsPagerAdapter
 import unnamed.MoreAppsRequest
 import unnamed.MoreAppsResponseListener
-import unnamed.p2
+import unnamed.BaseActivity
 
-class MoreAppsActivity : p2() {
+class MoreAppsActivity : BaseActivity() {
     fun setupViews() {
         val viewPager: AutoScrollViewPager = findViewById<AutoScrollViewPager>(R.id.viewpager)
         viewPager.startAutoScroll()
