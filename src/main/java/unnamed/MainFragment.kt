@@ -45,6 +45,11 @@ class MainFragment : Fragment() {
     // Screen height in pixels
     var screenHeight = 0
 
+    companion object {
+        /** The store page behind the house-ad banner when no ad is there. */
+        const val ShowNativeAdsLink = InterstitialAdManager.bannerAdLink
+    }
+
     // Layout and UI references
     var linearOpenUtilities: LinearLayout? = null
     var noteImage: ImageView? = null
