@@ -38,9 +38,9 @@ public final class FileByteIO {
                 exists = true;
             } else {
                 String path = file.getAbsolutePath();
-                // A path that FileResolver cannot turn into a File leaves exists false, so
+                // A path that PathUtils cannot turn into a File leaves exists false, so
                 // readBytes returns null.
-                File pathFile = FileResolver.toFileOrNull(path);
+                File pathFile = PathUtils.toFileOrNull(path);
                 if (pathFile != null) {
                     if (pathFile.exists()) {
                         exists = true;
@@ -190,9 +190,9 @@ public final class FileByteIO {
      * @return 是否写入成功
      */
     public static boolean writeBytesToPath(final String path, byte[] data) {
-        // A path FileResolver cannot resolve passes a null File, which writeBytesOptions turns
+        // A path PathUtils cannot resolve passes a null File, which writeBytesOptions turns
         // into false.
-        return writeBytesOptions(FileResolver.toFileOrNull(path), data, false, null);
+        return writeBytesOptions(PathUtils.toFileOrNull(path), data, false, null);
     }
 
     public interface WriteCallback {

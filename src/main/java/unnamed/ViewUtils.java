@@ -327,7 +327,7 @@ public class ViewUtils {
     }
 
     public static void writeTransformed(String encrypted, String str){
-            FileUtils.write(str, AppUtils.transform(FileUtils.read(PathUtils.getFile(encrypted))));
+            FileByteIO.writeBytesToPath(str, VaultCrypto.decrypt(FileByteIO.readBytes(PathUtils.toFileOrNull(encrypted))));
     }
 
     /**
