@@ -14,7 +14,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
     SelectionListener selectionListener = this.adapter.selectionListener;
     // With no selection listener set, the click is ignored.
     if (selectionListener != null) {
-      selectionListener.onItemSelected(this.position);
+      selectionListener.onFolderSelected(this.position);
     }
 
   }
