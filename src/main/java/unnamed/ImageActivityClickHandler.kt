@@ -24,6 +24,10 @@ import java.io.File
 import java.io.IOException
 
 import kotlin.jvm.internal.Ref
+import destiny.locker.calculator.hidevideo.photovault.Utils.activity.DismissDialogListener as UnhideDialogCancelListener
+import destiny.locker.calculator.hidevideo.photovault.Utils.activity.DismissDialogListener as DeleteDialogCancelListener
+import unnamed.DismissDialogListener2 as ImageActivityClickListener
+import unnamed.RenameClickListener2 as ImageActivityClickListenerImpl
 
 /**
  * One listener class serves many buttons: actionId picks the behaviour, and every branch casts
@@ -132,7 +136,7 @@ class ImageActivityClickHandler(val actionId: Int, val target: Any) : View.OnCli
 
                 // A missing key reads as 0, the grid, so the first toggle switches to the list. If
                 // preferences is null, the comparison is false and the grid branch runs.
-                if (act.preferences?.getInt(
+                if (act.prefs?.getInt(
                         "image_layout", 0
                     ) == 0
                 ) {
@@ -315,7 +319,7 @@ class ImageActivityClickHandler(val actionId: Int, val target: Any) : View.OnCli
 
 
                 val mFragment = FolderSheetFragment(
-                    act.preferences,
+                    act.prefs,
                     act,
                     act.screenWidth
                 )

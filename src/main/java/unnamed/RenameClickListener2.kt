@@ -33,7 +33,7 @@ class RenameClickListener2(imageActivity: ImageActivity, txt: TextView, original
                 // even if the rename failed.
                 File(originalPath).renameTo(newFile)
                 // Rescanning filesDir/images/ rebuilds the list so the new name appears.
-                imageActivity.MediaScanTask(imageActivity, File(imageActivity.filesDir.absolutePath + "/images/")).execute()
+                imageActivity.LoadImagesTask(imageActivity, imageActivity, File(imageActivity.filesDir.absolutePath + "/images/")).execute()
                 imageActivity.deleteHeaderLayout?.setVisibility(View.GONE)
                 imageActivity.mainHeaderLayout?.setVisibility(View.VISIBLE)
                 imageActivity.fabMenu?.setVisibility(View.VISIBLE)

@@ -52,16 +52,17 @@ import unnamed.AdLoaderBuilder
 import unnamed.AdLoaderDelegate
 import unnamed.AdsSdk
 import unnamed.BaseActivity
-import unnamed.ByteFiles
+import unnamed.FileByteIO
 import unnamed.Checks
-import unnamed.ImageCrypto
+import unnamed.ImageActivityClickHandler
+import unnamed.VaultCrypto
 import unnamed.ImageLoader
 import unnamed.InterstitialAdManager
 import unnamed.MediaAdapter2
 import unnamed.MediaBean
 import unnamed.MediaItem2
 import unnamed.NativeAdLoadedWrapper
-import unnamed.PathSource
+import unnamed.PathUtils
 import unnamed.SelectionListener
 import unnamed.ViewUtils
 
@@ -340,13 +341,13 @@ class ImageActivity : BaseActivity(), SelectionListener {
         }
     }
 
-    override fun onMediaListLoaded(list: ArrayList<MediaBean>) {
+    override fun onMediaLoaded(list: ArrayList<MediaBean>) {
     }
 
-    override fun onItemOptionsClick(integer: Int?) {
+    override fun onItemLongClick(integer: Int?) {
     }
 
-    override fun onItemRenamed(s: String?, integer: Int?) {
+    override fun onFolderPicked(s: String?, integer: Int?) {
     }
 
     override fun onItemClick(integer: Int?) {
@@ -357,10 +358,10 @@ class ImageActivity : BaseActivity(), SelectionListener {
             fabMenu?.visibility = View.GONE
             mainHeaderLayout?.visibility = View.INVISIBLE
         }
-        if (selectedPaths.contains(imageItems[integer!!].videoPath.toString())) {
-            selectedPaths.remove(imageItems[integer].videoPath.toString())
+        if (selectedPaths.contains(imageItems[integer!!].path.toString())) {
+            selectedPaths.remove(imageItems[integer].path.toString())
         } else {
-            selectedPaths.add(imageItems[integer].videoPath.toString())
+            selectedPaths.add(imageItems[integer].path.toString())
         }
         selectCountText?.text = "" + selectedPaths.size + " / " + imageItems.size
         if (imageItems.size == selectedPaths.size) {
@@ -373,7 +374,7 @@ class ImageActivity : BaseActivity(), SelectionListener {
         adapter?.setSelected(true)
     }
 
-    override fun onImagesLoaded(list: ArrayList<MediaItem2>) {
+    override fun onVaultLoaded(list: ArrayList<MediaItem2>) {
         try {
             imageItems = list
             progressBar?.visibility = View.GONE
@@ -421,7 +422,7 @@ class ImageActivity : BaseActivity(), SelectionListener {
         var dialog = Dialog(this, R.style.Theme_Dialog_)
         dialog.setContentView(R.layout.dialog_done)
         dialog.window?.let {
-            ViewUtils.setWindowBackground(0, it)
+            ViewUtils.setWindowBackgroundColor(0, it)
         }
         dialog.findViewById<TextView>(R.id.dialog_content).text =
             "" + integer + " has been moved to calculator valut \n Space from your phone"
@@ -532,7 +533,7 @@ class ImageActivity : BaseActivity(), SelectionListener {
             WindowManager.LayoutParams.FLAG_SECURE,
             WindowManager.LayoutParams.FLAG_SECURE
         )
-        screenWidth = ViewUtils.getDisplayMetrics(windowManager.defaultDisplay).widthPixels
+        screenWidth = ViewUtils.getRealDisplayMetrics(windowManager.defaultDisplay).widthPixels
         prefs = getSharedPreferences("uvs_vidpix", Context.MODE_PRIVATE)
         prefsEditor = prefs?.edit()
 
@@ -576,7 +577,7 @@ class ImageActivity : BaseActivity(), SelectionListener {
                 selectedPaths = ArrayList()
 
                 for (i in imageItems) {
-                    selectedPaths.add(i.videoPath!!)
+                    selectedPaths.add(i.path!!)
                 }
                 deleteOptionIcon?.setImageResource(R.drawable.ic_checked)
             }
@@ -589,28 +590,23 @@ class ImageActivity : BaseActivity(), SelectionListener {
 
         renameButton?.setOnClickListener {
             if (selectedPaths != null && selectedPaths.size > 0) {
-                DialogUtils.showRenameDialog(
-                    this,
-                    selectedPaths
+                ImageActivityClickHandler(4, this).onClick(
+                    renameButton!!
                 )
             }
         }
         moveButton?.setOnClickListener {
-            AddDialog.newInstance(0).show(
-                supportFragmentManager,
-                AddDialog.TAG
+            ImageActivityClickHandler(5, this).onClick(
+                moveButton!!
             )
         }
         unhideButton?.setOnClickListener {
-            DecryptTask(
-                selectedPaths,
-                this
-            ).execute()
+            ImageActivityClickHandler(6, this).onClick(
+                unhideButton!!
+            )
         }
         deleteButton?.setOnClickListener {
-            DialogUtils.showDeleteDialog(this) { _, _, _ ->
-                RecycleBinTask(selectedPaths).execute()
-            }
+            ImageActivityClickHandler(7, this).onClick(deleteButton!!)
         }
         editIcon?.setOnClickListener {
             if (adapter == null) {
@@ -660,7 +656,7 @@ class ImageActivity : BaseActivity(), SelectionListener {
             startActivityForResult(
                 Intent(
                     this,
-                    MultiSelectImageActivity::class.java
+                    ImageGalleryActivity::class.java
                 ), 10
             )
         }
@@ -723,14 +719,14 @@ class ImageActivity : BaseActivity(), SelectionListener {
                 val f1 = File(hideList[i].toString())
 
                 val videoName = hideList[i].toString()
-                    .substring(0, hideList[i].toString().lastIndexOf("."))
+                    .substring(hideList[i].toString().lastIndexOf("/") + 1, hideList[i].toString().lastIndexOf("."))
                 val encfile = File(
                     folderPath + "/" + videoName + ".bin"
                 )
                 System.gc()
-                ByteFiles.writeBytes(
+                FileByteIO.writeBytes(
                     encfile,
-                    ImageCrypto.encrypt(ByteFiles.readBytes(PathSource.of(f1.absolutePath)))
+                    VaultCrypto.encrypt(FileByteIO.readBytes(PathUtils.toFileOrNull(f1.absolutePath)))
                 )
                 removeFile(
                     File(
@@ -763,7 +759,7 @@ class ImageActivity : BaseActivity(), SelectionListener {
             )
             progressDialog.setContentView(R.layout.dialog_progress)
             progressDialog.window?.let {
-                ViewUtils.setWindowBackground(0, it)
+                ViewUtils.setWindowBackgroundColor(0, it)
             }
             progressBar = progressDialog.findViewById(R.id.progress_horizontal)
             processInfoText = progressDialog.findViewById(R.id.text_process_info)
@@ -821,13 +817,13 @@ class ImageActivity : BaseActivity(), SelectionListener {
                     hideList[i].toString()
                 )
                 val videoName = hideList[i].toString()
-                    .substring(0, hideList[i].toString().lastIndexOf("."))
+                    .substring(hideList[i].toString().lastIndexOf("/") + 1, hideList[i].toString().lastIndexOf("."))
 
                 val f1 = File(
                     VIDEOS_DIR + "/" + videoName + ".png"
                 )
                 System.gc()
-                ViewUtils.decryptFile(encfile.absolutePath, f1.absolutePath)
+                ViewUtils.writeTransformed(encfile.absolutePath, f1.absolutePath)
                 removeFile(File(hideList[i].toString()))
                 scanMediaFile(f1)
                 totalCount = hideList.size
@@ -858,7 +854,7 @@ class ImageActivity : BaseActivity(), SelectionListener {
             )
             dialog.setContentView(R.layout.dialog_done)
             dialog.window?.let {
-                ViewUtils.setWindowBackground(0, it)
+                ViewUtils.setWindowBackgroundColor(0, it)
             }
             dialog.findViewById<TextView>(R.id.dialog_content).text =
                 "" + selectedPaths.size + " files unhide and show to gallery"
@@ -879,7 +875,7 @@ class ImageActivity : BaseActivity(), SelectionListener {
             )
             progressDialog.setContentView(R.layout.dialog_progress)
             progressDialog.window?.let {
-                ViewUtils.setWindowBackground(0, it)
+                ViewUtils.setWindowBackgroundColor(0, it)
             }
             progressBar = progressDialog.findViewById(R.id.progress_horizontal)
             processInfoText = progressDialog.findViewById(R.id.text_process_info)
@@ -928,12 +924,12 @@ class ImageActivity : BaseActivity(), SelectionListener {
                                 val f2 = File(dycriptpath.toString() + "/" + checkDycript1)
                                 val mediaItem2 = MediaItem2()
 
-                                mediaItem2.videoPath = folderFiles!![j].absolutePath
-                                mediaItem2.dycriptImagePath = f2.absolutePath
+                                mediaItem2.path = folderFiles!![j].absolutePath
+                                mediaItem2.previewPath = f2.absolutePath
                                 mediaItem2.fileName = folderFiles!![j].name
                                 if (!f2.exists()) {
                                     System.gc()
-                                    ViewUtils.decryptFile(
+                                    ViewUtils.writeTransformed(
                                         folderFiles!![j].absolutePath,
                                         f2.absolutePath
                                     )
@@ -953,7 +949,7 @@ class ImageActivity : BaseActivity(), SelectionListener {
                                     size = DecimalFormat("##.##").format(size).toDouble()
                                 } catch (e1: Exception) {
                                 }
-                                mediaItem2.fileSize = size.toString() + unit
+                                mediaItem2.size = size.toString() + unit
 
                                 items?.add(mediaItem2)
                             }
@@ -966,7 +962,7 @@ class ImageActivity : BaseActivity(), SelectionListener {
 
         override fun onPostExecute(result: Any?) {
             super.onPostExecute(result)
-            listener.onImagesLoaded(items!!)
+            listener.onVaultLoaded(items!!)
         }
 
         override fun onPreExecute() {
@@ -1025,7 +1021,7 @@ class ImageActivity : BaseActivity(), SelectionListener {
             )
             dialog.setContentView(R.layout.dialog_done)
             dialog.window?.let {
-                ViewUtils.setWindowBackground(0, it)
+                ViewUtils.setWindowBackgroundColor(0, it)
             }
             dialog.findViewById<TextView>(R.id.dialog_content).text =
                 "" + selectedPaths.size + " files move to the " + folderPath
@@ -1073,7 +1069,7 @@ class ImageActivity : BaseActivity(), SelectionListener {
                     ).name
                 )
 
-                ViewUtils.moveFile(hideList[i].toString(), binFile)
+                ViewUtils.renameFile(hideList[i].toString(), binFile)
                 totalCount = hideList.size
                 currentIndex = i
                 if (i > 0) {
@@ -1104,7 +1100,7 @@ class ImageActivity : BaseActivity(), SelectionListener {
             )
             dialog.setContentView(R.layout.dialog_done)
             dialog.window?.let {
-                ViewUtils.setWindowBackground(0, it)
+                ViewUtils.setWindowBackgroundColor(0, it)
             }
             dialog.findViewById<TextView>(R.id.dialog_content).text =
                 "" + selectedPaths.size + " files move to the recycle bin"
@@ -1123,7 +1119,7 @@ class ImageActivity : BaseActivity(), SelectionListener {
             )
             progressDialog.setContentView(R.layout.dialog_progress)
             progressDialog.window?.let {
-                ViewUtils.setWindowBackground(0, it)
+                ViewUtils.setWindowBackgroundColor(0, it)
             }
             progressBar = progressDialog.findViewById(R.id.progress_horizontal)
             processInfoText = progressDialog.findViewById(R.id.text_process_info)

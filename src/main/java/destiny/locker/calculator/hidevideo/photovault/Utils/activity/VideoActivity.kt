@@ -48,7 +48,7 @@ import unnamed.ArgumentChecks
 import unnamed.ArtworkHolder
 import unnamed.BannerClickListener
 import unnamed.BaseActivity
-import unnamed.FileCrypto
+import unnamed.FileByteIO
 import unnamed.HideProgressRunnable
 import unnamed.ImageLoader
 import unnamed.IntHolder
@@ -56,14 +56,14 @@ import unnamed.InterstitialAdManager
 import unnamed.MediaAdapter2
 import unnamed.MediaBean
 import unnamed.MediaItem2
-import unnamed.MoveDoneClickListener
+import destiny.locker.calculator.hidevideo.photovault.Utils.activity.DismissDialogListener as MoveDoneClickListener
 import unnamed.NativeAdLoadedWrapper
 import unnamed.PathUtils
-import unnamed.RecycleDoneClickListener
+import destiny.locker.calculator.hidevideo.photovault.Utils.activity.DismissDialogListener as RecycleDoneClickListener
 import unnamed.RecycleProgressRunnable
 import unnamed.SelectionListener
-import unnamed.StreamUtils
-import unnamed.UnhideDoneClickListener
+import unnamed.VaultCrypto
+import destiny.locker.calculator.hidevideo.photovault.Utils.activity.DismissDialogListener as UnhideDoneClickListener
 import unnamed.UnhideProgressRunnable
 import unnamed.ViewUtils
 import unnamed.VideoActivityClickListener
@@ -220,7 +220,7 @@ class VideoActivity : BaseActivity(), SelectionListener {
                 sz.value.setContentView(R.layout.dialog_done)
                 val window = sz.value.window
                 if (window != null) {
-                    ViewUtils.setWindowDim(0, window)
+                    ViewUtils.setWindowBackgroundColor(0, window)
                 }
                 val dialogContent = sz.value.findViewById<TextView>(R.id.dialog_content)
                 StringBuilder().append(selectedPaths.size).append(" files move to the ").append(this.folderPath).toString().also {
@@ -253,7 +253,7 @@ class VideoActivity : BaseActivity(), SelectionListener {
             for (i in hideList.indices) {
                 val file = File(hideList[i])
 
-                val temp = hideList[i].substring(0, hideList[i].lastIndexOf("."))
+                val temp = hideList[i].substring(hideList[i].lastIndexOf("/") + 1, hideList[i].lastIndexOf("."))
                 val out = File(folderPath + "/" + temp + ".swf")
                 encryptVideo(out, file.absolutePath)
                 deleteRecursive(File(hideList[i]))
@@ -262,7 +262,7 @@ class VideoActivity : BaseActivity(), SelectionListener {
                 totalCount = hideList.size
                 currentIndex = i
                 if (i > 0) {
-                    publishProgress(ViewUtils.progressPercent(currentIndex, 100, totalCount))
+                    publishProgress(ViewUtils.scaleInt(currentIndex, 100, totalCount))
                 }
             }
 
@@ -272,7 +272,7 @@ class VideoActivity : BaseActivity(), SelectionListener {
         override fun onPostExecute(result: Void?) {
             super.onPostExecute(result)
             progressDialog!!.dismiss()
-            listener.onVideosHidden(hideList.size)
+            listener.onHideCompleted(hideList.size)
         }
 
 
@@ -282,7 +282,7 @@ class VideoActivity : BaseActivity(), SelectionListener {
             progressDialog!!.setContentView(R.layout.dialog_progress)
             val window = progressDialog!!.window
             if (window != null) {
-                ViewUtils.setWindowDim(0, window)
+                ViewUtils.setWindowBackgroundColor(0, window)
             }
             progressBar = progressDialog!!.findViewById(R.id.progress_horizontal)
             processInfoText = progressDialog!!.findViewById(R.id.text_process_info)
@@ -302,7 +302,7 @@ class VideoActivity : BaseActivity(), SelectionListener {
                 folderName = prefs?.getString("foldername", "").toString()
             }
             val folder: File = File(hiddenDir + "" + folderName + "/")
-            if (folder.exists()) {
+            if (!folder.exists()) {
                 folder.mkdirs()
             }
             folderPath = folder.absolutePath
@@ -330,11 +330,11 @@ class VideoActivity : BaseActivity(), SelectionListener {
             }
             for (i in hideList.indices) {
                 val file = File(folder.absolutePath + "/" + File(hideList[i]).name)
-                ViewUtils.moveFile(hideList[i].toString(), file)
+                ViewUtils.renameFile(hideList[i].toString(), file)
                 totalCount = hideList.size
                 currentIndex = i
                 if (i > 0) {
-                    publishProgress(ViewUtils.progressPercent(currentIndex, 100, totalCount))
+                    publishProgress(ViewUtils.scaleInt(currentIndex, 100, totalCount))
                 }
             }
             return null
@@ -361,7 +361,7 @@ class VideoActivity : BaseActivity(), SelectionListener {
             sz.value.setContentView(R.layout.dialog_done)
             val window = sz.value.window
             if (window != null) {
-                ViewUtils.setWindowDim(0, window)
+                ViewUtils.setWindowBackgroundColor(0, window)
             }
 
             val dialogContent = sz.value.findViewById<TextView>(R.id.dialog_content)
@@ -381,7 +381,7 @@ class VideoActivity : BaseActivity(), SelectionListener {
             progressDialog.setContentView(R.layout.dialog_progress)
             val window = progressDialog.window
             if (window != null) {
-                ViewUtils.setWindowDim(0, window)
+                ViewUtils.setWindowBackgroundColor(0, window)
             }
             progressBar = progressDialog.findViewById(R.id.progress_horizontal)
             processInfoText = progressDialog.findViewById(R.id.text_process_info)
@@ -411,7 +411,7 @@ class VideoActivity : BaseActivity(), SelectionListener {
         override fun doInBackground(vararg params: Void?): Void? {
             for (i in hideList.indices) {
                 val fileinput = File(hideList[i].toString())
-                val temp = hideList[i].substring(0, hideList[i].lastIndexOf("."))
+                val temp = hideList[i].substring(hideList[i].lastIndexOf("/") + 1, hideList[i].lastIndexOf("."))
                 val out = File(videosDir + "/" + temp + ".mp4")
 
                 decryptVideo(fileinput.absolutePath, out.absolutePath)
@@ -421,7 +421,7 @@ class VideoActivity : BaseActivity(), SelectionListener {
                 totalCount = hideList.size
                 currentIndex = i
                 if (i > 0) {
-                    publishProgress(ViewUtils.progressPercent(currentIndex, 100, totalCount))
+                    publishProgress(ViewUtils.scaleInt(currentIndex, 100, totalCount))
                 }
             }
             return null
@@ -444,7 +444,7 @@ class VideoActivity : BaseActivity(), SelectionListener {
             sz.value.setContentView(R.layout.dialog_done)
             val window = sz.value.window
             if (window != null) {
-                ViewUtils.setWindowDim(0, window)
+                ViewUtils.setWindowBackgroundColor(0, window)
             }
             val dialogContent = sz.value.findViewById<TextView>(R.id.dialog_content)
             dialogContent.text = StringBuilder("").append(this@VideoActivity.selectedPaths.size)
@@ -463,7 +463,7 @@ class VideoActivity : BaseActivity(), SelectionListener {
         override fun onPreExecute() {
             super.onPreExecute()
             val file = File(videosDir)
-            if (file.exists()) {
+            if (!file.exists()) {
                 file.mkdirs()
             }
             file.absolutePath
@@ -471,7 +471,7 @@ class VideoActivity : BaseActivity(), SelectionListener {
             progressDialog.setContentView(R.layout.dialog_progress)
             val window = progressDialog.window
             if (window != null) {
-                ViewUtils.setWindowDim(0, window)
+                ViewUtils.setWindowBackgroundColor(0, window)
             }
             progressBar = progressDialog.findViewById(R.id.progress_horizontal)
             processInfoText = progressDialog.findViewById(R.id.text_process_info)
@@ -657,7 +657,7 @@ class VideoActivity : BaseActivity(), SelectionListener {
         setContentView(R.layout.activity_video)
         window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
 
-        screenWidth = ViewUtils.getDisplayMetrics(
+        screenWidth = ViewUtils.getRealDisplayMetrics(
             windowManager.defaultDisplay
         ).widthPixels
         prefs = getSharedPreferences("uvs_vidpix", Context.MODE_PRIVATE)
@@ -711,14 +711,14 @@ class VideoActivity : BaseActivity(), SelectionListener {
     fun encryptVideo(outFile: File, path: String) {
         System.gc()
         val vaultFile = PathUtils.toFileOrNull(path)
-        val data = FileCrypto.read(vaultFile)
-        FileCrypto.write(outFile, StreamUtils.wrap(data))
+        val data = FileByteIO.readBytes(vaultFile)
+        FileByteIO.writeBytes(outFile, VaultCrypto.encrypt(data))
     }
 
     // Restores the hidden file at [input] as a playable video at [output].
     fun decryptVideo(input: String, output: String) {
         System.gc()
-        ViewUtils.copyFile(input, output)
+        ViewUtils.writeTransformed(input, output)
     }
 
     fun deleteRecursive(fileOrDirectory: File) {
@@ -742,7 +742,7 @@ class VideoActivity : BaseActivity(), SelectionListener {
 
     }
 
-    override fun onVideosHidden(count: Int?) {
+    override fun onHideCompleted(count: Int?) {
         val sz = ArtworkHolder<Dialog>().also {
             it.value=Dialog(this, R.style.Theme_Dialog_)
         }
@@ -750,7 +750,7 @@ class VideoActivity : BaseActivity(), SelectionListener {
         val window = sz.value.window
 
         if (window != null) {
-            ViewUtils.setWindowDim(0, window)
+            ViewUtils.setWindowBackgroundColor(0, window)
         }
         val dialogContent = sz.value.findViewById<TextView>(R.id.dialog_content)
         StringBuilder().append(count.toString()).append(" has been moved to calculator valut \n Space from your phone").toString().also {
@@ -762,23 +762,23 @@ class VideoActivity : BaseActivity(), SelectionListener {
         LoadVideosTask(this, this, directory).execute()
     }
 
-    override fun onThumbnailsSelected(list: ArrayList<MediaBean>) {
+    override fun onMediaLoaded(list: ArrayList<MediaBean>) {
     }
 
-    override fun onItemRenamed(name: String?, position: Int?) {
+    override fun onFolderPicked(name: String?, position: Int?) {
     }
 
-    override fun onItemSelected(position: Int?) {
+    override fun onItemClick(position: Int?) {
         if (this.adapter != null && !adapter!!.selected) {
             deleteHeader?.visibility = View.VISIBLE
             deleteViews?.visibility = View.VISIBLE
             actionMenu?.visibility = View.GONE
             mainHeader?.visibility = View.INVISIBLE
         }
-        if (selectedPaths.contains(videoItems[position!!].hiddenPath.toString())) {
-            selectedPaths.remove(videoItems[position].hiddenPath.toString())
+        if (selectedPaths.contains(videoItems[position!!].path.toString())) {
+            selectedPaths.remove(videoItems[position].path.toString())
         } else {
-            selectedPaths.add(videoItems[position].hiddenPath.toString())
+            selectedPaths.add(videoItems[position].path.toString())
         }
         selectCountText?.text = StringBuilder()
             .append("")
@@ -794,7 +794,7 @@ class VideoActivity : BaseActivity(), SelectionListener {
         adapter?.setSelected(true)
     }
 
-    override fun onItemClicked(position: Int?) {
+    override fun onItemLongClick(position: Int?) {
     }
 
     fun updateActionButtons() {
@@ -818,7 +818,7 @@ class VideoActivity : BaseActivity(), SelectionListener {
         }
     }
 
-    override fun onVideosLoaded(list: ArrayList<MediaItem2>) {
+    override fun onVaultLoaded(list: ArrayList<MediaItem2>) {
         try {
             this.videoItems = list
             progressBar?.visibility = View.GONE
@@ -914,9 +914,9 @@ class VideoActivity : BaseActivity(), SelectionListener {
                                 val out_name = file_name.replace(".swf", ".mp4")
                                 val out = File(this.directory.path + "/" + out_name)
                                 val item = MediaItem2()
-                                item.hiddenPath =
+                                item.path =
                                     nestedFiles?.get(j)!!.absolutePath
-                                item.decryptedPath = out.absolutePath
+                                item.previewPath = out.absolutePath
                                 item.fileName = nestedFiles?.get(j)!!.name
                                 if (!out.exists()) {
                                     decryptVideo(
@@ -961,7 +961,7 @@ class VideoActivity : BaseActivity(), SelectionListener {
                                 } catch (e: Exception) {
                                 }
 
-                                item.fileSize = (size
+                                item.size = (size
                                     .toString()) + name
                                 videoItems.add(item)
                             }
@@ -974,7 +974,7 @@ class VideoActivity : BaseActivity(), SelectionListener {
 
         override fun onPostExecute(result: Void?) {
             super.onPostExecute(result)
-            resultListener.onVideosLoaded(videoItems)
+            resultListener.onVaultLoaded(videoItems)
         }
 
         init {
