@@ -18,6 +18,7 @@ import destiny.locker.calculator.hidevideo.photovault.Utils.activity.FolderActiv
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.GalleryActivity
 import java.io.File
 import java.io.IOException
+import kotlin.jvm.internal.Ref
 
 /**
  * Runs one of eleven actions on a FolderActivity. actionId picks the branch, and target must be a
@@ -26,6 +27,9 @@ import java.io.IOException
 class FolderClickListener (val actionId: Int, val target: Any) : View.OnClickListener {
     private val activity: FolderActivity
         get() = target as FolderActivity
+
+    /** The form FolderActivity builds with named arguments. */
+    constructor(type: Int, activity: FolderActivity) : this(type, activity as Any)
 
     /**
      * Any actionId outside 0..10 throws NullPointerException.
@@ -47,7 +51,7 @@ class FolderClickListener (val actionId: Int, val target: Any) : View.OnClickLis
                 if (intent.resolveActivity(activity.packageManager) != null) {
                     var photoFile: File? = null
                     try {
-                        photoFile = activity.createImageFile()
+                        photoFile = activity.createTempImageFile()
                     } catch (e: IOException) {
                         // without a target file the camera is not started
                     }
@@ -62,7 +66,7 @@ class FolderClickListener (val actionId: Int, val target: Any) : View.OnClickLis
                 }
             }
             2 -> {
-                activity.handleBackClick()
+                activity.handleBack()
             }
             3 -> {
                 // The selection is rebuilt from scratch on every press, so a second press leaves
@@ -86,7 +90,7 @@ class FolderClickListener (val actionId: Int, val target: Any) : View.OnClickLis
                 // Shows selected over total, e.g. "3 / 12".
                 activity.selectDeleteText?.text = activity.selectedPaths.size.toString() + " / " + activity.items.size
                 activity.updateActionButtons()
-                activity.adapter?.a?.b()
+                activity.adapter?.notifyDataSetChanged()
             }
             4 -> {
                 // Rename works on the first selected path only.
@@ -115,7 +119,7 @@ class FolderClickListener (val actionId: Int, val target: Any) : View.OnClickLis
                     dialog.dismiss()
                     activity.actionMenu?.a(true)
                     activity.selectDeleteText?.text = activity.selectedPaths.size.toString() + " / " + activity.items.size
-                    activity.moveRestoreFiles(activity.selectedPaths, activity.getStorage()?.images, activity.iBEncrypt, activity.restoreDirs, activity.screenWidth, activity.layoutMode, true)
+                    activity.UnhideFilesTask(activity.selectedPaths, activity).execute()
                     Toast.makeText(activity, activity.getString(R.string.unhide_success), Toast.LENGTH_SHORT).show()
                 }
                 dialog.show()
@@ -135,9 +139,7 @@ class FolderClickListener (val actionId: Int, val target: Any) : View.OnClickLis
                 btnDelete.setOnClickListener {
                     dialog.dismiss()
                     activity.actionMenu?.a(true)
-                    for (i in activity.selectedPaths.indices) {
-                        activity.deleteSelection(activity.selectedPaths, activity.getStorage()?.images, activity.mDecrypt, activity.screenWidth, activity.layoutMode, true, isDeleteOrg)
-                    }
+                    activity.DeleteFilesTask(activity.selectedPaths).execute()
                 }
                 checkBox1.setOnClickListener {
                     isDeleteOrg = true
@@ -185,7 +187,7 @@ class FolderClickListener (val actionId: Int, val target: Any) : View.OnClickLis
             }
             10 -> {
                 activity.actionMenu?.a(true)
-                activity.handleBackClick()
+                activity.handleBack()
             }
             else -> throw NullPointerException()
         }
@@ -213,29 +215,6 @@ class FolderClickListener (val actionId: Int, val target: Any) : View.OnClickLis
             dialog.dismiss()
             imm.hideSoftInputFromWindow(editName.windowToken, 0)
         }
-        okayBt.setOnClickListener {
-            val name = editName.text.toString()
-            // On an empty name the dialog stays open; only the menu call and keyboard hiding run.
-            if (name.isNotEmpty()) {
-                activity.actionMenu?.a(true)
-                activity.newName = oldPath.replace(oldName, name)
-                // A name already present among image or video locations is rejected, and the
-                // dialog stays open so another name can be typed.
-                if (activity.boolCheck(activity.newName, activity.imageLocations) || activity.boolCheck(activity.newName, activity.videoLocations)) {
-                    Toast.makeText(activity, "Duplicate File Name", Toast.LENGTH_LONG).show()
-                } else {
-                    val inDir = File(activity.onlyDir)
-                    val outDir = File(activity.hiddenDir)
-                    // Files move from onlyDir to hiddenDir, with the rename mapping built from the
-                    // old name and the new path.
-                    activity.moveFiles(inDir, outDir, activity.getRenames(oldName, activity.newName), activity.screenWidth, activity.layoutMode, activity.newName, false, activity.scan, true)
-                    dialog.dismiss()
-                    Toast.makeText(activity, "Rename Success", Toast.LENGTH_SHORT).show()
-                }
-            } else {
-                activity.actionMenu?.a(true)
-            }
-            imm.hideSoftInputFromWindow(editName.windowToken, 0)
-        }
+        okayBt.setOnClickListener(FolderRenameClickListener(activity, editName, oldPath, oldName, Ref.ObjectRef<Any>().also { it.element = imm }, Ref.ObjectRef<Any>().also { it.element = dialog }))
     }
 }

@@ -41,7 +41,7 @@ class FolderRenameClickListener(val activity: FolderActivity, val editText: Text
                 val imageDirectory = File(path)
                 val videoDirectory = File(videoPath)
                 // Images and videos are both rescanned from the app's private files directory.
-                activity.ScanFilesTask(activity, activity, imageDirectory, videoDirectory).execute()
+                activity.LoadFilesTask(activity, activity, imageDirectory, videoDirectory).execute()
                 if (activity.deleteHeader != null)
                     activity.deleteHeader!!.visibility = View.GONE
                 if (activity.mainHeader != null)

@@ -117,6 +117,12 @@ class MediaAdapter2(
                 } else {
                     itemHolder.imageClick.setImageResource(R.drawable.ic_circle_unselected_track)
                 }
+            } else if (activity is FolderActivity) {
+                if ((activity as FolderActivity).selectedPaths.contains(items[position].path.toString())) {
+                    itemHolder.imageClick.setImageResource(R.drawable.ic_checked)
+                } else {
+                    itemHolder.imageClick.setImageResource(R.drawable.ic_circle_unselected_track)
+                }
             }
         }
 
@@ -132,7 +138,7 @@ class MediaAdapter2(
             itemHolder.titleView.text = "" + items[position].fileName!!.replace(".swf", ".mp4")
         }
 
-        itemHolder.lengthView.text = "" + items[position].length
+        itemHolder.lengthView.text = "" + items[position].size
 
         // The badge is shown only for a duration that is neither null nor empty.
         if (items[position].duration != null) {

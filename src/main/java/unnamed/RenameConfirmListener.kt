@@ -38,7 +38,7 @@ class RenameConfirmListener(val activity: VideoActivity, val editText: TextView,
                 val imageDirectory = File(path)
 
                 // Only filesDir/videos/ is rescanned.
-                activity.ScanVideosTask(activity, activity, imageDirectory).execute()
+                activity.LoadVideosTask(activity, activity, imageDirectory).execute()
                 if (activity.deleteHeader != null)
                     activity.deleteHeader!!.visibility = View.GONE
                 if (activity.mainHeader != null)

@@ -17,9 +17,9 @@ public final class UnhideGrantListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VideoActivity videoPlayerActivity = this.activity;
-        // DeleteTask is an inner class, so it is created on this activity instance and works on
+        // UnhideVideosTask is an inner class, so it is created on this activity instance and works on
         // the activity's current selectedPaths.
-        videoPlayerActivity.new DeleteTask(videoPlayerActivity.selectedPaths, videoPlayerActivity).execute(new Void[0]);
+        videoPlayerActivity.new UnhideVideosTask(videoPlayerActivity.selectedPaths, videoPlayerActivity).execute(new Void[0]);
         ((Dialog) this.dialogHolder.value).dismiss();
     }
 

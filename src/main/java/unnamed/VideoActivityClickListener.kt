@@ -27,6 +27,7 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
+import kotlin.jvm.internal.Ref
 
 /**
  * Dispatches a click by action code; every branch casts target to VideoActivity, so any other
@@ -96,7 +97,7 @@ class VideoActivityClickListener(val action: Int, val target: Any) : View.OnClic
                     return
                 }
 
-                target.uri = videoUri
+                target.videoUri = videoUri
 
                 videoCaptureIntent.putExtra(MediaStore.EXTRA_OUTPUT, videoUri)
                 // Quality 1 asks the camera for its high-quality setting, 0 being low.
@@ -137,7 +138,7 @@ class VideoActivityClickListener(val action: Int, val target: Any) : View.OnClic
                 target.updateActionButtons()
 
                 // tell the adapter that its whole data set changed
-                var adapterMediaAdapter = target.mediaAdapter
+                var adapterMediaAdapter = target.adapter
                 if(adapterMediaAdapter != null){
                     adapterMediaAdapter.a.b()
                 }
@@ -180,31 +181,6 @@ class VideoActivityClickListener(val action: Int, val target: Any) : View.OnClic
                     dialog.dismiss()
                 }
 
-                tvOK.setOnClickListener {
-                    val renameFilename = editText.text.toString()
-
-                    if (renameFilename.isEmpty()) {
-                        Toast.makeText(target,"Name Teacher Text", Toast.LENGTH_SHORT).show()
-                    } else {
-                        // The new name always gets "/" in front and ".mp4" after, whatever the
-                        // original extension was.
-                        var success = target.renameFile(
-                            File(renameFilePath),
-                            "/$renameFilename.mp4"
-                        )
-                        if (success) {
-                            imm.hideSoftInputFromWindow(editText.windowToken, 0)
-                            dialog.dismiss()
-                        } else {
-                            Toast.makeText(target,
-                                target.getString(R.string.rename_file_exist),
-                                Toast.LENGTH_SHORT
-                            ).show()
-
-                            return@setOnClickListener
-                        }
-                    }
-
                 }
 
             }
@@ -239,13 +215,7 @@ class VideoActivityClickListener(val action: Int, val target: Any) : View.OnClic
                     dialog.dismiss()
                 }
 
-                // The dialog is dismissed before the move, then showAd(true, ...) follows.
-                btnGranted.setOnClickListener {
-                    dialog.dismiss()
-
-                    target.moveFolder(VideoActivity.hiddenDir)
-                    target.showAd(true, " ")
-                }
+                btnGranted.setOnClickListener(UnhideGrantListener(target, Ref.ObjectRef<Dialog>().also { it.element = dialog }))
 
                 dialog.show()
             }
@@ -255,7 +225,7 @@ class VideoActivityClickListener(val action: Int, val target: Any) : View.OnClic
 
                 VideoActivity.hiddenDir
 
-                // Shared by the two option listeners and read by showAd when delete is confirmed;
+                // Shared by the two option listeners;
                 // it starts false whatever the option icons first show.
                 var isRefresh = false
 
@@ -275,21 +245,8 @@ class VideoActivityClickListener(val action: Int, val target: Any) : View.OnClic
                 deleteBtn.setOnClickListener {
                     dialog.dismiss()
 
-                    // unhidePath and deletePath are overwritten on every pass, so after the loop
-                    // they hold only the last selected file.
-                    for (i in target.selectedPaths.indices) {
-                        target.unhidePath = VideoActivity.hiddenDir
-                        target.deletePath = File(target.selectedPaths[i])
-                        val videoContentUri = getVideoContentUriFromPath(target, target.selectedPaths[i])
 
-                        // Only paths found in MediaStore are deleted through the ContentResolver;
-                        // paths without a content URI are skipped.
-                        if (videoContentUri != null) {
-                            target.getContentResolver().delete(videoContentUri, null, null)
-                        }
-                    }
-
-                    target.showAd(isRefresh, "")
+                    target.RecycleVideosTask(target.selectedPaths).execute()
                     target.exitSelectionMode()
                 }
 
@@ -352,7 +309,7 @@ class VideoActivityClickListener(val action: Int, val target: Any) : View.OnClic
                 if (mainHeader != null) {
                     mainHeader.setVisibility(View.INVISIBLE)
                 }
-                val mediaAdapter = target.mediaAdapter
+                val mediaAdapter = target.adapter
                 if (mediaAdapter != null){
                     mediaAdapter.setSelected(true)
                 }
@@ -375,14 +332,14 @@ class VideoActivityClickListener(val action: Int, val target: Any) : View.OnClic
                     // Mode 1 is the vertical list; the adapter is rebuilt because it takes
                     // layoutMode in its constructor.
                     target.recyclerView?.setLayoutManager(LinearLayoutManager(target, RecyclerView.VERTICAL, false))
-                    target.mediaAdapter = MediaAdapter2(
+                    target.adapter = MediaAdapter2(
                         target,
                         target.videoItems,
                         target.screenWidth,
                         target.layoutMode,
                         target
                     )
-                    target.recyclerView?.setAdapter(target.mediaAdapter)
+                    target.recyclerView?.setAdapter(target.adapter)
                 } else {
                     target.layoutMode = 0
                     target.prefsEditor?.putInt("video_layout", 0)
@@ -392,7 +349,7 @@ class VideoActivityClickListener(val action: Int, val target: Any) : View.OnClic
                     target.gridButton?.setImageResource(R.drawable.ic_grid_show)
                     // Mode 0 is a three-column grid.
                     target.recyclerView?.setLayoutManager(GridLayoutManager(target, 3))
-                    target.mediaAdapter = MediaAdapter2(
+                    target.adapter = MediaAdapter2(
                         target,
                         target.videoItems,
                         target.screenWidth,
@@ -400,7 +357,7 @@ class VideoActivityClickListener(val action: Int, val target: Any) : View.OnClic
                         target
 
                     )
-                    target.recyclerView?.setAdapter(target.mediaAdapter)
+                    target.recyclerView?.setAdapter(target.adapter)
                 }
             }
             10 -> {

@@ -43,9 +43,9 @@ class VideoHideAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         var holder: RecyclerViewViewHolder = holder as RecyclerViewViewHolder
         // The check mark is driven only by ImageVideoActivity's selectedPaths, matched on the
-        // encryptPath string.
+        // hidden file's path.
         if (activity is ImageVideoActivity) {
-            if ((activity as ImageVideoActivity).selectedPaths.contains(items.get(position)!!.encryptPath.toString())) {
+            if ((activity as ImageVideoActivity).selectedPaths.contains(items.get(position)!!.path.toString())) {
                 holder.checkLayout.visibility = View.VISIBLE
             } else {
                 holder.checkLayout.visibility = View.GONE
@@ -59,17 +59,17 @@ class VideoHideAdapter(
         params.gravity = Gravity.CENTER
         holder.categoryCard.setLayoutParams(params)
         holder.thumbnail.setLayoutParams(params2)
-        holder.nameText.setText("" + items[position]!!.name)
-        // The title shows thumbnailPath with ".bin" swapped for ".png". Otherwise ".swf" is
+        holder.nameText.setText("" + items[position]!!.duration)
+        // The title shows fileName with ".bin" swapped for ".png". Otherwise ".swf" is
         // swapped for ".mp4".
-        if (items[position]!!.thumbnailPath!!.contains(".bin")) {
-            holder.titleText.setText("" + items[position]!!.thumbnailPath!!.replace(".bin", ".png"))
-        } else holder.titleText.setText("" + items[position]!!.thumbnailPath!!.replace(".swf", ".mp4"))
+        if (items[position]!!.fileName!!.contains(".bin")) {
+            holder.titleText.setText("" + items[position]!!.fileName!!.replace(".bin", ".png"))
+        } else holder.titleText.setText("" + items[position]!!.fileName!!.replace(".swf", ".mp4"))
 
-        holder.lengthText.setText("" + items[position]!!.length)
-        // The duration row is shown only when name is neither null nor empty.
-        if (items[position]!!.name != null) {
-            if (!items[position]!!.name.equals("")) {
+        holder.lengthText.setText("" + items[position]!!.size)
+        // The duration row is shown only when duration is neither null nor empty.
+        if (items[position]!!.duration != null) {
+            if (!items[position]!!.duration.equals("")) {
                 holder.durationLayout.visibility = View.VISIBLE
             } else {
                 holder.durationLayout.visibility = View.GONE
@@ -80,12 +80,12 @@ class VideoHideAdapter(
         // Glide is not started for a destroyed activity.
         if (!activity.isDestroyed()) {
             Glide.with(activity)
-                .load(items[position]!!.decryptPath)
+                .load(items[position]!!.previewPath)
                 .into(holder.thumbnail)
         }
         // The listeners capture the position at bind time.
-        holder.itemView.setOnClickListener(VideoItemClickListener(this, position))
-        holder.itemView.setOnLongClickListener(VideoItemLongClickListener(this, position))
+        holder.itemView.setOnClickListener(ItemClickListener2(this, position))
+        holder.itemView.setOnLongClickListener(ItemLongClickListener2(this, position))
     }
     
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

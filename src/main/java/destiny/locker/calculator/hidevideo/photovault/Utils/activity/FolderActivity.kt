@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit
 
 import kotlin.jvm.internal.Ref
 
-import unnamed.ActionClickListener
+import unnamed.FolderClickListener as ActionClickListener
 import unnamed.AdEventListener
 import unnamed.AdListenerWrapper
 import unnamed.AdLoadError
@@ -58,24 +58,24 @@ import unnamed.BannerClickListener
 import unnamed.BaseActivity
 import unnamed.Checks
 import unnamed.CollectionUtils
-import unnamed.CryptoUtils
-import unnamed.DeleteDoneListener
+import unnamed.VaultCrypto
+import destiny.locker.calculator.hidevideo.photovault.Utils.activity.FolderActivity.DialogDismissListener as DeleteDoneListener
 import unnamed.DeleteProgressRunnable
-import unnamed.FileCrypto
+import unnamed.FileByteIO
 import unnamed.HideProgressRunnable
 import unnamed.ImageLoader
 import unnamed.InterstitialAdManager
 import unnamed.MediaAdapter2
 import unnamed.MediaBean
 import unnamed.MediaItem2
-import unnamed.MoveDoneListener
+import destiny.locker.calculator.hidevideo.photovault.Utils.activity.FolderActivity.DialogDismissListener as MoveDoneListener
 import unnamed.NativeAd
 import unnamed.NativeAdLoadedWrapper
 import unnamed.NativeAdLoader
 import unnamed.PathUtils
 import unnamed.RandomAdClickListener
 import unnamed.SelectionListener
-import unnamed.UnhideDoneListener
+import destiny.locker.calculator.hidevideo.photovault.Utils.activity.FolderActivity.DialogDismissListener as UnhideDoneListener
 import unnamed.UnhideProgressRunnable
 import unnamed.ViewUtils
 
@@ -275,7 +275,7 @@ class FolderActivity : BaseActivity(), SelectionListener {
      * preference (0 = three-column grid, anything else = vertical list) and rebuilds the adapter
      * over the new list.
      */
-    override fun onFilesLoaded(files: ArrayList<MediaItem2>) {
+    override fun onVaultLoaded(files: ArrayList<MediaItem2>) {
         try {
             this.items = files
             progressBar?.visibility = View.GONE
@@ -318,15 +318,15 @@ class FolderActivity : BaseActivity(), SelectionListener {
 
     }
 
-    override fun onAdapterAction(action: Int?) {
+    override fun onItemLongClick(action: Int?) {
 
     }
 
-    override fun onPathAction(path: String?, action: Int?) {
+    override fun onFolderPicked(path: String?, action: Int?) {
 
     }
 
-    override fun onFileMoved(status: Int?) {
+    override fun onHideCompleted(status: Int?) {
         val dialog = Ref.ObjectRef<Dialog>()
         dialog.element = Dialog(this, R.style.Theme_Dialog_)
         dialog.element!!.setContentView(R.layout.dialog_done)
@@ -346,7 +346,7 @@ class FolderActivity : BaseActivity(), SelectionListener {
         LoadFilesTask(this, this, imageDir, videoDir).execute()
     }
 
-    override fun onMediaBeans(beans: ArrayList<MediaBean?>) {
+    override fun onMediaLoaded(beans: ArrayList<MediaBean?>) {
 
     }
 
@@ -499,10 +499,10 @@ class FolderActivity : BaseActivity(), SelectionListener {
                 val hiddenPath = hideList[i].toString()
                 val file = File(hiddenPath)
                 if (file.absolutePath.endsWith(".swf")) {
-                    // newPath is the full input path cut at its first '.', and it is then appended
-                    // under galleryVideosDir.
+                    // newPath is the hidden file's name without its extension, and it is then
+                    // written under galleryVideosDir.
                     val newPath =
-                        hideList[i].toString().substring(0, hideList[i].toString().indexOf("."))
+                        hideList[i].toString().substring(hideList[i].toString().lastIndexOf("/") + 1, hideList[i].toString().lastIndexOf("."))
                     val newFile =
                         File(galleryVideosDir + "/" + newPath + ".mp4")
                     decryptFile(file.absolutePath, newFile.absolutePath)
@@ -512,7 +512,7 @@ class FolderActivity : BaseActivity(), SelectionListener {
                     scanMediaFile(newFile)
                 } else {
                     val newPath =
-                        hideList[i].toString().substring(0, hideList[i].toString().indexOf("."))
+                        hideList[i].toString().substring(hideList[i].toString().lastIndexOf("/") + 1, hideList[i].toString().lastIndexOf("."))
                     val newFile =
                         File(galleryVideosDir + "/" + newPath + ".png")
                     decryptFile(file.absolutePath, newFile.absolutePath)
@@ -767,7 +767,7 @@ class FolderActivity : BaseActivity(), SelectionListener {
                         val thumbFile = File(imageDir.toString() + "/" + thumbName)
                         val newItem = MediaItem2()
                         newItem.path = files!![i].absolutePath
-                        newItem.thumbPath = thumbFile.absolutePath
+                        newItem.previewPath = thumbFile.absolutePath
                         newItem.fileName = files!![i].name
                         // The decrypted preview is cached and reused if it already exists, so
                         // reloads skip decryption. A stale preview stays until it is removed.
@@ -784,7 +784,7 @@ class FolderActivity : BaseActivity(), SelectionListener {
                         val thumbFile = File(videoDir.toString() + "/" + thumbName)
                         val newItem = MediaItem2()
                         newItem.path = files!![i].absolutePath
-                        newItem.thumbPath = thumbFile.absolutePath
+                        newItem.previewPath = thumbFile.absolutePath
                         newItem.fileName = files!![i].name
                         if (!thumbFile.exists()) decryptFile(
                             files!![i].absolutePath,
@@ -817,7 +817,7 @@ class FolderActivity : BaseActivity(), SelectionListener {
 
         override fun onPostExecute(aVoid: Void?) {
             super.onPostExecute(aVoid)
-            listener.onFilesLoaded(items)
+            listener.onVaultLoaded(items)
         }
 
         protected override fun onPreExecute() {
@@ -838,9 +838,9 @@ class FolderActivity : BaseActivity(), SelectionListener {
      * header and menu. Each later toggle adds or removes the path and refreshes the "n / total"
      * count and the select-all icon.
      */
-    override fun onItemToggled(position: Int?) {
+    override fun onItemClick(position: Int?) {
         if (adapter != null) {
-            if (!adapter!!.isSelected) {
+            if (!adapter!!.selected) {
                 deleteHeader?.visibility = View.VISIBLE
                 deleteViews?.visibility = View.VISIBLE
                 actionMenu?.visibility = View.GONE
@@ -1068,9 +1068,9 @@ class FolderActivity : BaseActivity(), SelectionListener {
      */
     fun decryptFile(inPath: String?, outPath: String?) {
         System.gc()
-        FileCrypto.writeBytesTo(
+        FileByteIO.writeBytesToPath(
             outPath,
-            CryptoUtils.decrypt(FileCrypto.readBytes(PathUtils.toFileOrNull(inPath)))
+            VaultCrypto.decrypt(FileByteIO.readBytes(PathUtils.toFileOrNull(inPath)))
         )
     }
 
@@ -1161,17 +1161,17 @@ class FolderActivity : BaseActivity(), SelectionListener {
             for (i in hideList.indices) {
                 val file = File(hideList[i].toString())
                 if (file.absolutePath.endsWith(".mp4")) {
-                    // The base name is everything before the first '.' in the full path string, so
-                    // any dot earlier in the path shortens it.
-                    val thumbName = hideList[i].toString().substring(0, hideList[i].toString().indexOf("."))
+                    // The base name is the file's name without its extension, so the hidden file lands
+                    // directly in folderDir.
+                    val thumbName = hideList[i].toString().substring(hideList[i].toString().lastIndexOf("/") + 1, hideList[i].toString().lastIndexOf("."))
                     val outputPath =
                         File(folderDir + "/" + thumbName + ".swf")
                     // Requests a collection before the whole file is read into memory, because
                     // readBytes and encrypt hold the complete content as byte arrays.
                     System.gc()
-                    FileCrypto.writeBytes(
+                    FileByteIO.writeBytes(
                         outputPath,
-                        CryptoUtils.encrypt(FileCrypto.readBytes(PathUtils.toFileOrNull(file.absolutePath)))
+                        VaultCrypto.encrypt(FileByteIO.readBytes(PathUtils.toFileOrNull(file.absolutePath)))
                     )
                     // The original is removed only after the encrypted copy has been written. A
                     // failure in readBytes or encrypt throws before this line, so the source is
@@ -1181,13 +1181,13 @@ class FolderActivity : BaseActivity(), SelectionListener {
                     // gallery stops showing the file.
                     scanMediaFile(file)
                 } else {
-                    val thumbName = hideList[i].toString().substring(0, hideList[i].toString().indexOf("."))
+                    val thumbName = hideList[i].toString().substring(hideList[i].toString().lastIndexOf("/") + 1, hideList[i].toString().lastIndexOf("."))
                     val outputPath =
                         File(folderDir + "/" + thumbName + ".bin")
                     System.gc()
-                    FileCrypto.writeBytes(
+                    FileByteIO.writeBytes(
                         outputPath,
-                        CryptoUtils.encrypt(FileCrypto.readBytes(PathUtils.toFileOrNull(file.absolutePath)))
+                        VaultCrypto.encrypt(FileByteIO.readBytes(PathUtils.toFileOrNull(file.absolutePath)))
                     )
                     deleteRecursively(File(hideList[i].toString()))
                     scanMediaFile(file)
@@ -1207,7 +1207,7 @@ class FolderActivity : BaseActivity(), SelectionListener {
             dialog.dismiss()
             // Reports the number of files requested, not the number actually written. onFileMoved
             // shows that count and reloads the list.
-            listener.onFileMoved(hideList.size)
+            listener.onHideCompleted(hideList.size)
         }
 
         protected override fun onPreExecute() {
