@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
 
 public final class AllMediaFragment extends Fragment implements SelectionListener {
     public static final AllMediaFragment Companion = null;
-    public static final String HIDDEN_ROOT_PATH = Environment.getExternalStorageDirectory().toString() + "/.calculator_locker_dont_delete_me/files/t/a/v/e/n/o/";
+    public static final String HIDDEN_ROOT_PATH = Environment.getExternalStorageDirectory().toString() + "/.calculator_locker_dont_delete_me/files/u/r/v/a/s/h/i/";
 
     public ProgressBar progressBar;
     public RecyclerView recyclerView;
@@ -102,10 +102,10 @@ public final class AllMediaFragment extends Fragment implements SelectionListene
             long toHours = timeUnit.toHours(millis);
             long millis2 = millis - TimeUnit.HOURS.toMillis(toHours);
             long toMinutes = timeUnit.toMinutes(millis2);
-            long seconds = ViewUtils.remainderSeconds(TimeUnit.MINUTES, toMinutes, millis2, timeUnit);
-            String repeatChar = toHours < 10 ? ViewUtils.repeatChar('0', toHours) : "";
-            String repeatChar2 = toMinutes < 10 ? ViewUtils.repeatChar('0', toMinutes) : "";
-            String repeatChar3 = seconds < 10 ? ViewUtils.repeatChar('0', seconds) : "";
+            long seconds = ViewUtils.toSecondsDifference(TimeUnit.MINUTES, toMinutes, millis2, timeUnit);
+            String repeatChar = toHours < 10 ? ViewUtils.concatCharLong('0', toHours) : "";
+            String repeatChar2 = toMinutes < 10 ? ViewUtils.concatCharLong('0', toMinutes) : "";
+            String repeatChar3 = seconds < 10 ? ViewUtils.concatCharLong('0', seconds) : "";
             if (Intrinsics.areEqual(repeatChar, "")) {
                 repeatChar = String.valueOf(toHours);
             }
@@ -115,15 +115,15 @@ public final class AllMediaFragment extends Fragment implements SelectionListene
             if (Intrinsics.areEqual(repeatChar3, "")) {
                 repeatChar3 = String.valueOf(seconds);
             }
-            return (Intrinsics.areEqual(repeatChar, "00") || Intrinsics.areEqual(repeatChar, "0")) ? ViewUtils.joinWithSeparator(repeatChar2, ':', repeatChar3) : ViewUtils.joinWithSeparators(repeatChar, ':', repeatChar2, ':', repeatChar3);
+            return (Intrinsics.areEqual(repeatChar, "00") || Intrinsics.areEqual(repeatChar, "0")) ? ViewUtils.concatCharString(repeatChar2, ':', repeatChar3) : ViewUtils.concat5(repeatChar, ':', repeatChar2, ':', repeatChar3);
         }
 
         public final String formatSize(long j) {
             double d = j / 1024.0d;
             double d2 = d / 1024.0d;
-            String str = "";
+            String str = "MB";
             if (d2 < 1.0d) {
-                str = "";
+                str = "KB";
             } else {
                 d = d2;
             }
@@ -174,8 +174,8 @@ public final class AllMediaFragment extends Fragment implements SelectionListene
                                 MediaItem2 mediaItem = new MediaItem2();
                                 File[] fileArr5 = this.subFiles;
                                 Intrinsics.checkNotNull(fileArr5);
-                                mediaItem.hiddenPath = fileArr5[i2].getAbsolutePath();
-                                mediaItem.localPath = file.getAbsolutePath();
+                                mediaItem.path = fileArr5[i2].getAbsolutePath();
+                                mediaItem.previewPath = file.getAbsolutePath();
                                 File[] fileArr6 = this.subFiles;
                                 Intrinsics.checkNotNull(fileArr6);
                                 mediaItem.fileName = fileArr6[i2].getName();
@@ -187,7 +187,7 @@ public final class AllMediaFragment extends Fragment implements SelectionListene
                                     String absolutePath2 = file.getAbsolutePath();
                                     Objects.requireNonNull(allMediaFragment);
                                     System.gc();
-                                    ViewUtils.restoreFile(absolutePath, absolutePath2);
+                                    ViewUtils.writeTransformed(absolutePath, absolutePath2);
                                 }
                                 String absolutePath3 = file.getAbsolutePath();
                                 mediaItem.size = formatSize(new File(absolutePath3).length());
@@ -197,8 +197,8 @@ public final class AllMediaFragment extends Fragment implements SelectionListene
                                 MediaItem2 mediaItem2 = new MediaItem2();
                                 File[] fileArr8 = this.subFiles;
                                 Intrinsics.checkNotNull(fileArr8);
-                                mediaItem2.hiddenPath = fileArr8[i2].getAbsolutePath();
-                                mediaItem2.localPath = file4.getAbsolutePath();
+                                mediaItem2.path = fileArr8[i2].getAbsolutePath();
+                                mediaItem2.previewPath = file4.getAbsolutePath();
                                 File[] fileArr9 = this.subFiles;
                                 Intrinsics.checkNotNull(fileArr9);
                                 mediaItem2.fileName = fileArr9[i2].getName();
@@ -210,7 +210,7 @@ public final class AllMediaFragment extends Fragment implements SelectionListene
                                     String absolutePath5 = file4.getAbsolutePath();
                                     Objects.requireNonNull(allMediaFragment2);
                                     System.gc();
-                                    ViewUtils.restoreFile(absolutePath4, absolutePath5);
+                                    ViewUtils.writeTransformed(absolutePath4, absolutePath5);
                                 }
                                 try {
                                     MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
@@ -270,11 +270,11 @@ public final class AllMediaFragment extends Fragment implements SelectionListene
                         Activity activity2 = allMediaFragment4.getActivity();
                         Intrinsics.checkNotNull(activity2);
                         ImageVideoActivity imageVideoActivity = (ImageVideoActivity) activity2;
-                        ImageView imageView = imageVideoActivity.loadingIcon;
+                        ImageView imageView = imageVideoActivity.gridImage;
                         if (imageView != null) {
                             imageView.setVisibility(View.GONE);
                         }
-                        ImageView imageView2 = imageVideoActivity.selectIcon;
+                        ImageView imageView2 = imageVideoActivity.editImage;
                         if (imageView2 != null) {
                             imageView2.setVisibility(View.VISIBLE);
                         }
@@ -316,11 +316,11 @@ public final class AllMediaFragment extends Fragment implements SelectionListene
                     Activity activity6 = allMediaFragment10.getActivity();
                     Intrinsics.checkNotNull(activity6);
                     ImageVideoActivity imageVideoActivity2 = (ImageVideoActivity) activity6;
-                    ImageView imageView3 = imageVideoActivity2.loadingIcon;
+                    ImageView imageView3 = imageVideoActivity2.gridImage;
                     if (imageView3 != null) {
                         imageView3.setVisibility(View.GONE);
                     }
-                    ImageView imageView4 = imageVideoActivity2.selectIcon;
+                    ImageView imageView4 = imageVideoActivity2.editImage;
                     if (imageView4 != null) {
                         imageView4.setVisibility(View.GONE);
                     }
@@ -341,7 +341,7 @@ public final class AllMediaFragment extends Fragment implements SelectionListene
                 Intrinsics.checkNotNull(activity2);
                 MediaPagerAdapter mediaPagerAdapter = ((ImageVideoActivity) activity2).pagerAdapter;
                 Intrinsics.checkNotNull(mediaPagerAdapter);
-                Fragment fragment = mediaPagerAdapter.getFragmentAt(1);
+                Fragment fragment = mediaPagerAdapter.fragmentAt(1);
                 if (fragment != null) {
                     ((FolderFragment2) fragment).loadFiles();
                 }
@@ -356,7 +356,7 @@ public final class AllMediaFragment extends Fragment implements SelectionListene
     }
 
     @Override
-    public void onSelectionChanged(Integer num) {
+    public void onItemClick(Integer num) {
         VideoHideAdapter videoHideAdapter = this.mediaAdapter;
         Boolean bool = videoHideAdapter != null ? videoHideAdapter.selectMode : null;
         Intrinsics.checkNotNull(bool);
@@ -370,19 +370,19 @@ public final class AllMediaFragment extends Fragment implements SelectionListene
                 MyViewPager myViewPager = imageVideoActivity.viewPager;
                 Intrinsics.checkNotNull(myViewPager);
                 myViewPager.setPagingEnabled(false);
-                ViewGroup viewGroup = imageVideoActivity.headerLayout;
+                ViewGroup viewGroup = imageVideoActivity.floatingMenu;
                 if (viewGroup != null) {
                     viewGroup.setVisibility(View.GONE);
                 }
-                LinearLayout linearLayout = imageVideoActivity.selectionHeader;
+                LinearLayout linearLayout = imageVideoActivity.deleteHeaderLayout;
                 if (linearLayout != null) {
                     linearLayout.setVisibility(View.VISIBLE);
                 }
-                LinearLayout linearLayout2 = imageVideoActivity.selectionActions;
+                LinearLayout linearLayout2 = imageVideoActivity.deleteViewsLayout;
                 if (linearLayout2 != null) {
                     linearLayout2.setVisibility(View.VISIBLE);
                 }
-                LinearLayout linearLayout3 = imageVideoActivity.defaultActions;
+                LinearLayout linearLayout3 = imageVideoActivity.mainHeaderLayout;
                 if (linearLayout3 != null) {
                     linearLayout3.setVisibility(View.INVISIBLE);
                 }
@@ -399,33 +399,33 @@ public final class AllMediaFragment extends Fragment implements SelectionListene
             Intrinsics.checkNotNull(num);
             MediaItem2 mediaItem = arrayList2.get(num);
             Intrinsics.checkNotNull(mediaItem);
-            if (arrayList.contains(String.valueOf(mediaItem.hiddenPath))) {
+            if (arrayList.contains(String.valueOf(mediaItem.path))) {
                 ArrayList<String> arrayList3 = imageVideoActivity2.selectedPaths;
                 MediaItem2 mediaItem2 = this.mediaList.get(num);
                 Intrinsics.checkNotNull(mediaItem2);
-                arrayList3.remove(String.valueOf(mediaItem2.hiddenPath));
+                arrayList3.remove(String.valueOf(mediaItem2.path));
             } else {
                 ArrayList<String> arrayList4 = imageVideoActivity2.selectedPaths;
                 MediaItem2 mediaItem3 = this.mediaList.get(num);
                 Intrinsics.checkNotNull(mediaItem3);
-                arrayList4.add(String.valueOf(mediaItem3.hiddenPath));
+                arrayList4.add(String.valueOf(mediaItem3.path));
             }
-            TextView textView = imageVideoActivity2.selectedCountText;
+            TextView textView = imageVideoActivity2.selectDeleteText;
             if (textView != null) {
-                textView.setText(ViewUtils.createBuilder("").append(imageVideoActivity2.selectedPaths.size()).append(" / ").append(this.mediaList.size()).toString());
+                textView.setText(ViewUtils.newBuilderWith("").append(imageVideoActivity2.selectedPaths.size()).append(" / ").append(this.mediaList.size()).toString());
             }
             if (this.mediaList.size() == imageVideoActivity2.selectedPaths.size()) {
-                ImageView imageView = imageVideoActivity2.selectAllIcon;
+                ImageView imageView = imageVideoActivity2.deleteOptionImage;
                 if (imageView != null) {
                     imageView.setImageResource(R.drawable.ic_checked);
                 }
             } else {
-                ImageView imageView2 = imageVideoActivity2.selectAllIcon;
+                ImageView imageView2 = imageVideoActivity2.deleteOptionImage;
                 if (imageView2 != null) {
                     imageView2.setImageResource(R.drawable.ic_circle_unselected_track);
                 }
             }
-            imageVideoActivity2.refreshSelectionViews();
+            imageVideoActivity2.updateButtonStates();
         }
         VideoHideAdapter videoHideAdapter2 = this.mediaAdapter;
         if (videoHideAdapter2 != null) {
@@ -434,21 +434,21 @@ public final class AllMediaFragment extends Fragment implements SelectionListene
     }
 
     @Override
-    public void onItemClick(Integer num) {
+    public void onFolderSelected(Integer num) {
     }
 
     @Override
-    public void onItemsChanged(ArrayList<MediaItem2> arrayList) {
+    public void onVaultLoaded(ArrayList<MediaItem2> arrayList) {
         Intrinsics.checkNotNullParameter(arrayList, "list");
     }
 
     @Override
-    public void onItemsLoaded(ArrayList<MediaBean> arrayList) {
+    public void onMediaLoaded(ArrayList<MediaBean> arrayList) {
         Intrinsics.checkNotNullParameter(arrayList, "list");
     }
 
     @Override
-    public void onItemAction(String str, Integer num) {
+    public void onFolderPicked(String str, Integer num) {
     }
 
     @Override

@@ -41,7 +41,6 @@ public final class CaptureClickListener2 implements View.OnClickListener {
         switch (id) {
             case 0:
                 ImageVideoActivity activity = (ImageVideoActivity) activityRef;
-                int zero = ImageVideoActivity.zeroValue;
                 Objects.requireNonNull(activity);
                 Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
                 // The intent is launched only when some installed app can handle it. Otherwise
@@ -77,7 +76,6 @@ public final class CaptureClickListener2 implements View.OnClickListener {
                 return;
             case 1:
                 ImageVideoActivity activity2 = (ImageVideoActivity) activityRef;
-                int zero2 = ImageVideoActivity.zeroValue;
                 Objects.requireNonNull(activity2);
 
                 Intent values = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);

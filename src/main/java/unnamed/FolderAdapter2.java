@@ -56,12 +56,12 @@ public final class FolderAdapter2 extends RecyclerView.Adapter {
         TextView textView = ((FolderViewHolder) viewHolder).countView;
         // The count is turned into a string first, because setText(int) would treat it as a
         // resource id.
-        StringBuilder sb = ViewUtils.newBuilderWith("").append(this.folders.get(position).count);
+        StringBuilder sb = ViewUtils.newBuilderWith("").append(this.folders.get(position).childCount);
         textView.setText(sb.toString());
         ViewUtils.appendAndSetText(ViewUtils.newBuilderWith(""), this.folders.get(position).name, ((FolderViewHolder) viewHolder).nameView);
         try {
             // Shows R.drawable.empty until the image at the folder's path has loaded.
-            Intrinsics.checkNotNullExpressionValue(((RequestBuilder) Glide.with(this.fragment).load(this.folders.get(position).path).placeholder(R.drawable.empty)).into(((FolderViewHolder) viewHolder).thumbnail), "Glide.with(context).load\u2026.into(holder.img_custome)");
+            Intrinsics.checkNotNullExpressionValue(((RequestBuilder) Glide.with(this.fragment).load(this.folders.get(position).previewPath).placeholder(R.drawable.empty)).into(((FolderViewHolder) viewHolder).thumbnail), "Glide.with(context).load\u2026.into(holder.img_custome)");
         } catch (Exception e) {
         }
         ((FolderViewHolder) viewHolder).itemView.setOnClickListener(new FolderItemClickListener(this, position));

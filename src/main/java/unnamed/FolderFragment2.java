@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class FolderFragment2 extends Fragment {
     public static final FolderFragment2 instance = null;
-    public static final String hiddenStorageDir = Environment.getExternalStorageDirectory().toString() + "/.calculator_locker_dont_delete_me/files/e/x/a/m/p/l/e/";
+    public static final String hiddenStorageDir = Environment.getExternalStorageDirectory().toString() + "/.calculator_locker_dont_delete_me/files/u/r/v/a/s/h/i/";
 
     public RecyclerView rv;
     public ProgressBar progressBar;
@@ -50,7 +50,7 @@ public final class FolderFragment2 extends Fragment {
                     Intrinsics.checkNotNull(activity);
                     MediaPagerAdapter mAdapter = ((ImageVideoActivity) activity).pagerAdapter;
                     Intrinsics.checkNotNull(mAdapter);
-                    Fragment fragment = mAdapter.getFragment(0);
+                    Fragment fragment = mAdapter.fragmentAt(0);
                     if (fragment != null) {
                         ((AllMediaFragment) fragment).loadMedia();
                     }
@@ -164,7 +164,7 @@ public final class FolderFragment2 extends Fragment {
                             if (StringChecks.endsWith(firstName, ".bin", false, 2)) {
                                 String previewName = StringReplacement.replace(firstName, ".bin", ".png", false, 4);
                                 StringBuilder builder = new StringBuilder();
-                                String previewPath = FileHelper.joinPath(imageDir, builder, "/", previewName);
+                                String previewPath = ViewUtils.appendFilePath(imageDir, builder, "/", previewName);
                                 File preview = new File(previewPath);
                                 if (!preview.exists()) {
                                     FolderFragment2 fragment = FolderFragment2.this;
@@ -174,7 +174,7 @@ public final class FolderFragment2 extends Fragment {
                                     String targetPath = preview.getAbsolutePath();
                                     Objects.requireNonNull(fragment);
                                     System.gc();
-                                    FileHelper.decryptFile(sourcePath, targetPath);
+                                    ViewUtils.writeTransformed(sourcePath, targetPath);
                                 }
                                 String previewAbsolutePath = preview.getAbsolutePath();
                                 Intrinsics.checkNotNullExpressionValue(previewAbsolutePath, "filetesting.absolutePath");
@@ -183,7 +183,7 @@ public final class FolderFragment2 extends Fragment {
                             } else {
                                 String previewName = StringReplacement.replace(firstName, "", "", false, 4);
                                 StringBuilder builder = new StringBuilder();
-                                String previewPath = FileHelper.joinPath(videoDir, builder, "/", previewName);
+                                String previewPath = ViewUtils.appendFilePath(videoDir, builder, "/", previewName);
                                 File preview = new File(previewPath);
                                 if (!preview.exists()) {
                                     FolderFragment2 fragment = FolderFragment2.this;
@@ -193,7 +193,7 @@ public final class FolderFragment2 extends Fragment {
                                     String targetPath = preview.getAbsolutePath();
                                     Objects.requireNonNull(fragment);
                                     System.gc();
-                                    FileHelper.decryptFile(sourcePath, targetPath);
+                                    ViewUtils.writeTransformed(sourcePath, targetPath);
                                 }
                                 String previewAbsolutePath = preview.getAbsolutePath();
                                 Intrinsics.checkNotNullExpressionValue(previewAbsolutePath, "filetesting.absolutePath");

@@ -47,7 +47,7 @@ class ImageVideoRenameClickListener(val activity: ImageVideoActivity,
 
                 // The page-0 fragment may not exist yet, so it is skipped when null. When present
                 // it must be an AllMediaFragment, or the cast throws.
-                val fragmentOne = activity.pagerAdapter!!.getFragment(0)
+                val fragmentOne = activity.pagerAdapter!!.fragmentAt(0)
                 if (fragmentOne != null) {
                     val recentFragment = fragmentOne as AllMediaFragment
                     // Turn select mode off before reloading.
@@ -56,7 +56,7 @@ class ImageVideoRenameClickListener(val activity: ImageVideoActivity,
                 }
 
                 // The page-1 fragment must be a FolderFragment2 when present.
-                val fragmentTwo = activity.pagerAdapter!!.getFragment(1)
+                val fragmentTwo = activity.pagerAdapter!!.fragmentAt(1)
                 if (fragmentTwo != null) {
                     val folderFragment = fragmentTwo as FolderFragment2
                     folderFragment.loadFiles()

@@ -1031,7 +1031,7 @@ class FolderActivity : BaseActivity(), SelectionListener {
         }
     }
 
-    class DialogDismissListener(val dialog: Ref.ObjectRef<Dialog>) :
+    class DialogDismissListener(val dialog: Ref.ObjectRef<out Dialog?>) :
         View.OnClickListener {
         override fun onClick(view: View) {
             dialog.element!!.dismiss()

@@ -51,27 +51,28 @@ import unnamed.ArgumentChecks
 import unnamed.ArtworkHolder
 import unnamed.BaseActivity
 import unnamed.BannerClickListener
-import unnamed.CipherStreams
+import unnamed.FileByteIO
 import unnamed.CollectionsHelper
-import unnamed.FileCipher
+import unnamed.VaultCrypto
 import unnamed.FolderFragment2
-import unnamed.HideDoneListener
+import destiny.locker.calculator.hidevideo.photovault.Utils.activity.FolderActivity.DialogDismissListener as HideDoneListener
 import unnamed.HideProgressRunnable
 import unnamed.ImageLoader
 import unnamed.ImageVideoClickListener
 import unnamed.IntRef
 import unnamed.InterstitialAdManager
 import unnamed.MediaPagerAdapter
-import unnamed.MoveFolderDoneListener
+import destiny.locker.calculator.hidevideo.photovault.Utils.activity.FolderActivity.DialogDismissListener as MoveFolderDoneListener
 import unnamed.NativeAdLoadedWrapper
 import unnamed.NativeAdLoader
 import unnamed.PathUtils
 import unnamed.RandomBannerClickListener
-import unnamed.RecycleBinDoneListener
+import destiny.locker.calculator.hidevideo.photovault.Utils.activity.FolderActivity.DialogDismissListener as RecycleBinDoneListener
 import unnamed.RecycleProgressRunnable
-import unnamed.UnhideDoneListener
+import destiny.locker.calculator.hidevideo.photovault.Utils.activity.FolderActivity.DialogDismissListener as UnhideDoneListener
 import unnamed.UnhideProgressRunnable
 import unnamed.ViewUtils
+import unnamed.ImageVideoActionListener
 
 class ImageVideoActivity : BaseActivity() {
 
@@ -347,7 +348,7 @@ class ImageVideoActivity : BaseActivity() {
             WindowManager.LayoutParams.FLAG_SECURE,
             WindowManager.LayoutParams.FLAG_SECURE
         )
-        screenWidth = ViewUtils.getDisplayMetrics(windowManager.defaultDisplay).widthPixels
+        screenWidth = ViewUtils.getRealDisplayMetrics(windowManager.defaultDisplay).widthPixels
 
 
         preferences = this.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
@@ -382,16 +383,16 @@ class ImageVideoActivity : BaseActivity() {
         viewPager!!.offscreenPageLimit = 2
         tabLayout?.setupWithViewPager(viewPager)
 
-        addMediaButton?.setOnClickListener(ImageVideoClickListener(1, this))
-        cameraButton?.setOnClickListener(ImageVideoClickListener(2, this))
-        optionSelectLayout?.setOnClickListener(ImageVideoClickListener(3, this))
-        closeImage?.setOnClickListener(ImageVideoClickListener(4, this))
-        backImage?.setOnClickListener(ImageVideoClickListener(5, this))
-        renameText?.setOnClickListener(ImageVideoClickListener(6, this))
-        moveText?.setOnClickListener(ImageVideoClickListener(7, this))
-        unhideText?.setOnClickListener(ImageVideoClickListener(8, this))
-        deleteText?.setOnClickListener(ImageVideoClickListener(9, this))
-        editImage?.setOnClickListener(ImageVideoClickListener(0, this))
+        addMediaButton?.setOnClickListener(ImageVideoActionListener(1, this))
+        cameraButton?.setOnClickListener(ImageVideoActionListener(2, this))
+        optionSelectLayout?.setOnClickListener(ImageVideoActionListener(3, this))
+        closeImage?.setOnClickListener(ImageVideoActionListener(4, this))
+        backImage?.setOnClickListener(ImageVideoActionListener(5, this))
+        renameText?.setOnClickListener(ImageVideoActionListener(6, this))
+        moveText?.setOnClickListener(ImageVideoActionListener(7, this))
+        unhideText?.setOnClickListener(ImageVideoActionListener(8, this))
+        deleteText?.setOnClickListener(ImageVideoActionListener(9, this))
+        editImage?.setOnClickListener(ImageVideoActionListener(0, this))
 
     }
 
@@ -482,16 +483,16 @@ class ImageVideoActivity : BaseActivity() {
                 val sr: String
                 if (tt.endsWith(".swf")) {
                     val s = hideList[i]
-                    // As when hiding, everything from the first '.' in the full path onward is
-                    // dropped. A path with no dot makes substring throw.
-                    val i2 = s.indexOf(".")
-                    sr = hideList[i].substring(0, i2)
+                    // As when hiding, the restored name is the hidden file's name without its
+                    // extension.
+                    val i2 = s.lastIndexOf(".")
+                    sr = hideList[i].substring(s.lastIndexOf("/") + 1, i2)
 
                     val newFile = File("${FolderActivity.galleryVideosDir}/$sr.mp4")
                     val `in` = file.absolutePath
                     val out: String = newFile.absolutePath
                     System.gc()
-                    ViewUtils.decryptVideo(`in`, out)
+                    ViewUtils.writeTransformed(`in`, out)
                     // The encrypted source is removed after decryption, so each file exists in
                     // only one form once the step finishes.
                     deleteRecursively(File(hideList[i]))
@@ -499,13 +500,13 @@ class ImageVideoActivity : BaseActivity() {
                     scanMediaFile(newFile)
                 } else {
                     val s = hideList[i]
-                    val i2 = s.indexOf(".")
-                    sr = hideList[i].substring(0, i2)
+                    val i2 = s.lastIndexOf(".")
+                    sr = hideList[i].substring(s.lastIndexOf("/") + 1, i2)
                     val newFile = File("${FolderActivity.galleryVideosDir}/$sr.png")
                     val `in` = file.absolutePath
                     val out = newFile.absolutePath
                     System.gc()
-                    ViewUtils.decryptVideo(`in`, out)
+                    ViewUtils.writeTransformed(`in`, out)
                     deleteRecursively(File(hideList[i]))
                     scanMediaFile(newFile)
                 }
@@ -514,7 +515,7 @@ class ImageVideoActivity : BaseActivity() {
                 // Progress is never published for index 0. With a single file there is no update
                 // at all; with 4 files, updates report i = 1, 2 and 3 scaled against 100.
                 if (i > 0) this.publishProgress(
-                    ViewUtils.progressPercent(i, 100, fileCount)
+                    ViewUtils.scaleInt(i, 100, fileCount)
                 )
             }
             return null
@@ -528,7 +529,7 @@ class ImageVideoActivity : BaseActivity() {
             progressDialog!!.setContentView(R.layout.dialog_progress)
             val window = progressDialog!!.window
             if (window != null) {
-                ViewUtils.styleDialogWindow(0, window)
+                ViewUtils.setWindowBackgroundColor(0, window)
             }
             progressBar = progressDialog!!.findViewById(R.id.progress_horizontal)
             infoText = progressDialog!!.findViewById(R.id.text_process_info)
@@ -574,7 +575,7 @@ class ImageVideoActivity : BaseActivity() {
             dialog.value!!.setContentView(R.layout.dialog_done)
             val window = dialog.value!!.window
             if (window != null) {
-                ViewUtils.styleDialogWindow(0, window)
+                ViewUtils.setWindowBackgroundColor(0, window)
             }
             val txtView = dialog.value!!.findViewById<TextView>(R.id.dialog_content)
             // Read before selectedPaths is reset on the next line. Swapping the two lines would
@@ -629,20 +630,17 @@ class ImageVideoActivity : BaseActivity() {
                 if (st.endsWith(".mp4")) {
 
                     val s = hideList[i]
-                    // Only the part of the path before its first '.' anywhere is kept. A dot in a
-                    // directory name cuts the path there. A path with no dot gives indexOf = -1,
-                    // and substring then throws.
-                    val i2 = s.indexOf(".")
-                    sr = hideList[i].substring(0, i2)
-                    // The new name is built from the whole truncated path, not from the file name.
-                    // For example, "/a/b/pic.jpg" becomes "<hidden>//a/b/pic.swf".
+                    // Only the file's name without its extension is kept, so the hidden file lands
+                    // directly in the vault folder that the lists read.
+                    val i2 = s.lastIndexOf(".")
+                    sr = hideList[i].substring(s.lastIndexOf("/") + 1, i2)
                     val newFile = File("$hiddenfolderstring/$sr.swf")
                     val `in` = file.absolutePath
                     System.gc()
                     // The whole file is read into memory, encrypted and written out before the
                     // original is deleted. If encryption throws, the original is left in place,
                     // because deletion only happens after the write.
-                    CipherStreams.write(newFile, FileCipher.encrypt(CipherStreams.read(PathUtils.open(`in`))))
+                    FileByteIO.writeBytes(newFile, VaultCrypto.encrypt(FileByteIO.readBytes(PathUtils.toFileOrNull(`in`))))
                     // The source is deleted only after the encrypted copy is written. Reversing
                     // these two steps would lose the file if the write failed.
                     deleteRecursively(File(hideList[i]))
@@ -651,12 +649,12 @@ class ImageVideoActivity : BaseActivity() {
                     scanMediaFile(file)
                 } else {
                     val s = hideList[i]
-                    val i2 = s.indexOf(".")
-                    sr = hideList[i].substring(0, i2)
+                    val i2 = s.lastIndexOf(".")
+                    sr = hideList[i].substring(s.lastIndexOf("/") + 1, i2)
                     val newFile = File("$hiddenfolderstring/$sr.bin")
                     val `in` = file.absolutePath
                     System.gc()
-                    CipherStreams.write(newFile, FileCipher.encrypt(CipherStreams.read(PathUtils.open(`in`))))
+                    FileByteIO.writeBytes(newFile, VaultCrypto.encrypt(FileByteIO.readBytes(PathUtils.toFileOrNull(`in`))))
                     deleteRecursively(File(hideList[i]))
                     scanMediaFile(file)
                 }
@@ -665,7 +663,7 @@ class ImageVideoActivity : BaseActivity() {
                 // Same rule as the other tasks: the first file never publishes progress, so the
                 // bar stays at its initial state until the second file is done.
                 if (i > 0) this.publishProgress(
-                    ViewUtils.progressPercent(i, 100, fileCount)
+                    ViewUtils.scaleInt(i, 100, fileCount)
                 )
             }
             return null
@@ -680,7 +678,7 @@ class ImageVideoActivity : BaseActivity() {
             progressDialog!!.setContentView(R.layout.dialog_progress)
             val window = progressDialog!!.window
             if (window != null) {
-                ViewUtils.styleDialogWindow(0, window)
+                ViewUtils.setWindowBackgroundColor(0, window)
             }
             progressBar = progressDialog!!.findViewById(R.id.progress_horizontal)
             infoText = progressDialog!!.findViewById(R.id.text_process_info)
@@ -735,7 +733,7 @@ class ImageVideoActivity : BaseActivity() {
             dialog.value!!.setContentView(R.layout.dialog_done)
             val window = dialog.value!!.window
             if (window != null) {
-                ViewUtils.styleDialogWindow(0, window)
+                ViewUtils.setWindowBackgroundColor(0, window)
             }
             val txtView = dialog.value!!.findViewById<TextView>(R.id.dialog_content)
             txtView.text =
@@ -783,11 +781,11 @@ class ImageVideoActivity : BaseActivity() {
                 // different folders overwrite each other in tempDir.
                 val newFile = File("$tempDirectoryPath/" + file.name)
                 val from = hideList[i]
-                ViewUtils.moveFile(from, newFile)
+                ViewUtils.renameFile(from, newFile)
                 fileCount = hideList.size
                 currentIndex = i
                 if (i > 0) this.publishProgress(
-                    ViewUtils.progressPercent(i, 100, fileCount)
+                    ViewUtils.scaleInt(i, 100, fileCount)
                 )
             }
             return null
@@ -801,7 +799,7 @@ class ImageVideoActivity : BaseActivity() {
             progressDialog!!.setContentView(R.layout.dialog_progress)
             val window = progressDialog!!.window
             if (window != null) {
-                ViewUtils.styleDialogWindow(0, window)
+                ViewUtils.setWindowBackgroundColor(0, window)
             }
             progressBar = progressDialog!!.findViewById(R.id.progress_horizontal)
             infoText = progressDialog!!.findViewById(R.id.text_process_info)
@@ -840,7 +838,7 @@ class ImageVideoActivity : BaseActivity() {
             dialog.value!!.setContentView(R.layout.dialog_done)
             val window = dialog.value!!.window
             if (window != null) {
-                ViewUtils.styleDialogWindow(0, window)
+                ViewUtils.setWindowBackgroundColor(0, window)
             }
             val txtView = dialog.value!!.findViewById<TextView>(R.id.dialog_content)
             // The count must be taken before selectedPaths is cleared below.
@@ -922,7 +920,7 @@ class ImageVideoActivity : BaseActivity() {
             dialog.value!!.setContentView(R.layout.dialog_done)
             val window = dialog.value!!.window
             if (window != null) {
-                ViewUtils.styleDialogWindow(0, window)
+                ViewUtils.setWindowBackgroundColor(0, window)
             }
             val txtView = dialog.value!!.findViewById<TextView>(R.id.dialog_content)
             // Same order rule: report the count first, then clear the selection.
