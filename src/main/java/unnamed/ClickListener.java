@@ -35,14 +35,14 @@ public final class ClickListener implements View.OnClickListener {
                 // With nothing selected, hideCheckImage is made VISIBLE (0) and no result is
                 // returned.
                 if (activity.selectedPaths == null || activity.selectedPaths.size() <= 0) {
-                    if (activity.hideCheckImage != null) {
-                        activity.hideCheckImage.setVisibility(0);
+                    if (activity.hiderCheckImage != null) {
+                        activity.hiderCheckImage.setVisibility(0);
                     }
                     return;
                 }
-                if (activity.hideCheckImage != null) {
+                if (activity.hiderCheckImage != null) {
                     // 8 is View.GONE.
-                    activity.hideCheckImage.setVisibility(8);
+                    activity.hiderCheckImage.setVisibility(8);
                 }
                 Intent intent = new Intent();
                 // Selected paths go back to the caller under "hidingList" with RESULT_OK (-1)
@@ -87,10 +87,10 @@ public final class ClickListener implements View.OnClickListener {
                         activity.selectAllImage.setImageResource(R.drawable.ic_circle_unselected_track);
                     }
                 } else {
-                    int size = activity.mediaItems.size();
+                    int size = activity.mediaList.size();
                     for (int i = 0; i < size; i++) {
                         ArrayList<String> selectedPaths = activity.selectedPaths;
-                        Object obj = activity.mediaItems.get(i);
+                        Object obj = activity.mediaList.get(i);
                         // A null media item throws here, leaving a partial selection.
                         Intrinsics.checkNotNull(obj);
                         selectedPaths.add(String.valueOf(((MediaBean) obj).path));
@@ -101,18 +101,18 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 // hideCheckImage shows only while the selection is empty.
                 if (activity.selectedPaths != null && activity.selectedPaths.size() > 0) {
-                    if (activity.hideCheckImage != null) {
-                        activity.hideCheckImage.setVisibility(8);
+                    if (activity.hiderCheckImage != null) {
+                        activity.hiderCheckImage.setVisibility(8);
                     }
-                } else if (activity.hideCheckImage != null) {
-                    activity.hideCheckImage.setVisibility(0);
+                } else if (activity.hiderCheckImage != null) {
+                    activity.hiderCheckImage.setVisibility(0);
                 }
                 if (activity.hideCountText != null) {
                     // The label shows the new selection size, 0 after clearing.
                     activity.hideCountText.setText("hide (" + activity.selectedPaths.size() + ")");
                 }
-                if (activity.subAdapter != null) {
-                    activity.subAdapter.notifyDataSetChanged();
+                if (activity.subAlbumAdapter != null) {
+                    activity.subAlbumAdapter.notifyDataSetChanged();
                     return;
                 }
                 return;

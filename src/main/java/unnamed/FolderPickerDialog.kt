@@ -56,7 +56,7 @@ class FolderPickerDialog(preferences: SharedPreferences?, activity: BaseActivity
         editor = preferences?.edit()
         recyclerView = view.findViewById(R.id.recyclerview_main_folder)
 
-        val path = VideoGalleryActivity.rootPath
+        val path = VideoGalleryActivity.hiddenVideoDir
         val dir = File(path)
         // Index 0 is always the "New Folder" entry, so real entries start at 1. onPositionChanged
         // relies on this order.

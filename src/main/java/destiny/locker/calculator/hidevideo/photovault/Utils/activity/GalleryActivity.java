@@ -30,7 +30,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.MediaScanCallback;
 import unnamed.ClickListener;
 import unnamed.FolderAdapter;
 import unnamed.FolderItem;
@@ -106,15 +105,15 @@ public final class GalleryActivity extends BaseActivity implements SelectionList
             long hours = timeUnit.toHours(millis);
             long millis2 = millis - TimeUnit.HOURS.toMillis(hours);
             long minutes = timeUnit.toMinutes(millis2);
-            long seconds = ViewUtils.convertRemainder(TimeUnit.MINUTES, minutes, millis2, timeUnit);
+            long seconds = ViewUtils.toSecondsDifference(TimeUnit.MINUTES, minutes, millis2, timeUnit);
             String str = "";
             // Values below 10 are built by ViewUtils.prefix. Values of 10 or more stay empty here
             // and are filled in below.
-            String valueOf = hours < 10 ? ViewUtils.prefix('0', hours) : str;
+            String valueOf = hours < 10 ? ViewUtils.concatCharLong('0', hours) : str;
 
-            String valueOf2 = minutes < 10 ? ViewUtils.prefix('0', minutes) : str;
+            String valueOf2 = minutes < 10 ? ViewUtils.concatCharLong('0', minutes) : str;
 
-            String valueOf3 = seconds < 10 ? ViewUtils.prefix('0', seconds) : str;
+            String valueOf3 = seconds < 10 ? ViewUtils.concatCharLong('0', seconds) : str;
             if (Intrinsics.areEqual(valueOf, str)) valueOf = String.valueOf(hours);
             if (Intrinsics.areEqual(valueOf2, str)) valueOf2 = String.valueOf(minutes);
 
@@ -122,9 +121,9 @@ public final class GalleryActivity extends BaseActivity implements SelectionList
             // When the hour part is "0" or "00", the hour field is dropped and only minutes and
             // seconds are joined.
             if (Intrinsics.areEqual(valueOf, "00") || Intrinsics.areEqual(valueOf, "0")) {
-                str = ViewUtils.joinTwo(valueOf2, ':', valueOf3);
+                str = ViewUtils.concatCharString(valueOf2, ':', valueOf3);
             } else {
-                str = ViewUtils.joinThree(valueOf, ':', valueOf2, ':', valueOf3);
+                str = ViewUtils.concat5(valueOf, ':', valueOf2, ':', valueOf3);
             }
             return str;
         }
@@ -146,15 +145,15 @@ public final class GalleryActivity extends BaseActivity implements SelectionList
             if (Intrinsics.areEqual(GalleryActivity.this.bucketId, String.valueOf(Integer.MIN_VALUE))) {
                 cursor = this.contentResolver.query(MediaStore.Files.getContentUri("external"), projection, "(media_type=1 OR media_type=3)", null, "date_modified DESC");
             } else {
-                cursor = this.contentResolver.query(MediaStore.Files.getContentUri("external"), projection, "bucket_id=?", new String[]{GalleryActivity.this.bucketId}, "date_modified DESC");
+                cursor = this.contentResolver.query(MediaStore.Files.getContentUri("external"), projection, "bucket_id=? AND (media_type=1 OR media_type=3)", new String[]{GalleryActivity.this.bucketId}, "date_modified DESC");
             }
             if (cursor != null) {
                 while (cursor.moveToNext()) {
                     MediaBean mediaItem = new MediaBean();
                     mediaItem.id =  cursor.getLong(cursor.getColumnIndex("_id"));
-                    String originalPath = ViewUtils.readColumn(cursor, "title", "_data");
+                    String originalPath = ViewUtils.getColumnString(cursor, "title", "_data");
                     mediaItem.path = originalPath;
-                    mediaItem.bucketName = ViewUtils.readColumn(cursor, "bucket_id", "bucket_display_name");
+                    mediaItem.bucketName = ViewUtils.getColumnString(cursor, "bucket_id", "bucket_display_name");
                     String mimeType = cursor.getString(cursor.getColumnIndex("mime_type"));
                     long dateAdded = cursor.getLong(cursor.getColumnIndex("date_added"));
                     mediaItem.dateModified = cursor.getLong(cursor.getColumnIndex("date_modified"));
@@ -170,7 +169,7 @@ public final class GalleryActivity extends BaseActivity implements SelectionList
                             // This asks the media scanner to index the file. The next line
                             // re-reads the same row of the open cursor, so it still sees the old
                             // duration. An updated value can only appear in a later query.
-                            MediaScannerConnection.scanFile(GalleryActivity.this, new String[]{originalPath}, (String[]) null, MediaScanCallback.INSTANCE);
+                            MediaScannerConnection.scanFile(GalleryActivity.this, new String[]{originalPath}, (String[]) null, ScanCompletedListener.INSTANCE);
                             mediaItem.duration = formatDuration(cursor.getLong(cursor.getColumnIndex("duration")));
                         }
                     }
@@ -259,7 +258,7 @@ public final class GalleryActivity extends BaseActivity implements SelectionList
         if (textView != null) {
             FolderItem folderItem = this.folderList.get(num);
             Intrinsics.checkNotNull(folderItem);
-            ViewUtils.appendAndSetText(ViewUtils.newBuilder(""), folderItem.displayName, textView);
+            ViewUtils.appendAndSetText(ViewUtils.newBuilderWith(""), folderItem.displayName, textView);
 
         }
         ContentResolver result = getContentResolver();
@@ -292,20 +291,20 @@ public final class GalleryActivity extends BaseActivity implements SelectionList
     }
 
     @Override
-    public void onListLoaded(ArrayList<MediaItem2> list) {
+    public void onVaultLoaded(ArrayList<MediaItem2> list) {
         Intrinsics.checkNotNullParameter(list, "list");
     }
 
     @Override
-    public void onItemAction(String str, Integer num) {
+    public void onFolderPicked(String str, Integer num) {
     }
 
     @Override
-    public void onItemClick(Integer num) {
+    public void onItemLongClick(Integer num) {
     }
 
     @Override
-    public void onMediaSelected(Integer position) {
+    public void onItemClick(Integer position) {
         Intrinsics.checkNotNull(position);
         MediaBean item = this.mediaList.get(position.intValue());
         Intrinsics.checkNotNull(item);
@@ -321,7 +320,7 @@ public final class GalleryActivity extends BaseActivity implements SelectionList
         }
         TextView textView = this.hideCountText;
         if (textView != null) {
-            textView.setText(ViewUtils.newBuilder("hide (").append(this.selectedPaths.size()).append(")").toString());
+            textView.setText(ViewUtils.newBuilderWith("hide (").append(this.selectedPaths.size()).append(")").toString());
         }
         // The select-all icon shows as checked only when every loaded item is selected, judged by
         // comparing the two sizes.
@@ -387,7 +386,7 @@ public final class GalleryActivity extends BaseActivity implements SelectionList
 
         WindowManager windowManager = getWindowManager();
         Intrinsics.checkNotNullExpressionValue(windowManager, "windowManager");
-        this.screenWidth = ViewUtils.getDisplayMetrics(windowManager.getDefaultDisplay()).widthPixels;
+        this.screenWidth = ViewUtils.getRealDisplayMetrics(windowManager.getDefaultDisplay()).widthPixels;
         this.hiderCheckImage = findViewById(R.id.img_click_hider_check);
         this.appNameText = findViewById(R.id.txt_app_name);
         this.subRecyclerView = findViewById(R.id.recyclerview_sub);
@@ -489,11 +488,11 @@ public final class GalleryActivity extends BaseActivity implements SelectionList
             if (textView != null) {
                 FolderItem firstFolder = this.folderList.get(0);
                 Intrinsics.checkNotNull(firstFolder);
-                ViewUtils.appendAndSetText(ViewUtils.newBuilder(""), firstFolder.displayName, textView);
+                ViewUtils.appendAndSetText(ViewUtils.newBuilderWith(""), firstFolder.displayName, textView);
             }
             RecyclerView recyclerView = this.mainRecyclerView;
             if (recyclerView != null) {
-                recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
             }
             this.folderAdapter = new FolderAdapter(this, this.folderList, this.screenWidth, this);
             RecyclerView recyclerView2 = this.mainRecyclerView;
@@ -551,7 +550,7 @@ public final class GalleryActivity extends BaseActivity implements SelectionList
         }
         TextView textView = this.folderNameText;
         if (textView != null) {
-            ViewUtils.concatAndSetText("", stringExtra2, textView);
+            ViewUtils.setConcatText("", stringExtra2, textView);
         }
     }
 

@@ -86,7 +86,7 @@ public final class ImageGalleryActivity extends BaseActivity implements Selectio
         editor = sharedPreferences != null ? sharedPreferences.edit() : null;
         WindowManager windowManager = getWindowManager();
         // Real display width in pixels, handed to both adapters.
-        screenWidth = ViewUtils.getRealMetrics(windowManager.getDefaultDisplay()).widthPixels;
+        screenWidth = ViewUtils.getRealDisplayMetrics(windowManager.getDefaultDisplay()).widthPixels;
         appNameText = (TextView) findViewById(R.id.txt_app_name);
         hideCheckIcon = (ImageView) findViewById(R.id.img_click_hider_check);
         subRecyclerView = (RecyclerView) findViewById(R.id.recyclerview_sub);
@@ -125,14 +125,14 @@ public final class ImageGalleryActivity extends BaseActivity implements Selectio
         // Integer.MIN_VALUE as text ("-2147483648") is the sentinel bucket id that ImageQueryTask
         // treats as no bucket filter, so picking this entry lists every image.
         item.bucketId = String.valueOf(Integer.MIN_VALUE);
-        item.name = getString(R.string.gallery_all_image);
+        item.displayName = getString(R.string.gallery_all_image);
         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         // Counts all external images regardless of folder. With a null cursor or no rows, the
         // entry keeps no count text.
         Cursor cursor2 = contentResolver.query(uri, new String[]{"_data", "bucket_display_name"}, null, null, null);
         if (cursor2 != null && cursor2.getCount() > 0) {
             // The count text has no space, e.g. 37 rows gives "37Images".
-            item.setCountText("" + cursor2.getCount() + "Images");
+            item.setFileCount("" + cursor2.getCount() + "Images");
         }
         if (cursor2 != null) {
             cursor2.close();
@@ -153,10 +153,10 @@ public final class ImageGalleryActivity extends BaseActivity implements Selectio
                 FolderItem item2 = new FolderItem();
                 String string = query.getString(query.getColumnIndex("bucket_id"));
                 item2.bucketId = string;
-                item2.name = query.getString(query.getColumnIndex("bucket_display_name"));
+                item2.displayName = query.getString(query.getColumnIndex("bucket_display_name"));
                 String string2 = query.getString(query.getColumnIndex("_data"));
-                if (TextUtils.isEmpty(item.getBucketId())) {
-                    item.path = string2;
+                if (TextUtils.isEmpty(item.getCoverPath())) {
+                    item.coverPath = string2;
                 }
                 // Whether repeated rows of one bucket are skipped depends on FolderItem's
                 // equality. Each entry that is added runs one more query to count its bucket, so
@@ -164,9 +164,9 @@ public final class ImageGalleryActivity extends BaseActivity implements Selectio
                 if (!folderList.contains(item2)) {
                     Cursor query2 = contentResolver.query(uri, projection, "bucket_id=?", new String[]{string}, null);
                     if (query2 != null && query2.getCount() > 0) {
-                        item2.setCountText("" + query2.getCount() + "Images");
+                        item2.setFileCount("" + query2.getCount() + "Images");
                     }
-                    item2.path = string2;
+                    item2.coverPath = string2;
                     if (query2 != null && !query2.isClosed()) {
                         query2.close();
                     }
@@ -183,7 +183,7 @@ public final class ImageGalleryActivity extends BaseActivity implements Selectio
         if (folderList.size() > 0) {
             TextView textView = appNameText;
             if (textView != null) {
-                ViewUtils.appendAndSetText(ViewUtils.newBuilderWith(""), folders.get(0).name, textView);
+                ViewUtils.appendAndSetText(ViewUtils.newBuilderWith(""), folders.get(0).displayName, textView);
             }
             if (mainRecyclerView != null) {
                 mainRecyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
@@ -270,22 +270,22 @@ public final class ImageGalleryActivity extends BaseActivity implements Selectio
         }
         TextView textView = appNameText;
         if (textView != null) {
-            ViewUtils.appendAndSetText(ViewUtils.newBuilderWith(""), folders.get(position).name, textView);
+            ViewUtils.appendAndSetText(ViewUtils.newBuilderWith(""), folders.get(position).displayName, textView);
         }
         ContentResolver contentResolver = getContentResolver();
         new ImageQueryTask(contentResolver, this).execute(new String[0]);
     }
 
     @Override
-    public void onPositionChanged(Integer i) {
+    public void onItemLongClick(Integer i) {
     }
 
     @Override
-    public void onItemSelected(String str, Integer i) {
+    public void onFolderPicked(String str, Integer i) {
     }
 
     @Override
-    public void onImageToggled(Integer position) {
+    public void onItemClick(Integer position) {
         if (selectedPaths.contains(String.valueOf(images.get(position).path))) {
             selectedPaths.remove(String.valueOf(images.get(position).path));
         } else {
@@ -321,7 +321,7 @@ public final class ImageGalleryActivity extends BaseActivity implements Selectio
     }
 
     @Override
-    public void onImagesLoaded(ArrayList<MediaBean> arrayList) {
+    public void onMediaLoaded(ArrayList<MediaBean> arrayList) {
         if (progressBar != null) {
             progressBar.setVisibility(8);
         }
@@ -339,7 +339,7 @@ public final class ImageGalleryActivity extends BaseActivity implements Selectio
     }
 
     @Override
-    public void onMediaItemsLoaded(ArrayList<MediaItem2> arrayList) {
+    public void onVaultLoaded(ArrayList<MediaItem2> arrayList) {
     }
 
     @Override
@@ -409,7 +409,7 @@ public final class ImageGalleryActivity extends BaseActivity implements Selectio
                     MediaBean mediaBean = new MediaBean();
                     mediaBean.id = query.getLong(query.getColumnIndex("_id"));
                     mediaBean.path = ViewUtils.getColumnString(query, "title", "_data");
-                    mediaBean.bucketId = ViewUtils.getColumnString(query, "bucket_id", "bucket_display_name");
+                    mediaBean.bucketName = ViewUtils.getColumnString(query, "bucket_id", "bucket_display_name");
                     query.getString(query.getColumnIndex("mime_type"));
                     query.getLong(query.getColumnIndex("date_added"));
                     mediaBean.dateModified = query.getLong(query.getColumnIndex("date_modified"));
@@ -428,7 +428,7 @@ public final class ImageGalleryActivity extends BaseActivity implements Selectio
         @Override
         public void onPostExecute(Object result) {
             super.onPostExecute(result);
-            onDataLoadeds.onImagesLoaded(onFolderImagesList);
+            onDataLoadeds.onMediaLoaded(onFolderImagesList);
         }
     }
 }

@@ -53,8 +53,8 @@ import unnamed.BannerClickListener
 import unnamed.BaseActivity
 import unnamed.CollectionUtils
 import unnamed.DeleteProgressRunnable
-import unnamed.DialogClickListener
-import unnamed.DoneClickListener
+import unnamed.BinDialogClickListener as DialogClickListener
+import destiny.locker.calculator.hidevideo.photovault.Utils.activity.FolderActivity.DialogDismissListener as DoneClickListener
 import unnamed.Glide
 import unnamed.InterstitialAdManager
 import unnamed.IntRef
@@ -92,7 +92,7 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
             (dialogArtworkHolder.value as Dialog).setContentView(R.layout.dialog_attention)
             val window = (dialogArtworkHolder.value as Dialog).getWindow()
             if (window != null) {
-                ViewUtils.styleWindow(0, window)
+                ViewUtils.setWindowBackgroundColor(0, window)
             }
             val textView = (dialogArtworkHolder.value as Dialog).findViewById(R.id.txt_cancel) as TextView
             val findViewById = (dialogArtworkHolder.value as Dialog).findViewById(R.id.txt_grant) as TextView
@@ -111,7 +111,7 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
             val videosPath = baseActivity.filesDir.absolutePath + "/videos/"
             val imagesDir = File(imagesPath)
             val videosDir = File(videosPath)
-            destiny.locker.calculator.hidevideo.photovault.Utils.activity.LoadFilesTask(baseActivity, baseActivity, imagesDir, videosDir).execute()
+            baseActivity.LoadFilesTask(baseActivity, baseActivity, imagesDir, videosDir).execute()
             if (baseActivity.deleteHeaderLayout != null) {
                 baseActivity.deleteHeaderLayout!!.setVisibility(View.GONE)
             }
@@ -129,7 +129,7 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
             (dialogArtworkHolder.value as Dialog).setContentView(R.layout.dialog_done)
             val window = (dialogArtworkHolder.value as Dialog).getWindow()
             if (window != null) {
-                ViewUtils.styleWindow(0, window)
+                ViewUtils.setWindowBackgroundColor(0, window)
             }
             val textView = (dialogArtworkHolder.value as Dialog).findViewById(R.id.dialog_content) as TextView
             if (b) {
@@ -228,7 +228,7 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
             progressDialog!!.setContentView(R.layout.dialog_progress)
             val window = progressDialog!!.getWindow()
             if (window != null) {
-                ViewUtils.styleWindow(0, window)
+                ViewUtils.setWindowBackgroundColor(0, window)
             }
             progressBar = progressDialog!!.findViewById(R.id.progress_horizontal) as ProgressBar?
             processInfoText =
@@ -328,8 +328,8 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
                         )
                         val mediaItem2 =
                             MediaItem2()
-                        mediaItem2.encryptedPath = files!![i].absolutePath
-                        mediaItem2.decryptedPath = file.absolutePath
+                        mediaItem2.path = files!![i].absolutePath
+                        mediaItem2.previewPath = file.absolutePath
                         mediaItem2.fileName = files!![i].name
                         // Decryption runs only once per file. Later loads reuse the decrypted
                         // copy, so a stale copy is never refreshed.
@@ -337,9 +337,9 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
                             val sourcePath = files!![i].absolutePath
                             val targetPath = file.absolutePath
                             System.gc()
-                            ViewUtils.decryptFile(sourcePath, targetPath)
+                            ViewUtils.writeTransformed(sourcePath, targetPath)
                         }
-                        mediaItem2.fileSize = formatSize(File(file.absolutePath).length())
+                        mediaItem2.size = formatSize(File(file.absolutePath).length())
                         results.add(mediaItem2)
                     } else {
                         val videoFile = File(
@@ -348,14 +348,14 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
                         )
                         val videoItem =
                             MediaItem2()
-                        videoItem.encryptedPath = files!![i].absolutePath
-                        videoItem.decryptedPath = videoFile.absolutePath
+                        videoItem.path = files!![i].absolutePath
+                        videoItem.previewPath = videoFile.absolutePath
                         videoItem.fileName = files!![i].name
                         if (!videoFile.exists()) {
                             val sourcePath = files!![i].absolutePath
                             val targetPath = videoFile.absolutePath
                             System.gc()
-                            ViewUtils.decryptFile(sourcePath, targetPath)
+                            ViewUtils.writeTransformed(sourcePath, targetPath)
                         }
                         // If the duration cannot be read, the item has no duration but is still
                         // added. The retriever is not released on that path.
@@ -373,7 +373,7 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
                             videoItem.duration = formatDuration(duration)
                         } catch (e: java.lang.Exception) {
                         }
-                        videoItem.fileSize = formatSize(File(videoFile.absolutePath).length())
+                        videoItem.size = formatSize(File(videoFile.absolutePath).length())
                         results.add(videoItem)
                     }
                 }
@@ -384,7 +384,7 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
         public override fun onPostExecute(result: Void?) {
             super.onPostExecute(result)
             // The list is replaced in onPreExecute, so each run hands the listener a fresh list.
-            listener.onFilesLoaded(results)
+            listener.onVaultLoaded(results)
         }
 
         public override fun onPreExecute() {
@@ -423,7 +423,7 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
         public override fun doInBackground(vararg params: Void?): Void? {
             val size = selectedPaths.size
             for (i in 0 until size) {
-                ViewUtils.restoreFile(
+                ViewUtils.renameFile(
                     selectedPaths.get(i).toString(),
                     File(destinationDir + File(selectedPaths.get(i)).name)
                 )
@@ -447,7 +447,7 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
         public override fun onPreExecute() {
             super.onPreExecute()
             val file = File(HIDDEN_DIR)
-            if (file.exists()) {
+            if (!file.exists()) {
                 file.mkdirs()
             }
             // Every restored file goes to the same "Default" subfolder, so two selections with the
@@ -460,7 +460,7 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
             progressDialog!!.setContentView(R.layout.dialog_progress)
             val window = progressDialog!!.getWindow()
             if (window != null) {
-                ViewUtils.styleWindow(0, window)
+                ViewUtils.setWindowBackgroundColor(0, window)
             }
             progressBar = progressDialog!!.findViewById(R.id.progress_horizontal) as ProgressBar?
             processInfoText =
@@ -668,16 +668,16 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
         fileOrDirectory.delete()
     }
 
-    override fun onItemClicked(integer: Int?) {
+    override fun onItemLongClick(integer: Int?) {
     }
 
-    override fun onMediaBeansLoaded(arrayList: ArrayList<MediaBean?>) {
+    override fun onMediaLoaded(arrayList: ArrayList<MediaBean?>) {
     }
 
     /**
      * Any exception here is swallowed, which can leave the progress bar hidden with no list shown.
      */
-    override fun onFilesLoaded(list: ArrayList<MediaItem2?>) {
+    override fun onVaultLoaded(list: ArrayList<MediaItem2?>) {
         try {
             this.mediaItems = list
             progressBar?.visibility = View.GONE
@@ -709,7 +709,7 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
                 }
                 adapter = MediaAdapter2(
                     this,
-                    this.mediaItems,
+                    this.mediaItems as ArrayList<MediaItem2>,
                     screenWidth,
                     layoutMode,
                     this
@@ -726,14 +726,14 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
         }
     }
 
-    override fun onItemAction(value: String?, position: Int?) {
+    override fun onFolderPicked(value: String?, position: Int?) {
     }
 
     /**
-     * Selection is keyed by encryptedPath, so a second tap on the same item removes it. The first
+     * Selection is keyed by path, so a second tap on the same item removes it. The first
      * selection shows the delete header.
      */
-    override fun toggleSelection(integer: Int?) {
+    override fun onItemClick(integer: Int?) {
         if (adapter != null) {
             if (!adapter?.selected!!) {
                 deleteHeaderLayout?.visibility = View.VISIBLE
@@ -741,10 +741,10 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
                 headerMainLayout?.visibility = View.INVISIBLE
             }
         }
-        if (selectedPaths.contains(mediaItems.get(integer!!)!!.encryptedPath.toString())) {
-            selectedPaths.remove(mediaItems.get(integer)!!.encryptedPath.toString())
+        if (selectedPaths.contains(mediaItems.get(integer!!)!!.path.toString())) {
+            selectedPaths.remove(mediaItems.get(integer)!!.path.toString())
         } else {
-            selectedPaths.add(mediaItems.get(integer)!!.encryptedPath.toString())
+            selectedPaths.add(mediaItems.get(integer)!!.path.toString())
         }
         selectCountText?.text = "${selectedPaths.size} / ${mediaItems.size}"
         // The checked icon shows only when every item is selected.
@@ -757,7 +757,7 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
         adapter?.setSelected(true)
     }
 
-    override fun onItemChanged(integer: Int?) {
+    override fun onHideCompleted(integer: Int?) {
         var imagesPath = this.filesDir.absolutePath + "/images/"
         var videosPath = this.filesDir.absolutePath + "/videos/"
         var imagesDir = File(imagesPath)
@@ -789,7 +789,7 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
             WindowManager.LayoutParams.FLAG_SECURE,
             WindowManager.LayoutParams.FLAG_SECURE
         )
-        screenWidth = ViewUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay()).widthPixels
+        screenWidth = ViewUtils.getRealDisplayMetrics(getWindowManager().getDefaultDisplay()).widthPixels
         if (getSharedPreferences("uvs_vidpix", 0)
                 .also { prefs = it } != null
         ) {

@@ -36,8 +36,7 @@ import unnamed.FolderItem;
 import unnamed.IndexClickListener;
 import unnamed.Intrinsics;
 import unnamed.MediaBean;
-import unnamed.MediaItem;
-import unnamed.ScanCompletedListener;
+import unnamed.MediaItem2;
 import unnamed.SelectionListener;
 import unnamed.SubAlbumAdapter;
 import unnamed.ViewUtils;
@@ -141,8 +140,8 @@ public final class VideoGalleryActivity extends BaseActivity implements Selectio
         // String.valueOf(Integer.MIN_VALUE), is the same value LoadVideosTask treats as "no bucket
         // filter".
         FolderItem allFolder = new FolderItem();
-        allFolder.id = String.valueOf(Integer.MIN_VALUE);
-        allFolder.name = getString(R.string.gallery_all_video);
+        allFolder.bucketId = String.valueOf(Integer.MIN_VALUE);
+        allFolder.displayName = getString(R.string.gallery_all_video);
         Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         Intrinsics.checkNotNullExpressionValue(uri, "MediaStore.Video.Media.EXTERNAL_CONTENT_URI");
         String[] columnsCount = {"_data", "bucket_display_name"};
@@ -150,7 +149,7 @@ public final class VideoGalleryActivity extends BaseActivity implements Selectio
         // entry. With zero rows that entry gets no count text.
         Cursor cursor = contentResolver.query(uri, columnsCount, null, null, null);
         if (cursor != null && cursor.getCount() > 0) {
-            allFolder.setCountText(String.valueOf(cursor.getCount()) + "Videos");
+            allFolder.setFileCount(String.valueOf(cursor.getCount()) + "Videos");
         }
         folderItems.add(allFolder);
         try {
@@ -167,12 +166,12 @@ public final class VideoGalleryActivity extends BaseActivity implements Selectio
                 FolderItem item = new FolderItem();
                 String id = cursor.getString(cursor.getColumnIndex("bucket_id"));
                 Intrinsics.checkNotNullExpressionValue(id, "cursor.getString(cursor.\u2026e.Video.Media.BUCKET_ID))");
-                item.id = id;
-                item.name = cursor.getString(cursor.getColumnIndex("bucket_display_name"));
+                item.bucketId = id;
+                item.displayName = cursor.getString(cursor.getColumnIndex("bucket_display_name"));
                 String realPath = cursor.getString(cursor.getColumnIndex("_data"));
-                // The all-videos entry takes a row's path while its getBucketId() is empty.
-                if (TextUtils.isEmpty(allFolder.getBucketId())) {
-                    allFolder.path = realPath;
+                // The all-videos entry takes a row's path while its getCoverPath() is empty.
+                if (TextUtils.isEmpty(allFolder.getCoverPath())) {
+                    allFolder.coverPath = realPath;
                 }
                 // Every video row repeats its folder. contains() compares through
                 // FolderItem.equals, and only items not already equal to a listed one are counted
@@ -184,9 +183,9 @@ public final class VideoGalleryActivity extends BaseActivity implements Selectio
                     // rows shows "12Videos", with no space, exactly as concatenated.
                     Cursor c = contentResolver.query(uri, columns, selection, selectionArgs, null);
                     if (c != null && c.getCount() > 0) {
-                        item.setCountText(String.valueOf(c.getCount()) + "Videos");
+                        item.setFileCount(String.valueOf(c.getCount()) + "Videos");
                     }
-                    item.path = realPath;
+                    item.coverPath = realPath;
                     if (c != null && !c.isClosed()) {
                         c.close();
                     }
@@ -212,7 +211,7 @@ public final class VideoGalleryActivity extends BaseActivity implements Selectio
                 StringBuilder stringBuilder = new StringBuilder("");
                 FolderItem first = this.folders.get(0);
                 Intrinsics.checkNotNull(first);
-                stringBuilder.append(first.name);
+                stringBuilder.append(first.displayName);
                 textView.setText(stringBuilder.toString());
             }
             RecyclerView recyclerView = this.mainRecyclerView;
@@ -265,7 +264,7 @@ public final class VideoGalleryActivity extends BaseActivity implements Selectio
     }
 
     @Override
-    public void onVideosLoaded(ArrayList<MediaBean> list) {
+    public void onMediaLoaded(ArrayList<MediaBean> list) {
         Intrinsics.checkNotNullParameter(list, "list");
         ProgressBar progressBar = this.progressBar;
         if (progressBar != null) {
@@ -286,7 +285,7 @@ public final class VideoGalleryActivity extends BaseActivity implements Selectio
     }
 
     @Override
-    public void onFoldersLoaded(ArrayList<MediaItem> list) {
+    public void onVaultLoaded(ArrayList<MediaItem2> list) {
         Intrinsics.checkNotNullParameter(list, "list");
     }
 
@@ -337,7 +336,7 @@ public final class VideoGalleryActivity extends BaseActivity implements Selectio
     public void onFolderSelected(Integer position) {
         FolderItem item = this.folders.get(position);
         Intrinsics.checkNotNull(item);
-        this.selectedBucketId = String.valueOf(item.id);
+        this.selectedBucketId = String.valueOf(item.bucketId);
         ProgressBar progressBar = this.progressBar;
         if (progressBar != null) {
             progressBar.setVisibility(0);
@@ -359,7 +358,7 @@ public final class VideoGalleryActivity extends BaseActivity implements Selectio
             StringBuilder stringBuilder = new StringBuilder("");
             FolderItem item2 = this.folders.get(position);
             Intrinsics.checkNotNull(item2);
-            stringBuilder.append(item2.name);
+            stringBuilder.append(item2.displayName);
             textView.setText(stringBuilder.toString());
         }
         ContentResolver anyResolver = getContentResolver();
@@ -368,11 +367,11 @@ public final class VideoGalleryActivity extends BaseActivity implements Selectio
     }
 
     @Override
-    public void onAlbumClicked(String bucketId, Integer position) {
+    public void onFolderPicked(String bucketId, Integer position) {
     }
 
     @Override
-    public void onPositionClicked(Integer position) {
+    public void onItemLongClick(Integer position) {
     }
 
     /**
@@ -380,7 +379,7 @@ public final class VideoGalleryActivity extends BaseActivity implements Selectio
      * selectedPaths, so a path appears at most once. The label then reads like "hide (3)".
      */
     @Override
-    public void onVideoToggled(Integer position) {
+    public void onItemClick(Integer position) {
         if (this.selectedPaths.contains(String.valueOf(videos.get(position).path))) {
             this.selectedPaths.remove(String.valueOf(videos.get(position).path));
         } else {
@@ -470,11 +469,11 @@ public final class VideoGalleryActivity extends BaseActivity implements Selectio
                     // a media scan of that single file is requested. Other files get no duration
                     // text.
                     if (duration > 0) {
-                        media.dur = formatDuration(duration);
+                        media.duration = formatDuration(duration);
                     } else if (path.endsWith(".mp4")) {
                         MediaScannerConnection.scanFile(VideoGalleryActivity.this, new String[]{path}, null, ScanCompletedListener.INSTANCE);
                         String dur = formatDuration(c.getLong(c.getColumnIndex("duration")));
-                        media.dur = dur;
+                        media.duration = dur;
                     }
                     media.size = size;
                     int width = c.getInt(c.getColumnIndex("width"));
@@ -535,7 +534,7 @@ public final class VideoGalleryActivity extends BaseActivity implements Selectio
         @Override
         public void onPostExecute(String result) {
             super.onPostExecute(result);
-            this.listener.onVideosLoaded(this.videos);
+            this.listener.onMediaLoaded(this.videos);
         }
     }
 
