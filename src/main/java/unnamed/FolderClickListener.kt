@@ -37,14 +37,14 @@ class FolderClickListener (val actionId: Int, val target: Any) : View.OnClickLis
     override fun onClick(v: View?) {
         when(actionId){
             0 -> {
-                activity.actionMenu?.a(true)
+                activity.actionMenu?.close(true)
                 val folderName = activity.intent.getStringExtra("foldername")
                 // Request code 10 marks the gallery result. The folder name is passed on as is and
                 // is null when the launching intent had no "foldername" extra.
                 activity.startActivityForResult(Intent(activity, GalleryActivity::class.java).putExtra("foldername", folderName), 10)
             }
             1 -> {
-                activity.actionMenu?.a(true)
+                activity.actionMenu?.close(true)
                 val intent = Intent("android.media.action.IMAGE_CAPTURE")
                 // The capture intent is fired only when some app can handle it; otherwise nothing
                 // beyond the menu call happens.
@@ -103,7 +103,7 @@ class FolderClickListener (val actionId: Int, val target: Any) : View.OnClickLis
             5 ->{
                 val sheet = FolderSheetFragment(activity.prefs, activity, activity.screenWidth)
                 // The sheet is shown under the tag "folder_display".
-                sheet.S0(activity.D(), "folder_display")
+                sheet.show(activity.supportFragmentManager, "folder_display")
             }
             6 -> {
                 val dialog = Dialog(activity, R.style.Theme_Dialog)
@@ -117,7 +117,7 @@ class FolderClickListener (val actionId: Int, val target: Any) : View.OnClickLis
                 }
                 txtUnhide.setOnClickListener {
                     dialog.dismiss()
-                    activity.actionMenu?.a(true)
+                    activity.actionMenu?.close(true)
                     activity.selectDeleteText?.text = activity.selectedPaths.size.toString() + " / " + activity.items.size
                     activity.UnhideFilesTask(activity.selectedPaths, activity).execute()
                     Toast.makeText(activity, activity.getString(R.string.unhide_success), Toast.LENGTH_SHORT).show()
@@ -138,7 +138,7 @@ class FolderClickListener (val actionId: Int, val target: Any) : View.OnClickLis
                 cancelText.setOnClickListener { dialog.dismiss() }
                 btnDelete.setOnClickListener {
                     dialog.dismiss()
-                    activity.actionMenu?.a(true)
+                    activity.actionMenu?.close(true)
                     activity.DeleteFilesTask(activity.selectedPaths).execute()
                 }
                 checkBox1.setOnClickListener {
@@ -186,7 +186,7 @@ class FolderClickListener (val actionId: Int, val target: Any) : View.OnClickLis
                 }
             }
             10 -> {
-                activity.actionMenu?.a(true)
+                activity.actionMenu?.close(true)
                 activity.handleBack()
             }
             else -> throw NullPointerException()

@@ -13,7 +13,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.Glide
+import com.bumptech.glide.Glide
 import com.google.android.gms.ads.formats.MediaView
 import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
@@ -245,7 +245,7 @@ class MediaGridAdapter(
                 if (json!!.contains("zorvina")) {
                     histList = ArrayList()
                 } else {
-                    val oldMListOfString: List<MediaBean> = gson.fromJson(json, HistoryListType().type)
+                    val oldMListOfString: List<MediaBean> = gson.fromJson(json, EmptyListHolder().type)
                     histList = ArrayList()
                     for (i in 0 until oldMListOfString.size) {
                         val o = oldMListOfString[i].path

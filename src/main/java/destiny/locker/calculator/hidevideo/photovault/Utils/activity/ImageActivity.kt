@@ -56,7 +56,7 @@ import unnamed.FileByteIO
 import unnamed.Checks
 import unnamed.ImageActivityClickHandler
 import unnamed.VaultCrypto
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.InterstitialAdManager
 import unnamed.MediaAdapter2
 import unnamed.MediaBean
@@ -199,8 +199,8 @@ class ImageActivity : BaseActivity(), SelectionListener {
                                     val imageView = ImageView(this@ImageActivity)
 
                                     if (!isDestroyed) {
-                                        val requestManager = ImageLoader.with(this@ImageActivity)
-                                        ViewUtils.loadHouseAd(
+                                        val requestManager = Glide.with(this@ImageActivity)
+                                        ViewUtils.loadImage(
                                             InterstitialAdManager.houseAds!![adIndex]!!,
                                             requestManager,
                                             imageView
