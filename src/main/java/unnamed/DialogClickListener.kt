@@ -19,7 +19,7 @@ import java.io.File
 class DialogClickListener(
     val kind: Int,
     val owner: Any,
-    val input: Any,
+    val input: Any?,
     val dialogHolder: Any
 ) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -31,7 +31,7 @@ class DialogClickListener(
                     val q0 = (owner as FolderSheetFragment).inputManager
                     q0?.hideSoftInputFromWindow(v0.windowToken, 0)
                 }
-                ((dialogHolder as DialogHolder).dialog as Dialog).dismiss()
+                (dialogHolder as Dialog).dismiss()
             }
             1 -> {
                 val folderName = (input as TextView).text.toString()
@@ -52,7 +52,7 @@ class DialogClickListener(
                             val q0 = (owner as FolderSheetFragment).inputManager
                             q0?.hideSoftInputFromWindow(v00.windowToken, 0)
                         }
-                        ((dialogHolder as DialogHolder).dialog as Dialog).dismiss()
+                        (dialogHolder as Dialog).dismiss()
                         // The chosen name is saved under "foldername".
                         val n0 = (owner as FolderSheetFragment).prefEditor
                         n0?.putString("foldername", folderName)
@@ -66,7 +66,7 @@ class DialogClickListener(
                         val l0 = (owner as FolderSheetFragment).hostActivity
                         if (l0 is VideoActivity) {
                             val activity = l0
-                            activity.CreateFolderTask(
+                            activity.MoveVideosTask(
                                 l0, folderName
                             ).execute()
                         } else if (l0 is VideoShowActivity) {
@@ -76,14 +76,14 @@ class DialogClickListener(
                             ).execute()
                         } else if (l0 is ImageActivity) {
                             val activity = l0
-                            activity.CreateFolderTask(l0, folderName).execute()
+                            activity.MoveToFolderTask(l0, folderName).execute()
                         } else if (l0 is FolderActivity) {
                             val activity = l0
                             activity.isUpdated = true
-                            activity.CreateFolderTask(l0, folderName).execute()
+                            activity.MoveFilesTask(l0, folderName).execute()
                         } else if (l0 is ImageVideoActivity) {
                             val activity = l0
-                            activity.CreateFolderTask(l0, folderName).execute()
+                            activity.MoveToFolderTask(l0, folderName).execute()
                         }
                         // Both the input dialog and the sheet's own dialog are closed.
                         val g0 = (owner as FolderSheetFragment).dialog

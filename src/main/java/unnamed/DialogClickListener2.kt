@@ -16,7 +16,7 @@ import java.io.File
 class DialogClickListener2(
     val kind: Int,
     val owner: Any,
-    val input: Any,
+    val input: Any?,
     val dialogHolder: Any
 ) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -27,7 +27,7 @@ class DialogClickListener2(
                     val q0 = (owner as FolderPickerDialog).inputMethodManager
                     q0?.hideSoftInputFromWindow(v0.windowToken, 0)
                 }
-                ((dialogHolder as DialogHolder).dialog as Dialog).dismiss()
+                (dialogHolder as Dialog).dismiss()
             }
             1 -> {
                 val folderName = (input as TextView).text.toString()
@@ -47,7 +47,7 @@ class DialogClickListener2(
                             val q0 = (owner as FolderPickerDialog).inputMethodManager
                             q0?.hideSoftInputFromWindow(v00.windowToken, 0)
                         }
-                        ((dialogHolder as DialogHolder).dialog as Dialog).dismiss()
+                        (dialogHolder as Dialog).dismiss()
                         val n0 = (owner as FolderPickerDialog).editor
                         n0?.putString("foldername", folderName)
                         val n00 = (owner as FolderPickerDialog).editor

@@ -84,26 +84,26 @@ class FolderPickerDialog(preferences: SharedPreferences?, activity: BaseActivity
         recyclerView?.adapter = adapter
     }
 
-    override fun onSelectionChanged(position: Int?) {
+    override fun onItemClick(position: Int?) {
     }
 
-    override fun onCountChanged(count: Int?) {
+    override fun onItemLongClick(count: Int?) {
     }
 
-    override fun onImagesChanged(list: ArrayList<MediaBean>) {
+    override fun onMediaLoaded(list: ArrayList<MediaBean>) {
     }
 
-    override fun onVideosChanged(list: ArrayList<MediaItem2>) {
+    override fun onVaultLoaded(list: ArrayList<MediaItem2>) {
     }
 
-    override fun onItemSelected(position: Int?) {
+    override fun onFolderSelected(position: Int?) {
     }
 
     /**
      * Position 0 opens the create-folder dialog. Any other position saves the chosen path and
      * closes the sheet.
      */
-    override fun onPositionChanged(folderName: String?, position: Int?) {
+    override fun onFolderPicked(folderName: String?, position: Int?) {
         if (position != 0) {
             editor?.putString("foldername", folderName)
             editor?.commit()

@@ -25,14 +25,14 @@ import java.io.File
  */
 class FolderSheetFragment(
     var preferences: SharedPreferences?,
-    private var hostActivity: BaseActivity,
+    var hostActivity: BaseActivity,
     private var folderMode: Int
 ) : BaseBottomSheetFragment(),
     SelectionListener {
     private var folderRecycler: RecyclerView? = null
     private var folderAdapter: FolderAdapter3? = null
-    private var prefEditor: SharedPreferences.Editor? = null
-    private var inputManager: InputMethodManager? = null
+    var prefEditor: SharedPreferences.Editor? = null
+    var inputManager: InputMethodManager? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -43,7 +43,7 @@ class FolderSheetFragment(
         return inflater.inflate(R.layout.fragment_bottom_folder_show, container, false)
     }
 
-    override fun onCreateFolder(s: String?, position: Int?) {
+    override fun onFolderPicked(s: String?, position: Int?) {
         // position 0 is the "New Folder" entry
         if (position != null && position == 0) {
             val dialog = Dialog(hostActivity, R.style.Theme_Dialog)
@@ -95,7 +95,7 @@ class FolderSheetFragment(
             when (hostActivity) {
                 is VideoActivity -> {
                     val videoActivity = hostActivity as VideoActivity
-                    videoActivity.VideoFolderTask(
+                    videoActivity.MoveVideosTask(
                         videoActivity,
                         s!!
                     ).execute()
@@ -109,7 +109,7 @@ class FolderSheetFragment(
                 }
                 is ImageActivity -> {
                     val iamgeActivity = hostActivity as ImageActivity
-                    iamgeActivity.ImageFolderTask(
+                    iamgeActivity.MoveToFolderTask(
                         iamgeActivity,
                         s!!
                     ).execute()
@@ -118,14 +118,14 @@ class FolderSheetFragment(
                     val folderActivity = hostActivity as FolderActivity
                     folderActivity.isUpdated = true
                     // Marks the folder screen for refresh before the task changes folder contents.
-                    folderActivity.FolderFolderTask(
+                    folderActivity.MoveFilesTask(
                         folderActivity,
                         s!!
                     ).execute()
                 }
                 is ImageVideoActivity -> {
                     val imageVideoActivity = hostActivity as ImageVideoActivity
-                    imageVideoActivity.ImageVideoFolderTask(
+                    imageVideoActivity.MoveToFolderTask(
                         imageVideoActivity,
                         s!!
                     ).execute()
@@ -136,16 +136,16 @@ class FolderSheetFragment(
         }
     }
 
-    override fun onCountChanged(integer: Int?) {
+    override fun onItemLongClick(integer: Int?) {
     }
 
-    override fun onItemChecked(integer: Int?) {
+    override fun onFolderSelected(integer: Int?) {
     }
 
-    override fun onImagesLoaded(list: java.util.ArrayList<MediaItem2>) {
+    override fun onVaultLoaded(list: java.util.ArrayList<MediaItem2>) {
     }
 
-    override fun onVideosLoaded(list: java.util.ArrayList<MediaBean>) {
+    override fun onMediaLoaded(list: java.util.ArrayList<MediaBean>) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -186,6 +186,6 @@ class FolderSheetFragment(
         folderRecycler?.adapter = folderAdapter
     }
 
-    override fun onSelectionChanged(integer: Int?) {
+    override fun onItemClick(integer: Int?) {
     }
 }

@@ -181,7 +181,7 @@ class VideoActivityClickListener(val action: Int, val target: Any) : View.OnClic
                     dialog.dismiss()
                 }
 
-                }
+                tvOK.setOnClickListener(RenameConfirmListener(target, editText, renameFilePath, renameFileName, Ref.ObjectRef<Any>().also { it.element = imm }, Ref.ObjectRef<Any>().also { it.element = dialog }))
 
             }
             // open folder
