@@ -52,6 +52,7 @@ import unnamed.BannerAdClickListener
 import unnamed.BannerClickListener
 import unnamed.BaseActivity
 import unnamed.DeleteProgressRunnable
+import unnamed.ProgressUpdater
 import unnamed.BinDialogClickListener as DialogClickListener
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.FolderActivity.DialogDismissListener as DoneClickListener
 import com.bumptech.glide.Glide
@@ -63,7 +64,7 @@ import unnamed.MediaItem2
 import unnamed.NativeAdLoadedWrapper
 import unnamed.Preconditions
 import unnamed.RestoreProgressRunnable
-import unnamed.ScanCompletedListener
+import destiny.locker.calculator.hidevideo.photovault.Utils.activity.ScanCompletedListener
 import unnamed.SelectionListener
 import unnamed.ViewUtils
 
@@ -196,7 +197,7 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
                     this@RecyclerActivity,
                     arrayOf(file.getAbsolutePath()),
                     null,
-                    ScanCompletedListener.INSTANCE
+                    ScanCompletedListener
                 )
                 totalCount = selectedPaths.size
                 val total = totalCount
@@ -221,8 +222,8 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
 
         public override fun onPreExecute() {
             super.onPreExecute()
-            // The dialog reuses the restore layout and the same "restoring (1/n)" label as
-            // RestoreTask.
+            // The dialog reuses the restore layout, with a "deleting (1/n)" label instead of
+            // RestoreTask's "restoring (1/n)".
             progressDialog = Dialog(this.context, R.style.Theme_Dialog_)
             progressDialog!!.setContentView(R.layout.dialog_progress)
             val window = progressDialog!!.getWindow()
@@ -235,7 +236,7 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
             progressText = progressDialog!!.findViewById(R.id.text_progress) as TextView?
             processInfoText!!.setText(
                 processInfoText!!.getText().toString() + this.context.resources
-                    .getString(R.string.restoring) + "(1/" + selectedPaths.size + ")"
+                    .getString(R.string.deleting) + "(1/" + selectedPaths.size + ")"
             )
             progressDialog!!.setCancelable(false)
             progressDialog!!.show()
@@ -245,7 +246,7 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
             super.onProgressUpdate(*values)
             // The runnable receives this task so it can read currentIndex and totalCount along
             // with the percentage.
-            context.runOnUiThread(DeleteProgressRunnable(this, values))
+            context.runOnUiThread(ProgressUpdater(this, values))
         }
     }
 

@@ -57,6 +57,7 @@ import unnamed.MediaAdapter2
 import unnamed.MediaBean
 import unnamed.MediaItem2
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.DismissDialogListener as MoveDoneClickListener
+import destiny.locker.calculator.hidevideo.photovault.Utils.activity.DismissDialogListener
 import unnamed.NativeAdLoadedWrapper
 import unnamed.PathUtils
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.DismissDialogListener as RecycleDoneClickListener
