@@ -33,7 +33,7 @@ public final class PositionClickListener implements View.OnClickListener {
                 // non-null.
                 Object obj = ((SubAlbumAdapter) this.target).items.get(this.position);
                 Intrinsics.checkNotNull(obj);
-                String str = ((MediaBean) obj).originalPath;
+                String str = ((MediaBean) obj).path;
                 Intrinsics.checkNotNull(str);
                 // Only paths ending in .mp4 go to the player; every other path opens as an image.
                 if (!StringMatching.endsWith(str, ".mp4", false, 2)) {
@@ -41,7 +41,7 @@ public final class PositionClickListener implements View.OnClickListener {
                     Intent intent = new Intent(((SubAlbumAdapter) this.target).context, ImageShowActivity.class);
                     Object obj2 = ((SubAlbumAdapter) this.target).items.get(this.position);
                     Intrinsics.checkNotNull(obj2);
-                    context.startActivity(intent.putExtra("imagepath", ((MediaBean) obj2).originalPath));
+                    context.startActivity(intent.putExtra("imagepath", ((MediaBean) obj2).path));
                     return;
                 }
                 // Videos start through the interstitial helper rather than directly, so the
@@ -49,7 +49,7 @@ public final class PositionClickListener implements View.OnClickListener {
                 Intent intent2 = new Intent(((SubAlbumAdapter) this.target).context, PlayerActivity.class);
                 Object obj3 = ((SubAlbumAdapter) this.target).items.get(this.position);
                 Intrinsics.checkNotNull(obj3);
-                Intent putExtra = intent2.putExtra("VideoPath", ((MediaBean) obj3).originalPath);
+                Intent putExtra = intent2.putExtra("VideoPath", ((MediaBean) obj3).path);
                 Intrinsics.checkNotNullExpressionValue(putExtra, "(Intent(context, PlayerA\u2026osition)!!.originalPath))");
                 InterstitialAdManager interstitialAdManager = InterstitialAdManager.INSTANCE;
                 Context context2 = ((SubAlbumAdapter) this.target).context;
@@ -62,7 +62,7 @@ public final class PositionClickListener implements View.OnClickListener {
         // With no listener set, a selection click does nothing.
         SelectionListener selectionListener = ((SubAlbumAdapter) this.target).listener;
         if (selectionListener != null) {
-            selectionListener.onItemClicked(this.position);
+            selectionListener.onItemClick(this.position);
         }
     }
 }

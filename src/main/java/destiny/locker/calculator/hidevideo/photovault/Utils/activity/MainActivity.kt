@@ -469,13 +469,13 @@ class MainActivity : p2() {
                     val Path = File("$folderPath/$new1.swf")
                     val des = Path1.absolutePath
                     System.gc()
-                    rv.b(Path, vn.d(rv.a(sv.a(des))))
+                    unnamed.FileByteIO.writeBytes(Path, unnamed.VaultCrypto.encrypt(unnamed.FileByteIO.readBytes(unnamed.PathUtils.toFileOrNull(des))))
                 } else {
                     val new1 = newLocation.substring(0, newLocation.lastIndexOf("."))
                     val Path = File("$folderPath/$new1.bin")
                     val des1 = Path1.absolutePath
                     System.gc()
-                    rv.b(Path, vn.d(rv.a(sv.a(des1))))
+                    unnamed.FileByteIO.writeBytes(Path, unnamed.VaultCrypto.encrypt(unnamed.FileByteIO.readBytes(unnamed.PathUtils.toFileOrNull(des1))))
                 }
                 // The source is removed only after its copy has been written. deleteFolder also
                 // accepts a plain file and deletes it directly.
