@@ -174,7 +174,7 @@ public final class AllMediaFragment extends Fragment implements SelectionListene
                             String name = fileArr4[i2].getName();
                             Intrinsics.checkNotNullExpressionValue(name, "checkDycript");
                             if (StringsKt.endsWith(name, ".bin", false)) {
-                                File file = new File(ViewUtils.buildPath(this.imageDir, new StringBuilder(), "/", StringsKt.replace(name, ".bin", ".png", false)));
+                                File file = new File(ViewUtils.appendFilePath(this.imageDir, new StringBuilder(), "/", StringsKt.replace(name, ".bin", ".png", false)));
                                 MediaItem2 mediaItem = new MediaItem2();
                                 File[] fileArr5 = this.subFiles;
                                 Intrinsics.checkNotNull(fileArr5);
@@ -197,7 +197,7 @@ public final class AllMediaFragment extends Fragment implements SelectionListene
                                 mediaItem.size = formatSize(new File(absolutePath3).length());
                                 AllMediaFragment.this.mediaList.add(mediaItem);
                             } else {
-                                File file4 = new File(ViewUtils.buildPath(this.videoDir, new StringBuilder(), "/", StringsKt.replace(name, "", "", false)));
+                                File file4 = new File(ViewUtils.appendFilePath(this.videoDir, new StringBuilder(), "/", StringsKt.replace(name, ".swf", ".mp4", false)));
                                 MediaItem2 mediaItem2 = new MediaItem2();
                                 File[] fileArr8 = this.subFiles;
                                 Intrinsics.checkNotNull(fileArr8);

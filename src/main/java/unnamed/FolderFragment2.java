@@ -183,7 +183,7 @@ public final class FolderFragment2 extends Fragment {
                                 Intrinsics.checkNotNullParameter(previewAbsolutePath, "<set-?>");
                                 item.previewPath = previewAbsolutePath;
                             } else {
-                                String previewName = StringsKt.replace(firstName, "", "", false);
+                                String previewName = StringsKt.replace(firstName, ".swf", ".mp4", false);
                                 StringBuilder builder = new StringBuilder();
                                 String previewPath = ViewUtils.appendFilePath(videoDir, builder, "/", previewName);
                                 File preview = new File(previewPath);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -36,7 +37,7 @@ public final class PositionClickListener implements View.OnClickListener {
                 String str = ((MediaBean) obj).path;
                 Intrinsics.checkNotNull(str);
                 // Only paths ending in .mp4 go to the player; every other path opens as an image.
-                if (!StringMatching.endsWith(str, ".mp4", false, 2)) {
+                if (!StringsKt.endsWith(str, ".mp4", false)) {
                     Context context = ((SubAlbumAdapter) this.target).context;
                     Intent intent = new Intent(((SubAlbumAdapter) this.target).context, ImageShowActivity.class);
                     Object obj2 = ((SubAlbumAdapter) this.target).items.get(this.position);
