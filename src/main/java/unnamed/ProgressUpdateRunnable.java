@@ -28,7 +28,7 @@ public final class ProgressUpdateRunnable implements Runnable {
         progressBar.setProgress(number.intValue());
         TextView textView = this.holder.infoText;
         // Shows the encrypting label plus a counter, for example "(3/10)" for item 3 of 10.
-        StringBuilder stringBuilder = ViewUtils.newEmptyBuilder(textView);
+        StringBuilder stringBuilder = ViewUtils.newBuilder(textView);
         stringBuilder.append(this.holder.hostActivity.getResources().getString(R.string.encrypting));
         stringBuilder.append(" (");
         stringBuilder.append(this.holder.currentIndex);

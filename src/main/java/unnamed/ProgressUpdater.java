@@ -30,17 +30,17 @@ public final class ProgressUpdater implements Runnable {
         Intrinsics.checkNotNull(number);
         progressBar.setProgress(number.intValue());
 
-        TextView textView = this.holder.processInfoText;
-        // The status becomes the deleting string plus " (current/total)", e.g. " (3/10)", with
+        TextView textView = this.holder.statusText;
+        // The status becomes the restoring string plus " (current/total)", e.g. " (3/10)", with
         // both values read when the task runs.
         StringBuilder newEmptyBuilder = ViewUtils.newEmptyBuilder(textView);
-        StringBuilder append = newEmptyBuilder.append(this.holder.context.getResources().getString(R.string.deleting)).append(" (");
+        StringBuilder append = newEmptyBuilder.append(this.holder.activity.getResources().getString(R.string.restoring)).append(" (");
         RecyclerActivity.DeleteTask deleteTask = this.holder;
-        append.append(deleteTask.currentIndex).append("/");
+        append.append(deleteTask.current).append("/");
         RecyclerActivity.DeleteTask deleteTask2 = this.holder;
-        textView.setText(newEmptyBuilder.append(deleteTask2.totalCount).append(")").toString());
+        textView.setText(newEmptyBuilder.append(deleteTask2.total).append(")").toString());
 
-        TextView textViewPercentText = this.holder.progressText;
+        TextView textViewPercentText = this.holder.percentText;
         Intrinsics.checkNotNull(textViewPercentText);
         // A value of 30 shows " (30%)".
         StringBuilder sb = new StringBuilder(" (");

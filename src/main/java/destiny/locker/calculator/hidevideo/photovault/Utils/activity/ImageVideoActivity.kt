@@ -56,7 +56,6 @@ import unnamed.VaultCrypto
 import unnamed.FolderFragment2
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.FolderActivity.DialogDismissListener as HideDoneListener
 import unnamed.HideProgressRunnable
-import unnamed.ProgressUpdateRunnable
 import com.bumptech.glide.Glide
 import unnamed.ImageVideoClickListener
 import kotlin.jvm.internal.Ref.IntRef
@@ -713,7 +712,7 @@ class ImageVideoActivity : BaseActivity() {
         override fun onProgressUpdate(vararg progress: Int?) {
             super.onProgressUpdate(*progress)
             hostActivity.runOnUiThread(
-                ProgressUpdateRunnable(
+                HideProgressRunnable(
                     this,
                     progress
                 )

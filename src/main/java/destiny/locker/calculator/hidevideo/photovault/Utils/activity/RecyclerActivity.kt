@@ -52,7 +52,6 @@ import unnamed.BannerAdClickListener
 import unnamed.BannerClickListener
 import unnamed.BaseActivity
 import unnamed.DeleteProgressRunnable
-import unnamed.ProgressUpdater
 import unnamed.BinDialogClickListener as DialogClickListener
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.FolderActivity.DialogDismissListener as DoneClickListener
 import com.bumptech.glide.Glide
@@ -246,7 +245,7 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
             super.onProgressUpdate(*values)
             // The runnable receives this task so it can read currentIndex and totalCount along
             // with the percentage.
-            context.runOnUiThread(ProgressUpdater(this, values))
+            context.runOnUiThread(DeleteProgressRunnable(this, values))
         }
     }
 
