@@ -27,9 +27,12 @@ import destiny.locker.calculator.hidevideo.photovault.Utils.activity.VideoGaller
  */
 class SubAlbumAdapter(galleryActivity: BaseActivity, sublist: ArrayList<MediaBean>, width: Int, listener: SelectionListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     var context: Context = galleryActivity
+    @JvmField
     var items: ArrayList<MediaBean> = sublist
     var width: Int = width
+    @JvmField
     var listener: SelectionListener = listener
 
     override fun getItemCount(): Int {

@@ -75,10 +75,14 @@ import unnamed.ImageVideoActionListener
 
 class ImageVideoActivity : BaseActivity() {
 
+    @JvmField
     var mainHeaderLayout: LinearLayout? = null
     var tabLayout: TabLayout? = null
+    @JvmField
     var viewPager: MyViewPager? = null
+    @JvmField
     var pagerAdapter: MediaPagerAdapter? = null
+    @JvmField
     var selectedPaths = ArrayList<String>()
     var screenWidth = 0
     var preferences: SharedPreferences? = null
@@ -89,17 +93,25 @@ class ImageVideoActivity : BaseActivity() {
     var optionSelectLayout: LinearLayout? = null
     var addMediaButton: FloatingActionButton? = null
     var cameraButton: FloatingActionButton? = null
+    @JvmField
     var floatingMenu: FloatingActionMenu? = null
+    @JvmField
     var deleteViewsLayout: LinearLayout? = null
+    @JvmField
     var deleteHeaderLayout: LinearLayout? = null
+    @JvmField
     var selectDeleteText: TextView? = null
+    @JvmField
     var deleteOptionImage: ImageView? = null
+    @JvmField
     var gridImage: ImageView? = null
+    @JvmField
     var editImage: ImageView? = null
     var backImage: ImageView? = null
     var closeImage: ImageView? = null
     var adsLayout: RelativeLayout? = null
     var capturedImagePath = ""
+    @JvmField
     var capturedVideoPath = ""
 
 

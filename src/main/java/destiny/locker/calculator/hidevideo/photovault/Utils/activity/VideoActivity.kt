@@ -84,6 +84,7 @@ class VideoActivity : BaseActivity(), SelectionListener {
     var cameraButton: FloatingActionButton? = null
     var adapter: MediaAdapter2? = null
     var screenWidth: Int = 0
+    @JvmField
     var selectedPaths: ArrayList<String> = ArrayList()
     var videoItems: ArrayList<MediaItem2> = ArrayList()
 
