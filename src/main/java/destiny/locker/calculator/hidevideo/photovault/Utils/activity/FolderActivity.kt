@@ -1124,7 +1124,7 @@ class FolderActivity : BaseActivity(), SelectionListener {
 
     /**
      * Encrypts each listed file into the hidden folder chosen in preferences and then deletes the
-     * plain original. ".mp4" inputs become ".swf" and every other input becomes ".bin".
+     * plain original. Videos (".mp4" or a video type) become ".swf" and every other input ".bin".
      * LoadFilesTask later uses these same extensions to tell videos from images.
      */
     inner class HideFilesTask(
@@ -1149,7 +1149,7 @@ class FolderActivity : BaseActivity(), SelectionListener {
         protected override fun doInBackground(vararg params: Void?): Void? {
             for (i in hideList.indices) {
                 val file = File(hideList[i].toString())
-                if (file.absolutePath.endsWith(".mp4")) {
+                if (file.absolutePath.endsWith(".mp4") || java.net.URLConnection.guessContentTypeFromName(file.absolutePath)?.startsWith("video/") == true) {
                     // The base name is the file's name without its extension, so the hidden file lands
                     // directly in folderDir.
                     val thumbName = hideList[i].toString().substring(hideList[i].toString().lastIndexOf("/") + 1, hideList[i].toString().lastIndexOf("."))

@@ -629,7 +629,7 @@ class ImageVideoActivity : BaseActivity() {
                 val file = File(hideList[i])
                 val st = file.absolutePath
                 val sr: String
-                if (st.endsWith(".mp4")) {
+                if (st.endsWith(".mp4") || java.net.URLConnection.guessContentTypeFromName(st)?.startsWith("video/") == true) {
 
                     val s = hideList[i]
                     // Only the file's name without its extension is kept, so the hidden file lands
