@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class FolderFragment2 extends Fragment {
     public static final FolderFragment2 instance = null;
-    public static final String hiddenStorageDir = Environment.getExternalStorageDirectory().toString() + "/.calculator_locker_dont_delete_me/files/e/x/a/m/p/l/e/";
+    public static final String hiddenStorageDir = Environment.getExternalStorageDirectory().toString() + "/.calculator_locker_dont_delete_me/files/u/r/v/a/s/h/i/";
 
     public RecyclerView rv;
     public ProgressBar progressBar;
@@ -52,7 +52,7 @@ public final class FolderFragment2 extends Fragment {
                     Intrinsics.checkNotNull(activity);
                     MediaPagerAdapter mAdapter = ((ImageVideoActivity) activity).pagerAdapter;
                     Intrinsics.checkNotNull(mAdapter);
-                    Fragment fragment = mAdapter.getFragment(0);
+                    Fragment fragment = mAdapter.fragmentAt(0);
                     if (fragment != null) {
                         ((AllMediaFragment) fragment).loadMedia();
                     }
@@ -166,7 +166,7 @@ public final class FolderFragment2 extends Fragment {
                             if (StringsKt.endsWith(firstName, ".bin", false)) {
                                 String previewName = StringsKt.replace(firstName, ".bin", ".png", false);
                                 StringBuilder builder = new StringBuilder();
-                                String previewPath = FileHelper.joinPath(imageDir, builder, "/", previewName);
+                                String previewPath = ViewUtils.appendFilePath(imageDir, builder, "/", previewName);
                                 File preview = new File(previewPath);
                                 if (!preview.exists()) {
                                     FolderFragment2 fragment = FolderFragment2.this;
@@ -176,16 +176,16 @@ public final class FolderFragment2 extends Fragment {
                                     String targetPath = preview.getAbsolutePath();
                                     Objects.requireNonNull(fragment);
                                     System.gc();
-                                    FileHelper.decryptFile(sourcePath, targetPath);
+                                    ViewUtils.writeTransformed(sourcePath, targetPath);
                                 }
                                 String previewAbsolutePath = preview.getAbsolutePath();
                                 Intrinsics.checkNotNullExpressionValue(previewAbsolutePath, "filetesting.absolutePath");
                                 Intrinsics.checkNotNullParameter(previewAbsolutePath, "<set-?>");
                                 item.previewPath = previewAbsolutePath;
                             } else {
-                                String previewName = StringsKt.replace(firstName, "", "", false);
+                                String previewName = StringsKt.replace(firstName, ".swf", ".mp4", false);
                                 StringBuilder builder = new StringBuilder();
-                                String previewPath = FileHelper.joinPath(videoDir, builder, "/", previewName);
+                                String previewPath = ViewUtils.appendFilePath(videoDir, builder, "/", previewName);
                                 File preview = new File(previewPath);
                                 if (!preview.exists()) {
                                     FolderFragment2 fragment = FolderFragment2.this;
@@ -195,7 +195,7 @@ public final class FolderFragment2 extends Fragment {
                                     String targetPath = preview.getAbsolutePath();
                                     Objects.requireNonNull(fragment);
                                     System.gc();
-                                    FileHelper.decryptFile(sourcePath, targetPath);
+                                    ViewUtils.writeTransformed(sourcePath, targetPath);
                                 }
                                 String previewAbsolutePath = preview.getAbsolutePath();
                                 Intrinsics.checkNotNullExpressionValue(previewAbsolutePath, "filetesting.absolutePath");

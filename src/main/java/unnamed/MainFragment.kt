@@ -45,6 +45,11 @@ class MainFragment : Fragment() {
     // Screen height in pixels
     var screenHeight = 0
 
+    companion object {
+        /** The store page behind the house-ad banner when no ad is there. */
+        const val ShowNativeAdsLink = InterstitialAdManager.bannerAdLink
+    }
+
     // Layout and UI references
     var linearOpenUtilities: LinearLayout? = null
     var noteImage: ImageView? = null
@@ -119,29 +124,29 @@ class MainFragment : Fragment() {
         }
 
         // Set up click listeners
-        favoriteLayout?.setOnClickListener(MainMenuClickListener(9, this))
-        playlistLayout?.setOnClickListener(MainMenuClickListener(10, this))
+        favoriteLayout?.setOnClickListener(OptionClickListener(9, this))
+        playlistLayout?.setOnClickListener(OptionClickListener(10, this))
 
-        musicImage?.setOnClickListener(MainMenuClickListener(11, this))
-        fileManagerImage?.setOnClickListener(MainMenuClickListener(12, this))
+        musicImage?.setOnClickListener(OptionClickListener(11, this))
+        fileManagerImage?.setOnClickListener(OptionClickListener(12, this))
 
-        cameraLayout?.setOnClickListener(MainMenuClickListener(13, this))
-        videoPlayerLayout?.setOnClickListener(MainMenuClickListener(14, this))
+        cameraLayout?.setOnClickListener(OptionClickListener(13, this))
+        videoPlayerLayout?.setOnClickListener(OptionClickListener(14, this))
 
-        recyclerLayout?.setOnClickListener(MainMenuClickListener(15, this))
-        breakLayout?.setOnClickListener(MainMenuClickListener(16, this))
+        recyclerLayout?.setOnClickListener(OptionClickListener(15, this))
+        breakLayout?.setOnClickListener(OptionClickListener(16, this))
 
-        linearOpenUtilities?.setOnClickListener(MainMenuClickListener(17, this))
-        utilitiesLayout?.setOnClickListener(MainMenuClickListener(0, this))
+        linearOpenUtilities?.setOnClickListener(OptionClickListener(17, this))
+        utilitiesLayout?.setOnClickListener(OptionClickListener(0, this))
 
-        plusImage?.setOnClickListener(MainMenuClickListener(1, this))
-        noteImage?.setOnClickListener(MainMenuClickListener(2, this))
-        settingLayout?.setOnClickListener(MainMenuClickListener(3, this))
-        videoLayout?.setOnClickListener(MainMenuClickListener(4, this))
-        imagesLayout?.setOnClickListener(MainMenuClickListener(5, this))
-        galleryImage?.setOnClickListener(MainMenuClickListener(6, this))
-        hideLayout?.setOnClickListener(MainMenuClickListener(7, this))
-        appLockLayout?.setOnClickListener(MainMenuClickListener(8, this))
+        plusImage?.setOnClickListener(OptionClickListener(1, this))
+        noteImage?.setOnClickListener(OptionClickListener(2, this))
+        settingLayout?.setOnClickListener(OptionClickListener(3, this))
+        videoLayout?.setOnClickListener(OptionClickListener(4, this))
+        imagesLayout?.setOnClickListener(OptionClickListener(5, this))
+        galleryImage?.setOnClickListener(OptionClickListener(6, this))
+        hideLayout?.setOnClickListener(OptionClickListener(7, this))
+        appLockLayout?.setOnClickListener(OptionClickListener(8, this))
     }
 
     fun openLink(link: String) {
@@ -398,10 +403,9 @@ class MainFragment : Fragment() {
                 val file = File(hideList[i])
                 val originalPath = file.absolutePath
                 if (originalPath.endsWith(".mp4")) {
-                    // The name is cut at the first "." anywhere in the full path, so a dot in a
-                    // directory name truncates the path there; the result is itself an absolute
-                    // path that gets appended after folderPath.
-                    val filenameWithoutExtension = hideList[i].substring(0, hideList[i].indexOf("."))
+                    // The hidden file takes the source's file name, cut at its last ".", inside
+                    // folderPath.
+                    val filenameWithoutExtension = file.name.substring(0, file.name.lastIndexOf("."))
 
                     // Videos are written with a ".swf" suffix and everything else with ".bin", so
                     // the stored extension is the only record of which branch handled a file.
@@ -411,10 +415,10 @@ class MainFragment : Fragment() {
                     System.gc()
 
                     val originalFilePath1 = PathUtils.toFileOrNull(originalFilePath)
-                    val originalBytes = FileStorage.readBytes(originalFilePath1)
+                    val originalBytes = FileByteIO.readBytes(originalFilePath1)
                     val finalEncrypt = encryptedPath
-                    val encodedBytes = ByteCodec.encode(originalBytes)
-                    FileStorage.writeBytes(finalEncrypt, encodedBytes)
+                    val encodedBytes = VaultCrypto.encrypt(originalBytes)
+                    FileByteIO.writeBytes(finalEncrypt, encodedBytes)
 
                     // The source is deleted only after writeBytes returns; if reading or encoding
                     // throws, the original stays in place and the loop stops.
@@ -426,7 +430,7 @@ class MainFragment : Fragment() {
                     // entry for the file that no longer exists.
                     scanMediaFile(videoFile)
                 } else {
-                    val filenameWithoutExtension = hideList[i].substring(0, hideList[i].indexOf("."))
+                    val filenameWithoutExtension = file.name.substring(0, file.name.lastIndexOf("."))
 
                     val encryptedPath = File("$folderPath/$filenameWithoutExtension.bin")
                     val originalFilePath = file.absolutePath
@@ -434,10 +438,10 @@ class MainFragment : Fragment() {
                     System.gc()
 
                     val originalFilePath1 = PathUtils.toFileOrNull(originalFilePath)
-                    val originalBytes = FileStorage.readBytes(originalFilePath1)
+                    val originalBytes = FileByteIO.readBytes(originalFilePath1)
                     val finalEncrypt = encryptedPath
-                    val encodedBytes = ByteCodec.encode(originalBytes)
-                    FileStorage.writeBytes(finalEncrypt, encodedBytes)
+                    val encodedBytes = VaultCrypto.encrypt(originalBytes)
+                    FileByteIO.writeBytes(finalEncrypt, encodedBytes)
 
                     deleteRecursive(File(hideList[i]))
 
@@ -468,7 +472,7 @@ class MainFragment : Fragment() {
             val doneDialog = Dialog(activity!!, R.style.Theme_Dialog_)
             doneDialog.setContentView(R.layout.dialog_done)
             val window = doneDialog.window
-            window?.let { ViewUtils.setDialogWindow(0, it) }
+            window?.let { ViewUtils.setWindowBackgroundColor(0, it) }
             // The count is the size of the input list, not the number of files actually written.
             doneDialog.findViewById<TextView>(R.id.dialog_content)!!.text = "$imageCount has been moved to calculator valut \n Space from your phone"
             doneDialog.findViewById<TextView>(R.id.btn_ok)!!.setOnClickListener {
@@ -483,7 +487,7 @@ class MainFragment : Fragment() {
             // fragment is attached.
             progressDialog = Dialog(activity!!, R.style.Theme_Dialog_)
             progressDialog!!.setContentView(R.layout.dialog_progress)
-            progressDialog!!.window?.let { ViewUtils.setDialogWindow(0, it) }
+            progressDialog!!.window?.let { ViewUtils.setWindowBackgroundColor(0, it) }
 
             // Initialize views *before* potentially using them in onProgressUpdate
             progressBar = progressDialog!!.findViewById(com.karumi.dexter.R.id.progress_horizontal)
@@ -508,7 +512,7 @@ class MainFragment : Fragment() {
             }
 
             // Build the path of the selected hidden folder
-            val folder = File(ViewUtils.buildFolderPath(StringBuilder(), FolderActivity.hiddenDir, folderName, "/"))
+            val folder = File(ViewUtils.appendThree(StringBuilder(), FolderActivity.hiddenDir, folderName, "/"))
             // mkdirs also creates the hidden root directory if it is missing; folderPath is only
             // set after the folder exists.
             if (!folder.exists()) {
@@ -519,8 +523,8 @@ class MainFragment : Fragment() {
 
         override fun onProgressUpdate(vararg values: Int?) {
             super.onProgressUpdate(*values)
-            // The update runs on the activity's UI thread through ProgressUpdateRunnable.
-            activity!!.runOnUiThread(ProgressUpdateRunnable(this, values))
+            // The update runs on the activity's UI thread through TaskProgressRunnable.
+            activity!!.runOnUiThread(TaskProgressRunnable(progressBar, processInfoText, progressText, R.string.encrypting, currentIndex, totalCount, values))
         }
     }
 
@@ -546,7 +550,7 @@ override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) 
     fun createImageFile(): File {
         val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss").format(Date())
         val imageFileName =
-            ViewUtils.buildFileName("JPEG_", timeStamp, "_") // Use util for filename building
+            ViewUtils.concat3("JPEG_", timeStamp, "_") // Use util for filename building
         val storageDir = Environment.getExternalStorageDirectory()
         // createTempFile adds a random part between the prefix and ".jpg", so two calls in the
         // same second still get different names.

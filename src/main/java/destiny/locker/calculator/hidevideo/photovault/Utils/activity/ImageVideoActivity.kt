@@ -48,30 +48,35 @@ import unnamed.AllMediaFragment
 import kotlin.jvm.internal.Ref.ObjectRef
 import unnamed.BaseActivity
 import unnamed.BannerClickListener
-import unnamed.CipherStreams
-import unnamed.FileCipher
+import unnamed.FileByteIO
+import unnamed.VaultCrypto
 import unnamed.FolderFragment2
-import unnamed.HideDoneListener
+import destiny.locker.calculator.hidevideo.photovault.Utils.activity.FolderActivity.DialogDismissListener as HideDoneListener
 import unnamed.HideProgressRunnable
 import com.bumptech.glide.Glide
 import unnamed.ImageVideoClickListener
 import kotlin.jvm.internal.Ref.IntRef
 import unnamed.InterstitialAdManager
 import unnamed.MediaPagerAdapter
-import unnamed.MoveFolderDoneListener
+import destiny.locker.calculator.hidevideo.photovault.Utils.activity.FolderActivity.DialogDismissListener as MoveFolderDoneListener
 import unnamed.PathUtils
-import unnamed.RecycleBinDoneListener
+import destiny.locker.calculator.hidevideo.photovault.Utils.activity.FolderActivity.DialogDismissListener as RecycleBinDoneListener
 import unnamed.RecycleProgressRunnable
-import unnamed.UnhideDoneListener
+import destiny.locker.calculator.hidevideo.photovault.Utils.activity.FolderActivity.DialogDismissListener as UnhideDoneListener
 import unnamed.UnhideProgressRunnable
 import unnamed.ViewUtils
+import unnamed.ImageVideoActionListener
 
 class ImageVideoActivity : BaseActivity() {
 
+    @JvmField
     var mainHeaderLayout: LinearLayout? = null
     var tabLayout: TabLayout? = null
+    @JvmField
     var viewPager: MyViewPager? = null
+    @JvmField
     var pagerAdapter: MediaPagerAdapter? = null
+    @JvmField
     var selectedPaths = ArrayList<String>()
     var screenWidth = 0
     var preferences: SharedPreferences? = null
@@ -82,17 +87,25 @@ class ImageVideoActivity : BaseActivity() {
     var optionSelectLayout: LinearLayout? = null
     var addMediaButton: FloatingActionButton? = null
     var cameraButton: FloatingActionButton? = null
+    @JvmField
     var floatingMenu: FloatingActionMenu? = null
+    @JvmField
     var deleteViewsLayout: LinearLayout? = null
+    @JvmField
     var deleteHeaderLayout: LinearLayout? = null
+    @JvmField
     var selectDeleteText: TextView? = null
+    @JvmField
     var deleteOptionImage: ImageView? = null
+    @JvmField
     var gridImage: ImageView? = null
+    @JvmField
     var editImage: ImageView? = null
     var backImage: ImageView? = null
     var closeImage: ImageView? = null
     var adsLayout: RelativeLayout? = null
     var capturedImagePath = ""
+    @JvmField
     var capturedVideoPath = ""
 
 
@@ -337,7 +350,7 @@ class ImageVideoActivity : BaseActivity() {
             WindowManager.LayoutParams.FLAG_SECURE,
             WindowManager.LayoutParams.FLAG_SECURE
         )
-        screenWidth = ViewUtils.getDisplayMetrics(windowManager.defaultDisplay).widthPixels
+        screenWidth = ViewUtils.getRealDisplayMetrics(windowManager.defaultDisplay).widthPixels
 
 
         preferences = this.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
@@ -372,16 +385,16 @@ class ImageVideoActivity : BaseActivity() {
         viewPager!!.offscreenPageLimit = 2
         tabLayout?.setupWithViewPager(viewPager)
 
-        addMediaButton?.setOnClickListener(ImageVideoClickListener(1, this))
-        cameraButton?.setOnClickListener(ImageVideoClickListener(2, this))
-        optionSelectLayout?.setOnClickListener(ImageVideoClickListener(3, this))
-        closeImage?.setOnClickListener(ImageVideoClickListener(4, this))
-        backImage?.setOnClickListener(ImageVideoClickListener(5, this))
-        renameText?.setOnClickListener(ImageVideoClickListener(6, this))
-        moveText?.setOnClickListener(ImageVideoClickListener(7, this))
-        unhideText?.setOnClickListener(ImageVideoClickListener(8, this))
-        deleteText?.setOnClickListener(ImageVideoClickListener(9, this))
-        editImage?.setOnClickListener(ImageVideoClickListener(0, this))
+        addMediaButton?.setOnClickListener(ImageVideoActionListener(1, this))
+        cameraButton?.setOnClickListener(ImageVideoActionListener(2, this))
+        optionSelectLayout?.setOnClickListener(ImageVideoActionListener(3, this))
+        closeImage?.setOnClickListener(ImageVideoActionListener(4, this))
+        backImage?.setOnClickListener(ImageVideoActionListener(5, this))
+        renameText?.setOnClickListener(ImageVideoActionListener(6, this))
+        moveText?.setOnClickListener(ImageVideoActionListener(7, this))
+        unhideText?.setOnClickListener(ImageVideoActionListener(8, this))
+        deleteText?.setOnClickListener(ImageVideoActionListener(9, this))
+        editImage?.setOnClickListener(ImageVideoActionListener(0, this))
 
     }
 
@@ -472,16 +485,16 @@ class ImageVideoActivity : BaseActivity() {
                 val sr: String
                 if (tt.endsWith(".swf")) {
                     val s = hideList[i]
-                    // As when hiding, everything from the first '.' in the full path onward is
-                    // dropped. A path with no dot makes substring throw.
-                    val i2 = s.indexOf(".")
-                    sr = hideList[i].substring(0, i2)
+                    // As when hiding, the restored name is the hidden file's name without its
+                    // extension.
+                    val i2 = s.lastIndexOf(".")
+                    sr = hideList[i].substring(s.lastIndexOf("/") + 1, i2)
 
                     val newFile = File("${FolderActivity.galleryVideosDir}/$sr.mp4")
                     val `in` = file.absolutePath
                     val out: String = newFile.absolutePath
                     System.gc()
-                    ViewUtils.decryptVideo(`in`, out)
+                    ViewUtils.writeTransformed(`in`, out)
                     // The encrypted source is removed after decryption, so each file exists in
                     // only one form once the step finishes.
                     deleteRecursively(File(hideList[i]))
@@ -489,13 +502,13 @@ class ImageVideoActivity : BaseActivity() {
                     scanMediaFile(newFile)
                 } else {
                     val s = hideList[i]
-                    val i2 = s.indexOf(".")
-                    sr = hideList[i].substring(0, i2)
+                    val i2 = s.lastIndexOf(".")
+                    sr = hideList[i].substring(s.lastIndexOf("/") + 1, i2)
                     val newFile = File("${FolderActivity.galleryVideosDir}/$sr.png")
                     val `in` = file.absolutePath
                     val out = newFile.absolutePath
                     System.gc()
-                    ViewUtils.decryptVideo(`in`, out)
+                    ViewUtils.writeTransformed(`in`, out)
                     deleteRecursively(File(hideList[i]))
                     scanMediaFile(newFile)
                 }
@@ -504,7 +517,7 @@ class ImageVideoActivity : BaseActivity() {
                 // Progress is never published for index 0. With a single file there is no update
                 // at all; with 4 files, updates report i = 1, 2 and 3 scaled against 100.
                 if (i > 0) this.publishProgress(
-                    ViewUtils.progressPercent(i, 100, fileCount)
+                    ViewUtils.scaleInt(i, 100, fileCount)
                 )
             }
             return null
@@ -518,7 +531,7 @@ class ImageVideoActivity : BaseActivity() {
             progressDialog!!.setContentView(R.layout.dialog_progress)
             val window = progressDialog!!.window
             if (window != null) {
-                ViewUtils.styleDialogWindow(0, window)
+                ViewUtils.setWindowBackgroundColor(0, window)
             }
             progressBar = progressDialog!!.findViewById(R.id.progress_horizontal)
             infoText = progressDialog!!.findViewById(R.id.text_process_info)
@@ -564,7 +577,7 @@ class ImageVideoActivity : BaseActivity() {
             dialog.element!!.setContentView(R.layout.dialog_done)
             val window = dialog.element!!.window
             if (window != null) {
-                ViewUtils.styleDialogWindow(0, window)
+                ViewUtils.setWindowBackgroundColor(0, window)
             }
             val txtView = dialog.element!!.findViewById<TextView>(R.id.dialog_content)
             // Read before selectedPaths is reset on the next line. Swapping the two lines would
@@ -616,23 +629,20 @@ class ImageVideoActivity : BaseActivity() {
                 val file = File(hideList[i])
                 val st = file.absolutePath
                 val sr: String
-                if (st.endsWith(".mp4")) {
+                if (st.endsWith(".mp4") || java.net.URLConnection.guessContentTypeFromName(st)?.startsWith("video/") == true) {
 
                     val s = hideList[i]
-                    // Only the part of the path before its first '.' anywhere is kept. A dot in a
-                    // directory name cuts the path there. A path with no dot gives indexOf = -1,
-                    // and substring then throws.
-                    val i2 = s.indexOf(".")
-                    sr = hideList[i].substring(0, i2)
-                    // The new name is built from the whole truncated path, not from the file name.
-                    // For example, "/a/b/pic.jpg" becomes "<hidden>//a/b/pic.swf".
+                    // Only the file's name without its extension is kept, so the hidden file lands
+                    // directly in the vault folder that the lists read.
+                    val i2 = s.lastIndexOf(".")
+                    sr = hideList[i].substring(s.lastIndexOf("/") + 1, i2)
                     val newFile = File("$hiddenfolderstring/$sr.swf")
                     val `in` = file.absolutePath
                     System.gc()
                     // The whole file is read into memory, encrypted and written out before the
                     // original is deleted. If encryption throws, the original is left in place,
                     // because deletion only happens after the write.
-                    CipherStreams.write(newFile, FileCipher.encrypt(CipherStreams.read(PathUtils.open(`in`))))
+                    FileByteIO.writeBytes(newFile, VaultCrypto.encrypt(FileByteIO.readBytes(PathUtils.toFileOrNull(`in`))))
                     // The source is deleted only after the encrypted copy is written. Reversing
                     // these two steps would lose the file if the write failed.
                     deleteRecursively(File(hideList[i]))
@@ -641,12 +651,12 @@ class ImageVideoActivity : BaseActivity() {
                     scanMediaFile(file)
                 } else {
                     val s = hideList[i]
-                    val i2 = s.indexOf(".")
-                    sr = hideList[i].substring(0, i2)
+                    val i2 = s.lastIndexOf(".")
+                    sr = hideList[i].substring(s.lastIndexOf("/") + 1, i2)
                     val newFile = File("$hiddenfolderstring/$sr.bin")
                     val `in` = file.absolutePath
                     System.gc()
-                    CipherStreams.write(newFile, FileCipher.encrypt(CipherStreams.read(PathUtils.open(`in`))))
+                    FileByteIO.writeBytes(newFile, VaultCrypto.encrypt(FileByteIO.readBytes(PathUtils.toFileOrNull(`in`))))
                     deleteRecursively(File(hideList[i]))
                     scanMediaFile(file)
                 }
@@ -655,7 +665,7 @@ class ImageVideoActivity : BaseActivity() {
                 // Same rule as the other tasks: the first file never publishes progress, so the
                 // bar stays at its initial state until the second file is done.
                 if (i > 0) this.publishProgress(
-                    ViewUtils.progressPercent(i, 100, fileCount)
+                    ViewUtils.scaleInt(i, 100, fileCount)
                 )
             }
             return null
@@ -670,7 +680,7 @@ class ImageVideoActivity : BaseActivity() {
             progressDialog!!.setContentView(R.layout.dialog_progress)
             val window = progressDialog!!.window
             if (window != null) {
-                ViewUtils.styleDialogWindow(0, window)
+                ViewUtils.setWindowBackgroundColor(0, window)
             }
             progressBar = progressDialog!!.findViewById(R.id.progress_horizontal)
             infoText = progressDialog!!.findViewById(R.id.text_process_info)
@@ -725,7 +735,7 @@ class ImageVideoActivity : BaseActivity() {
             dialog.element!!.setContentView(R.layout.dialog_done)
             val window = dialog.element!!.window
             if (window != null) {
-                ViewUtils.styleDialogWindow(0, window)
+                ViewUtils.setWindowBackgroundColor(0, window)
             }
             val txtView = dialog.element!!.findViewById<TextView>(R.id.dialog_content)
             txtView.text =
@@ -773,11 +783,11 @@ class ImageVideoActivity : BaseActivity() {
                 // different folders overwrite each other in tempDir.
                 val newFile = File("$tempDirectoryPath/" + file.name)
                 val from = hideList[i]
-                ViewUtils.moveFile(from, newFile)
+                ViewUtils.renameFile(from, newFile)
                 fileCount = hideList.size
                 currentIndex = i
                 if (i > 0) this.publishProgress(
-                    ViewUtils.progressPercent(i, 100, fileCount)
+                    ViewUtils.scaleInt(i, 100, fileCount)
                 )
             }
             return null
@@ -791,7 +801,7 @@ class ImageVideoActivity : BaseActivity() {
             progressDialog!!.setContentView(R.layout.dialog_progress)
             val window = progressDialog!!.window
             if (window != null) {
-                ViewUtils.styleDialogWindow(0, window)
+                ViewUtils.setWindowBackgroundColor(0, window)
             }
             progressBar = progressDialog!!.findViewById(R.id.progress_horizontal)
             infoText = progressDialog!!.findViewById(R.id.text_process_info)
@@ -830,7 +840,7 @@ class ImageVideoActivity : BaseActivity() {
             dialog.element!!.setContentView(R.layout.dialog_done)
             val window = dialog.element!!.window
             if (window != null) {
-                ViewUtils.styleDialogWindow(0, window)
+                ViewUtils.setWindowBackgroundColor(0, window)
             }
             val txtView = dialog.element!!.findViewById<TextView>(R.id.dialog_content)
             // The count must be taken before selectedPaths is cleared below.
@@ -912,7 +922,7 @@ class ImageVideoActivity : BaseActivity() {
             dialog.element!!.setContentView(R.layout.dialog_done)
             val window = dialog.element!!.window
             if (window != null) {
-                ViewUtils.styleDialogWindow(0, window)
+                ViewUtils.setWindowBackgroundColor(0, window)
             }
             val txtView = dialog.element!!.findViewById<TextView>(R.id.dialog_content)
             // Same order rule: report the count first, then clear the selection.

@@ -47,10 +47,11 @@ import unnamed.InterstitialAdManager
 import unnamed.MainFragment
 import unnamed.MainPagerAdapter
 import unnamed.ProgressUpdateRunnable
-import unnamed.p2
-import unnamed.vn
+import unnamed.TaskProgressRunnable
+import unnamed.BaseActivity
+import unnamed.VaultCrypto
 
-class MainActivity : p2() {
+class MainActivity : BaseActivity() {
 
     var viewPager: ViewPager? = null
     var pagerAdapter: MainPagerAdapter? = null
@@ -58,6 +59,11 @@ class MainActivity : p2() {
     var dialogf: Dialog? = null
 
     var networkReceiver: NetworkReceiver? = null
+
+    companion object {
+        /** Read by UpdateDialogListener before it builds the update dialog. */
+        const val ZERO = 0
+    }
 
 
     var prefs: SharedPreferences? = null
@@ -451,8 +457,8 @@ class MainActivity : p2() {
         }
 
         /**
-         * Each path's extension is cut at its last dot, so "a/b.mp4" is written as
-         * "<folderPath>/a/b.swf" and any other file as "<folderPath>/a/b.bin". A path with no dot
+         * Each file name's extension is cut at its last dot, so "a/b.mp4" is written as
+         * "<folderPath>/b.swf" and any other file as "<folderPath>/b.bin". A name with no dot
          * makes lastIndexOf return -1 and substring throw.
          */
         override fun doInBackground(vararg params: Void?): Void? {
@@ -464,17 +470,17 @@ class MainActivity : p2() {
 
                 // Videos are stored as .swf, everything else as .bin
                 if (filePaths.get(i).toString().contains(".mp4")) {
-                    val new1 = newLocation.substring(0, newLocation.lastIndexOf("."))
+                    val new1 = Path1.name.substring(0, Path1.name.lastIndexOf("."))
                     val Path = File("$folderPath/$new1.swf")
                     val des = Path1.absolutePath
                     System.gc()
-                    Path.writeBytes(vn.d(File(des).readBytes()))
+                    Path.writeBytes(VaultCrypto.encrypt(File(des).readBytes()))
                 } else {
-                    val new1 = newLocation.substring(0, newLocation.lastIndexOf("."))
+                    val new1 = Path1.name.substring(0, Path1.name.lastIndexOf("."))
                     val Path = File("$folderPath/$new1.bin")
                     val des1 = Path1.absolutePath
                     System.gc()
-                    Path.writeBytes(vn.d(File(des1).readBytes()))
+                    Path.writeBytes(VaultCrypto.encrypt(File(des1).readBytes()))
                 }
                 // The source is removed only after its copy has been written. deleteFolder also
                 // accepts a plain file and deletes it directly.
@@ -502,7 +508,7 @@ class MainActivity : p2() {
 
         override fun onProgressUpdate(vararg progress: Int?) {
             super.onProgressUpdate(*progress)
-            runOnUiThread(ProgressUpdateRunnable(this, progress))
+            runOnUiThread(TaskProgressRunnable(progressBar, infoText, percentText, R.string.encrypting, count, totalCount, progress))
         }
 
         override fun onPostExecute(aVoid: Void?) {
