@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.preference.PreferenceManager;
@@ -59,10 +60,10 @@ public final class AppConfig {
 					musicService.notifyChange(MusicService.QUEUE_CHANGED);
 				}
 				final Context context = musicService;
-				if (PreferenceStore.instance == null) {
-					PreferenceStore.instance = new PreferenceStore(context.getApplicationContext(), null);
+				if (MusicPreferenceStore.instance == null) {
+					MusicPreferenceStore.instance = new MusicPreferenceStore(context.getApplicationContext(), null);
 				}
-				final boolean remember = PreferenceStore.instance.preferences.getBoolean("remember_shuffle", true);
+				final boolean remember = MusicPreferenceStore.instance.preferences.getBoolean("remember_shuffle", true);
 				if (!remember) {
 					setShuffleMode(0);
 				}
@@ -136,6 +137,20 @@ public final class AppConfig {
 			return true;
 		}
 		return false;
+	}
+
+	/**
+	 * Starts {@link MusicService}, so it keeps playing when no screen is bound, and binds context
+	 * to it. callback (may be null) hears of the connection after {@link #service} is set.
+	 */
+	public static final ServiceBinder bindToService(final Context context, final ServiceConnection callback) {
+		context.startService(new Intent(context, MusicService.class));
+		final ServiceBinder binder = new ServiceBinder(callback);
+		if (context.bindService(new Intent(context, MusicService.class), binder, Context.BIND_AUTO_CREATE)) {
+			connectionMap.put(context, binder);
+			return binder;
+		}
+		return null;
 	}
 
 	public static final String TAG = AppConfig.class.getSimpleName();

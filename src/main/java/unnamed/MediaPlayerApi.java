@@ -4,18 +4,20 @@ package unnamed;
  * A generic MediaPlayer interface.
  */
 public interface MediaPlayerApi {
-    boolean isPrepared();
-    int setPlaybackSpeed(int speed);
-    void setDataSource(final String uri);
-    void addListener(final Listener listener);
-    boolean isSupported(String mimeType);
+    boolean isPlaying();
+    int seek(int whereto);
+    void setNextDataSource(final String uri);
+    void setCallbacks(final Listener listener);
+    boolean setDataSource(String path);
     boolean start();
     boolean setVolume(float level);
     int getDuration();
-    int getState();
-    int getPosition();
+    int position();
+    int getAudioSessionId();
     boolean isInitialized();
-    boolean isPlaying();
+    boolean pause();
+    void stop();
+    void release();
 
     public interface Listener {
         void onReady();

@@ -36,7 +36,7 @@ public final class MultiPlayer implements MediaPlayerApi, MediaPlayer.OnErrorLis
     }
 
     @Override
-    public int setPlaybackSpeed(int arg) {
+    public int seek(int arg) {
         // Seeks the current player to arg. Returns arg, or -1 when the player's state rejects the
         // seek.
         try {
@@ -49,7 +49,7 @@ public final class MultiPlayer implements MediaPlayerApi, MediaPlayer.OnErrorLis
     }
 
     @Override
-    public int getState() {
+    public int position() {
         int pos;
         if (!mIsInitialized) {
             pos = -1;
@@ -67,7 +67,7 @@ public final class MultiPlayer implements MediaPlayerApi, MediaPlayer.OnErrorLis
     }
 
     @Override
-    public boolean isPlaying() {
+    public boolean pause() {
         boolean mIsPlaying;
         // Pauses the current player. Returns true if the pause was accepted and false if the
         // player's state rejected it.
@@ -102,7 +102,7 @@ public final class MultiPlayer implements MediaPlayerApi, MediaPlayer.OnErrorLis
     }
 
     @Override
-    public void setDataSource(final String path) {
+    public void setNextDataSource(final String path) {
         if (mContext == null) {
             return;
         }
@@ -124,16 +124,16 @@ public final class MultiPlayer implements MediaPlayerApi, MediaPlayer.OnErrorLis
             return;
         }
 
-        if (PreferenceStore.instance == null) {
-            PreferenceStore.instance = new PreferenceStore(mContext.getApplicationContext(), null);
+        if (MusicPreferenceStore.instance == null) {
+            MusicPreferenceStore.instance = new MusicPreferenceStore(mContext.getApplicationContext(), null);
         }
-        PreferenceStore store = PreferenceStore.instance;
+        MusicPreferenceStore store = MusicPreferenceStore.instance;
         if (store.preferences.getBoolean("gapless_playback", false)) {
             mNextPlayer = new MediaPlayer();
             mNextPlayer.setWakeMode(mContext, PowerManager.PARTIAL_WAKE_LOCK);
-            // getPosition returns the current player's audio session id, so both players share one
+            // getAudioSessionId returns the current player's audio session id, so both players share one
             // session.
-            mNextPlayer.setAudioSessionId(getPosition());
+            mNextPlayer.setAudioSessionId(getAudioSessionId());
             // On any failure to prepare or chain, the next player is released and nulled, so only
             // a usable next player is kept.
             if (prepareMediaPlayer(mNextPlayer, path)) {
@@ -159,32 +159,32 @@ public final class MultiPlayer implements MediaPlayerApi, MediaPlayer.OnErrorLis
     }
 
     @Override
-    public boolean isPrepared() {
+    public boolean isPlaying() {
         // True only when initialized and the current player reports playing.
         return mIsInitialized && mCurrentPlayer.isPlaying();
     }
 
     @Override
-    public boolean isSupported(final String path) {
-        // Prepares path on the current player. On success, setDataSource(null) drops any chained
+    public boolean setDataSource(final String path) {
+        // Prepares path on the current player. On success, setNextDataSource(null) drops any chained
         // next player.
         mIsInitialized = false;
         mIsInitialized = prepareMediaPlayer(mCurrentPlayer, path);
         if (mIsInitialized) {
-            setDataSource(null);
+            setNextDataSource(null);
         }
         return isInitialized();
     }
 
     @Override
-    public int getPosition() {
+    public int getAudioSessionId() {
         // Returns the audio session id of the current player.
         return mCurrentPlayer.getAudioSessionId();
     }
 
 
     @Override
-    public void addListener(final MediaPlayerApi.Listener callbacks) {
+    public void setCallbacks(final MediaPlayerApi.Listener callbacks) {
 
         mCallbacks = callbacks;
     }
@@ -220,7 +220,7 @@ public final class MultiPlayer implements MediaPlayerApi, MediaPlayer.OnErrorLis
         mediaPlayer.setOnCompletionListener(this);
         mediaPlayer.setOnErrorListener(this);
         final Intent effectIntent = new Intent(AudioEffect.ACTION_OPEN_AUDIO_EFFECT_CONTROL_SESSION);
-        effectIntent.putExtra("android.media.extra.AUDIO_SESSION", getPosition());
+        effectIntent.putExtra("android.media.extra.AUDIO_SESSION", getAudioSessionId());
         effectIntent.putExtra(AudioEffect.EXTRA_PACKAGE_NAME, mContext.getPackageName());
         effectIntent.putExtra(AudioEffect.EXTRA_CONTENT_TYPE, AudioEffect.CONTENT_TYPE_MUSIC);
         mContext.sendBroadcast(effectIntent);
@@ -290,5 +290,25 @@ public final class MultiPlayer implements MediaPlayerApi, MediaPlayer.OnErrorLis
         return isStarted;
     }
 
+
+    /**
+     * Stops and resets the current player and drops a chained next player. The player can take a
+     * new source afterwards.
+     */
+    @Override
+    public void stop() {
+        mCurrentPlayer.reset();
+        mIsInitialized = false;
+        setNextDataSource(null);
+    }
+
+    /**
+     * Frees both players; this object is unusable afterwards.
+     */
+    @Override
+    public void release() {
+        stop();
+        mCurrentPlayer.release();
+    }
 
 }

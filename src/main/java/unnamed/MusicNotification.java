@@ -14,6 +14,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.support.v4.media.session.MediaSessionCompat;
 
+import androidx.core.app.NotificationCompat;
+
 import destiny.locker.calculator.hidevideo.photovault.R;
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.MusicViewActivity;
 import destiny.locker.calculator.hidevideo.photovault.Utils.encaptulation.Song;
@@ -141,36 +143,36 @@ public final class MusicNotification extends MusicNotificationManager {
         String playPauseTitle = service.getString(R.string.action_play_pause);
         MusicService.Companion companion = MusicService.Companion;
         PendingIntent playPauseIntent = createServiceIntent(MusicService.ACTION_TOGGLE_PAUSE);
-        NotificationAction playAction = new NotificationAction(playButtonResId, playPauseTitle, playPauseIntent);
+        NotificationCompat.Action playAction = new NotificationCompat.Action(playButtonResId, playPauseTitle, playPauseIntent);
         service = this.musicService;
         Intrinsics.checkNotNull(service);
         String previousTitle = service.getString(R.string.action_previous);
         PendingIntent previousIntent = createServiceIntent(MusicService.ACTION_REWIND);
-        NotificationAction previousAction = new NotificationAction(R.drawable.g_left, previousTitle, previousIntent);
+        NotificationCompat.Action previousAction = new NotificationCompat.Action(R.drawable.g_left, previousTitle, previousIntent);
         service = this.musicService;
         Intrinsics.checkNotNull(service);
         String nextTitle = service.getString(R.string.action_next);
         PendingIntent nextIntent = createServiceIntent(MusicService.ACTION_SKIP);
-       NotificationAction nextAction = new NotificationAction(R.drawable.g_right, nextTitle, nextIntent);
+       NotificationCompat.Action nextAction = new NotificationCompat.Action(R.drawable.g_right, nextTitle, nextIntent);
         service = this.musicService;
         Intrinsics.checkNotNull(service);
         String quitTitle = service.getString(R.string.action_quit);
         PendingIntent quitIntent = createServiceIntent(MusicService.ACTION_QUIT);
-        NotificationAction quitAction = new NotificationAction(R.drawable.close_oo, quitTitle, quitIntent);
+        NotificationCompat.Action quitAction = new NotificationCompat.Action(R.drawable.close_oo, quitTitle, quitIntent);
         Context preferenceContext;
         Context notificationContext = this.musicService;
         Intrinsics.checkNotNull(notificationContext);
-        NotificationBuilder builder = new NotificationBuilder(notificationContext, "playing_notification");
-        builder.notification.icon = R.drawable.ic_notification;
-        builder.subText = NotificationBuilder.limitCharSequenceLength(song.albumName);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(notificationContext, "playing_notification");
+        builder.setSmallIcon(R.drawable.ic_notification);
+        builder.setSubText(song.albumName);
 
         // Before API 27, large icons over the compat maximum are scaled down, keeping the aspect
         // ratio. For example, 1000x500 with a 256x256 maximum gives a scale of min(0.256, 0.512) =
         // 0.256, so 256x128. Math.max(1, …) keeps a zero-sized bitmap from dividing by zero.
         if (bitmap1 != null && Build.VERSION.SDK_INT < 27) {
-            Resources builderResources = builder.context.getResources();
-            int maxWidth = builderResources.getDimensionPixelSize(com.karumi.dexter.R.dimen.compat_notification_large_icon_max_width);
-            int maxHeight = builderResources.getDimensionPixelSize(com.karumi.dexter.R.dimen.compat_notification_large_icon_max_height);
+            Resources builderResources = builder.mContext.getResources();
+            int maxWidth = builderResources.getDimensionPixelSize(androidx.core.R.dimen.compat_notification_large_icon_max_width);
+            int maxHeight = builderResources.getDimensionPixelSize(androidx.core.R.dimen.compat_notification_large_icon_max_height);
             if (bitmap1.getWidth() > maxWidth || bitmap1.getHeight() > maxHeight) {
                 double scale = Math.min((double)maxWidth / (double)Math.max(1, bitmap1.getWidth()), (double)maxHeight / (double)Math.max(1, bitmap1.getHeight()));
                 int scaledWidth = (int)Math.ceil(scale * (double)bitmap1.getWidth());
@@ -178,51 +180,48 @@ public final class MusicNotification extends MusicNotificationManager {
                 bitmap1 = Bitmap.createScaledBitmap(bitmap1, scaledWidth, scaledHeight, true);
             }
         }
-        builder.largeIcon = bitmap1;
-        builder.contentIntent = clickIntent;
-        builder.notification.deleteIntent = deleteIntent;
+        builder.setLargeIcon(bitmap1);
+        builder.setContentIntent(clickIntent);
+        builder.setDeleteIntent(deleteIntent);
         builder.setContentTitle(song.title);
         builder.setContentText(song.artistName);
         // Flag 2 follows the play state, so it changes whenever isplaying does.
-        builder.setFlag(2, isplaying);
-        builder.showWhen = false;
+        builder.setOngoing(isplaying);
+        builder.setShowWhen(false);
         // The order of adds matters. compactActions {0, 1, 2} are indices into this list and pick
         // previous, play/pause and next, which leaves quit out. Reordering the adds changes which
         // buttons those indices pick.
-        builder.actions.add(previousAction);
-        builder.actions.add(playAction);
-        builder.actions.add(nextAction);
-        builder.actions.add(quitAction);
-        MediaNotificationStyle style = new MediaNotificationStyle();
+        builder.addAction(previousAction);
+        builder.addAction(playAction);
+        builder.addAction(nextAction);
+        builder.addAction(quitAction);
+        androidx.media.app.NotificationCompat.MediaStyle style = new androidx.media.app.NotificationCompat.MediaStyle();
         MusicService styleService = this.musicService;
         Intrinsics.checkNotNull(styleService);
         MediaSessionCompat mediaSession = styleService.mediaSession;
         Intrinsics.checkNotNull(mediaSession);
-        style.token = mediaSession.b.b();
-        style.compactActions = new int[]{0, 1, 2};
+        style.setMediaSession(mediaSession.getSessionToken());
+        style.setShowActionsInCompactView(0, 1, 2);
 
-        if (builder.style != style) {
-            builder.style = style;
-            style.setBuilder(builder);
-        }
-        builder.visibility = 1;
+        builder.setStyle(style);
+        builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
         // The preference store is created lazily with the application context.
         // colored_notification defaults to true when never set.
         if (Build.VERSION.SDK_INT <= 26) {
             preferenceContext = this.musicService;
             Intrinsics.checkNotNull(preferenceContext);
             Intrinsics.checkNotNullParameter(preferenceContext, "context");
-            if (PreferenceStore.instance == null) {
+            if (MusicPreferenceStore.instance == null) {
                 Context applicationContext = preferenceContext.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
-                PreferenceStore.instance = new PreferenceStore(applicationContext, null);
+                MusicPreferenceStore.instance = new MusicPreferenceStore(applicationContext, null);
             }
 
-            PreferenceStore preferenceStore = PreferenceStore.instance;
+            MusicPreferenceStore preferenceStore = MusicPreferenceStore.instance;
             Intrinsics.checkNotNull(preferenceStore);
             if (preferenceStore.preferences.getBoolean("colored_notification", true)) {
                 Intrinsics.checkNotNullExpressionValue(builder, "builder");
-                builder.color = color;
+                builder.setColor(color);
             }
         }
 

@@ -37,6 +37,13 @@ public final class SongDetailsBottomSheet extends BaseBottomSheetFragment {
         this.song = song;
     }
 
+    /**
+     * Used when the system re-creates the sheet: it then shows the song playing now.
+     */
+    public SongDetailsBottomSheet() {
+        this(AppConfig.getCurrentSong());
+    }
+
     @Override
     public void dismiss() {
         super.dismiss();

@@ -29,8 +29,8 @@ import unnamed.DefaultBannerClickListener
 import unnamed.FavoritesDb
 import unnamed.InterstitialAdManager
 import unnamed.SongAdapter
-import unnamed.SongLoader
-import unnamed.SortedSongCursor
+import unnamed.MediaStoreQueries
+import unnamed.SongIdCursor
 import unnamed.ViewUtils
 import unnamed.bw
 import unnamed.by4
@@ -97,7 +97,7 @@ class FavoriteActivty : BaseActivity2() {
     fun loadFavorites() {
         val cursor: Cursor =
             FavoritesDb.getInstance(this).getFavoriteCursor()
-        var sortedCursor: SortedSongCursor? = null
+        var sortedCursor: SongIdCursor? = null
         try {
             // The favorites cursor stores song ids in a "song_id" column. The song query matches
             // them against "_id".
@@ -127,13 +127,13 @@ class FavoriteActivty : BaseActivity2() {
                 builder.append(")")
                 // The selection arguments are null because the ids are inlined as numbers rather
                 // than bound as parameters.
-                val songCursor = SongLoader.makeSongCursor(
+                val songCursor = MediaStoreQueries.instance.queryMedia(
                     this,
                     builder.toString(),
                     null
                 )
                 if (songCursor != null) {
-                    sortedCursor = SortedSongCursor(
+                    sortedCursor = SongIdCursor(
                         songCursor, longArray, "_id"
                     )
                 }
@@ -145,7 +145,7 @@ class FavoriteActivty : BaseActivity2() {
         }
         // Favorites whose songs no longer exist are removed from the database
         if (sortedCursor != null) {
-            val missingIds = sortedCursor.missingIds
+            val missingIds = sortedCursor.ids
             if (missingIds != null && missingIds.size > 0) {
                 for (id in missingIds) {
                     FavoritesDb.getInstance(this).removeFavorite(
@@ -206,15 +206,15 @@ class FavoriteActivty : BaseActivity2() {
         super.refreshMiniPlayer()
 
         var str: String? = null
-        if (AppConfig.current() == null) {
+        if (AppConfig.getCurrentSong() == null) {
             miniPlayerLayout!!.visibility = View.GONE
         } else {
-            val current = AppConfig.current()
+            val current = AppConfig.getCurrentSong()
             if (current != null) {
                 str = current.path
             }
             if (str != null) {
-                val current2 = AppConfig.current()
+                val current2 = AppConfig.getCurrentSong()
                 if ((current2?.path ?: "").equals("", false)) {
                     miniPlayerLayout!!.visibility = View.GONE
                 } else {

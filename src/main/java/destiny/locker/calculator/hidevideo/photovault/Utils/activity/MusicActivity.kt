@@ -51,7 +51,7 @@ import unnamed.RandomAdClickListener
 import unnamed.SongAdapter
 import unnamed.StoragePermissionListener
 import unnamed.ViewUtils
-import unnamed.contains
+
 
 class MusicActivity : BaseActivity2() {
 
@@ -85,8 +85,8 @@ class MusicActivity : BaseActivity2() {
         miniPlayerLayout = findViewById(R.id.frame_layout_Mini_player)
         noDataLayout = findViewById(R.id.linear_data_not_found)
 
-        val currentSongTitle = AppConfig.current().currentSongTitle
-        val currentSongPath = AppConfig.current().currentSongPath
+        val currentSongTitle = AppConfig.getCurrentSong().title
+        val currentSongPath = AppConfig.getCurrentSong().path
 
         // Set toolbar navigation click listener
         toolbar!!.setNavigationOnClickListener(object : View.OnClickListener {
@@ -155,9 +155,9 @@ class MusicActivity : BaseActivity2() {
     public override fun refreshMiniPlayer() {
         super.refreshMiniPlayer()
         // The mini player is hidden when there is no config or no current song path.
-        if (AppConfig.current() == null || AppConfig.current().currentSongPath == null) {
+        if (AppConfig.getCurrentSong() == null || AppConfig.getCurrentSong().path == null) {
             miniPlayerLayout!!.visibility = View.GONE
-        } else if (contains(AppConfig.current().currentSongPath, "", false, 2)
+        } else if (AppConfig.getCurrentSong().path.isEmpty()
         ) {
             miniPlayerLayout!!.visibility = View.GONE
         } else {

@@ -48,7 +48,7 @@ import unnamed.BannerClickListener
 import unnamed.BaseActivity2
 import unnamed.Checks
 import unnamed.DateCalculator
-import unnamed.FavouriteSongs
+import unnamed.FavoritesDb
 import unnamed.ImageLoader
 import unnamed.IntHolder
 import unnamed.InterstitialAdManager
@@ -56,12 +56,12 @@ import unnamed.MediaStoreQueries
 import unnamed.NativeAdLoadedWrapper
 import unnamed.NativeAdLoader
 import unnamed.PlayCountDatabase
-import unnamed.PreferenceStore
+import unnamed.MusicPreferenceStore
 import unnamed.RecentHistory
 import unnamed.SongAdapter
 import unnamed.SongIdCursor
 import unnamed.ViewUtils
-import unnamed.containsText
+import android.text.TextUtils
 
 class PlayListDetailActivity : BaseActivity2() {
     private var songs: ArrayList<Any>? = null
@@ -72,13 +72,13 @@ class PlayListDetailActivity : BaseActivity2() {
     private lateinit var miniPlayerLayout: FrameLayout
     private lateinit var headerText: TextView
 
-    override fun updateMiniPlayerVisibility() {
-        super.updateMiniPlayerVisibility()
+    override fun refreshMiniPlayer() {
+        super.refreshMiniPlayer()
         // The mini player is shown only when there is a current config with a song path that
-        // passes the containsText check against the empty string; otherwise it is removed from the
+        // is not empty; otherwise it is removed from the
         // layout.
-        if (AppConfig.currentConfig() != null && AppConfig.currentConfig().songPath != null && !containsText(
-                AppConfig.currentConfig().songPath,
+        if (AppConfig.getCurrentSong() != null && AppConfig.getCurrentSong().path != null && !TextUtils.equals(
+                AppConfig.getCurrentSong().path,
                 ""
             )
         ) {
@@ -111,7 +111,7 @@ class PlayListDetailActivity : BaseActivity2() {
 
             var songs1: MutableList<Song> = ArrayList()
 
-            val interval = PreferenceStore.getInstance(this).preferences.getString("last_added_interval", "")
+            val interval = MusicPreferenceStore.getInstance(this).preferences.getString("last_added_interval", "")
             val dateCalculator = DateCalculator()
             // Length of the chosen "last added" window in milliseconds
             val elapsed: Long = when (interval) {
@@ -431,8 +431,8 @@ class PlayListDetailActivity : BaseActivity2() {
             songs?.addAll(songs1)
 
         } else {
-            val res = FavouriteSongs.getInstance(this)
-            val c: Cursor = res.favouriteCursor()
+            val res = FavoritesDb.getInstance(this)
+            val c: Cursor = res.getFavoriteCursor()
             var mCursor: SongIdCursor? = null
             try {
                 // If the favourites cursor has no "song_id" column, getColumnIndex returns -1 and
@@ -466,7 +466,7 @@ class PlayListDetailActivity : BaseActivity2() {
             // before the favourite rows are turned into Song objects.
             if (mCursor != null && mCursor.ids != null && mCursor.ids.size > 0) {
                 for (i in mCursor.ids) {
-                    FavouriteSongs.getInstance(this).removeFavourite(i.toLong())
+                    FavoritesDb.getInstance(this).removeFavorite(i.toLong())
                 }
             }
             var songs1: MutableList<Song> = ArrayList()
@@ -525,7 +525,7 @@ class PlayListDetailActivity : BaseActivity2() {
             recyclerView.visibility = View.GONE
             noDataLayout.visibility = View.VISIBLE
             // With nothing to show, the mini player is hidden as well as the list, whatever
-            // updateMiniPlayerVisibility decided earlier.
+            // refreshMiniPlayer decided earlier.
             miniPlayerLayout.visibility = View.GONE
         }
     }
