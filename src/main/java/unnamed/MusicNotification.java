@@ -61,7 +61,7 @@ public final class MusicNotification extends MusicNotificationManager {
         final PendingIntent deleteIntent = PendingIntent.getService(this.musicService, 0, intent2, 0);
 
         final ArtworkHolder<Bitmap> bitmap = new ArtworkHolder<Bitmap>();
-        final String data = song.data;
+        final String data = song.path;
         Bitmap bitmap1 = null;
         // Embedded artwork in the audio file is tried first. Any exception leaves bitmap1 null, so
         // the album-art lookup runs.

@@ -66,9 +66,9 @@ class MusicViewActivity : BaseActivity() {
         playPauseButton = findViewById(R.id.img_play_pause)
         favouriteButton = findViewById(R.id.img_favourite)
 
-        findViewById<ImageView>(R.id.img_back).setOnClickListener { onBackPressed() }
-        findViewById<ImageView>(R.id.img_previous).setOnClickListener { AppConfig.service?.playPreviousSong() }
-        findViewById<ImageView>(R.id.img_next).setOnClickListener { AppConfig.service?.playNextSong() }
+        findViewById<ImageView>(R.id.img_back)!!.setOnClickListener { onBackPressed() }
+        findViewById<ImageView>(R.id.img_previous)!!.setOnClickListener { AppConfig.service?.playPreviousSong() }
+        findViewById<ImageView>(R.id.img_next)!!.setOnClickListener { AppConfig.service?.playNextSong() }
         playPauseButton!!.setOnClickListener {
             val service = AppConfig.service
             if (service != null) {
@@ -76,13 +76,13 @@ class MusicViewActivity : BaseActivity() {
             }
         }
         favouriteButton!!.setOnClickListener { toggleFavourite() }
-        findViewById<ImageView>(R.id.img_ringtone).setOnClickListener {
+        findViewById<ImageView>(R.id.img_ringtone)!!.setOnClickListener {
             RingtoneBottomSheet().show(supportFragmentManager, "ringtone")
         }
-        findViewById<ImageView>(R.id.img_song_details).setOnClickListener {
+        findViewById<ImageView>(R.id.img_song_details)!!.setOnClickListener {
             SongDetailsBottomSheet(AppConfig.getCurrentSong()).show(supportFragmentManager, "details")
         }
-        findViewById<ImageView>(R.id.img_all_songs).setOnClickListener {
+        findViewById<ImageView>(R.id.img_all_songs)!!.setOnClickListener {
             RecentSongsFragment().show(supportFragmentManager, "songs")
         }
         seekBar!!.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
