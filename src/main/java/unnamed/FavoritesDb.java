@@ -28,7 +28,7 @@ public final class FavoritesDb extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        db.execSQL("CREATE TABLE IF NOT EXISTS \"" + TABLE + "\" (song_id INTEGER PRIMARY KEY)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS \"" + TABLE + "\" (song_id INTEGER NOT NULL UNIQUE)");
     }
 
     @Override
