@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -12,14 +17,14 @@ public final class AdListenerImpl extends AdListener {
     }
 
     @Override
-    public void l() {
+    public void onAdLeftApplication() {
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
         Intrinsics.checkNotNullParameter(adError, "adError");
         Intrinsics.checkNotNull(owner.adLoader);
-        if (!owner.adLoader.a()) {
+        if (!owner.adLoader.isLoading()) {
             InterstitialAdManager.adPending = true;
             ArrayList arrayList = InterstitialAdManager.adItems;
             if (arrayList != null && arrayList.size() > 0) {
@@ -67,10 +72,10 @@ public final class AdListenerImpl extends AdListener {
     }
 
     @Override
-    public void r() {
+    public void onAdClicked() {
     }
 
     @Override
-    public void z() {
+    public void onAdImpression() {
     }
 }

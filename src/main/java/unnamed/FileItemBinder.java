@@ -1,5 +1,27 @@
 package unnamed;
 
+import com.bumptech.glide.signature.ObjectKey;
+
+import com.bumptech.glide.request.RequestOptions;
+
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+import com.bumptech.glide.Glide;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
+import kotlin.text.StringsKt;
+
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.drawable.Drawable;
@@ -15,7 +37,7 @@ import java.util.Map;
 /**
  * Arity 2 matches combine, which takes the item view and its position.
  */
-public final class FileItemBinder extends ArityFunction implements BiMapper {
+public final class FileItemBinder extends Lambda implements Function2 {
     public final GalleryAdapter config;
     public final ListItem item;
     public final SelectableListAdapter.ItemHolder holder;
@@ -28,7 +50,7 @@ public final class FileItemBinder extends ArityFunction implements BiMapper {
     }
 
     @Override
-    public Object combine(Object obj, Object num) {
+    public Object invoke(Object obj, Object num) {
         BaseActivity activity;
         View itemView = (View) obj;
         ((Number) num).intValue();
@@ -164,7 +186,7 @@ public final class FileItemBinder extends ArityFunction implements BiMapper {
                 Drawable drawable = iconEntry == null ? adapter.fileDrawable : (Drawable) iconEntry;
                 
                 // Load image
-                BaseImageOptions<ImageOptions> baseOptions = new ImageOptions();
+                RequestOptions baseOptions = new RequestOptions();
                 long modified = listItem.modified;
                 // A stored time of 0 or 1 is replaced by the file's own modification time so the
                 // cache key still changes when the file does.
@@ -174,16 +196,15 @@ public final class FileItemBinder extends ArityFunction implements BiMapper {
                 // Path, time and size form the cache signature, so an edited or replaced file gets
                 // a fresh thumbnail.
                 String signatureKey = listItem.path + "-" + modified + "-" + listItem.size;
-                BaseImageOptions signedOptions = (ImageOptions) baseOptions.signature(new ObjectSignature(signatureKey)).diskCacheStrategy(CacheStrategy.THUMBNAIL).placeholder(drawable);
-                ImageTransform[] transforms = {new CenterCropTransform(), new RoundedCornersTransform(10)};
-                ImageOptions options = (ImageOptions) signedOptions.transform(new MultiTransform<>(transforms), true);
+                RequestOptions signedOptions = baseOptions.signature(new ObjectKey(signatureKey)).diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(drawable);
+                RequestOptions options = signedOptions.transform(new CenterCrop(), new RoundedCorners(10));
                 
                 String path = listItem.path;
                 Object itemToLoad = path;
                 
                 // For an APK the app icon is loaded instead of the path when the archive can be
                 // parsed; otherwise the path is kept.
-                if (ReplaceKt.endsWith(path, ".apk", true)) {
+                if (StringsKt.endsWith(path, ".apk", true)) {
                     PackageInfo packageArchiveInfo = adapter.activity.getPackageManager().getPackageArchiveInfo(path, 1);
                     if (packageArchiveInfo != null) {
                         ApplicationInfo applicationInfo = packageArchiveInfo.applicationInfo;
@@ -207,7 +228,7 @@ public final class FileItemBinder extends ArityFunction implements BiMapper {
                                 // percent-encoded as %2F, and %3A is the encoded ':' after the
                                 // partition.
                                 itemToLoad = adapter.storageConfig.getTreeUri() + "/document/" + adapter.storageConfig.getPartition() + "%3A" + 
-                                ReplaceKt.replace(pathString.substring(adapter.storageConfig.getPathPrefix().length()), "/", "%2F", false, 4);
+                                StringsKt.replace(pathString.substring(adapter.storageConfig.getPathPrefix().length()), "/", "%2F", false);
                             }
                         }
                     }
@@ -217,18 +238,11 @@ public final class FileItemBinder extends ArityFunction implements BiMapper {
                 // No load is started for a destroyed activity, since the request is created from
                 // that activity.
                 if (!activity.isDestroyed()) {
-                    ImageRequestBuilder request = ImageLoader.with(activity).newDrawableRequest();
-                    request.model = itemToLoad;
-                    request.isModelSet = true;
-                    ImageTransitionOptions transition = new FadeTransitionOptions();
                     // Thumbnails fade in over 300 ms.
-                    transition.transitionFactory = new FadeFactory(300, false);
-                    request.transitionOptions = transition;
-                    request.isDefaultTransitionOptionsSet = false;
-                    request.apply(options).into(itemHolder.icon);
+                    Glide.with(activity).asDrawable().load(itemToLoad).transition(DrawableTransitionOptions.withCrossFade(300)).apply(options).into(itemHolder.icon);
                 }
             }
         }
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

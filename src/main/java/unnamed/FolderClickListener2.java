@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref.IntRef;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.FolderActivity;
@@ -21,7 +25,7 @@ public final class FolderClickListener2 implements View.OnClickListener {
         // listener or a null URL throws before openLink is called.
         Object listener = InterstitialAdManager.adDisplayListeners.get(this.item.element);
         Intrinsics.checkNotNull(listener);
-        String url = ((AdClickListener) listener).getUrl();
+        String url = ((AdClickListener) listener).getLink();
         Intrinsics.checkNotNull(url);
         folderActivity.openLink(url);
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -7,7 +12,7 @@ import java.util.Collection;
  * Stores each loaded ad in InterstitialAdManager.adItems and splices the stored ads into the
  * owner's item list.
  */
-public final class ListUpdateListener implements AdItem.NativeAdListener {
+public final class ListUpdateListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final FolderFragment owner;
 
@@ -16,23 +21,23 @@ public final class ListUpdateListener implements AdItem.NativeAdListener {
     }
 
     @Override
-    public final void onEvent(AdItem adItem) {
+    public final void onUnifiedNativeAdLoaded(UnifiedNativeAd adItem) {
         // The ad is kept even when ads are switched off, so adItems grows on every event.
         InterstitialAdManager.adItems.add(adItem);
 
-        AdConfig config = this.owner.adConfig;
-        Intrinsics.c(config);
-        if (config.isAdFree()) return;
+        AdLoader config = this.owner.adConfig;
+        Intrinsics.checkNotNull(config);
+        if (config.isLoading()) return;
 
         InterstitialAdManager.adPending = true;
-        ArrayList<AdItem> ads = InterstitialAdManager.adItems;
+        ArrayList<UnifiedNativeAd> ads = InterstitialAdManager.adItems;
         if (!(ads == null || ads.size() <= 0)) {
             // Insert the loaded ads into the list at regular intervals, cycling through them
             int steper = 6;
             int adSize = InterstitialAdManager.adItems.size();
             int adIndex = -1;
             Collection<Object> items = this.owner.items;
-            Intrinsics.c(items);
+            Intrinsics.checkNotNull(items);
             int listSize = items.size();
 
             // steper starts at 6 and drops to 1 after each insert, so ads land at indexes 2, 9, 16
@@ -46,13 +51,13 @@ public final class ListUpdateListener implements AdItem.NativeAdListener {
                     if (adIndex >= 0 && adIndex < adSize) {
 
                         ArrayList<Object> arrayList = this.owner.items;
-                        Intrinsics.c(arrayList);
+                        Intrinsics.checkNotNull(arrayList);
                         arrayList.add(i, InterstitialAdManager.adItems.get(adIndex));
                     } else {
                         adIndex = 0;
 
                         ArrayList<Object> arrayList = this.owner.items;
-                        Intrinsics.c(arrayList);
+                        Intrinsics.checkNotNull(arrayList);
                         arrayList.add(i, InterstitialAdManager.adItems.get(0));
                     }
 
@@ -64,7 +69,7 @@ public final class ListUpdateListener implements AdItem.NativeAdListener {
             MediaListCallback callback = this.owner.listCallback;
             if (callback != null) {
                 ArrayList<Object> arrayList = this.owner.items;
-                Intrinsics.c(arrayList);
+                Intrinsics.checkNotNull(arrayList);
                 callback.onListChanged(arrayList);
             }
         }
@@ -72,7 +77,7 @@ public final class ListUpdateListener implements AdItem.NativeAdListener {
         MediaListCallback mediaListCallback = this.owner.listCallback;
         if (mediaListCallback != null) {
             ArrayList<Object> arrayList = this.owner.items;
-            Intrinsics.c(arrayList);
+            Intrinsics.checkNotNull(arrayList);
             mediaListCallback.onListChanged(arrayList);
         }
     }

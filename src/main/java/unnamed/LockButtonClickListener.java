@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref.IntRef;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.AppLockPatternActivity;
@@ -22,7 +26,7 @@ public final class LockButtonClickListener
     Object obj = InterstitialAdManager.adDisplayListeners.get(position.element);
     // A null listener at that position, or a null URL, fails these checks and throws.
     Intrinsics.checkNotNull(obj);
-    String str = ((AdClickListener) obj).getUrl();
+    String str = ((AdClickListener) obj).getLink();
     Intrinsics.checkNotNull(str);
     activity.openLink(str);
   }

@@ -29,6 +29,11 @@ import com.github.clans.fab.FloatingActionButton
 import com.github.clans.fab.FloatingActionMenu
 import com.google.android.gms.ads.formats.MediaView
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.google.android.material.tabs.TabLayout
 
 import destiny.locker.calculator.hidevideo.photovault.R
@@ -39,34 +44,22 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Random
 
-import unnamed.AdEventListener
-import unnamed.AdItem
-import unnamed.AdListenerWrapper
-import unnamed.AdLoadError
-import unnamed.AdLoaderBuilder
-import unnamed.AdLoaderDelegate
-import unnamed.AdsSdk
 import unnamed.AllMediaFragment
-import unnamed.ArgumentChecks
-import unnamed.ArtworkHolder
+import kotlin.jvm.internal.Ref.ObjectRef
 import unnamed.BaseActivity
 import unnamed.BannerClickListener
 import unnamed.CipherStreams
-import unnamed.CollectionsHelper
 import unnamed.FileCipher
 import unnamed.FolderFragment2
 import unnamed.HideDoneListener
 import unnamed.HideProgressRunnable
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.ImageVideoClickListener
-import unnamed.IntRef
+import kotlin.jvm.internal.Ref.IntRef
 import unnamed.InterstitialAdManager
 import unnamed.MediaPagerAdapter
 import unnamed.MoveFolderDoneListener
-import unnamed.NativeAdLoadedWrapper
-import unnamed.NativeAdLoader
 import unnamed.PathUtils
-import unnamed.RandomBannerClickListener
 import unnamed.RecycleBinDoneListener
 import unnamed.RecycleProgressRunnable
 import unnamed.UnhideDoneListener
@@ -149,13 +142,10 @@ class ImageVideoActivity : BaseActivity() {
             mRelativeLayout?.addView(adView)
         } else {
             val adUnitId = InterstitialAdManager.appOpenAdUnitId
-            ArgumentChecks.checkNotNull(context, "context cannot be null")
-            val adContext = AdsSdk.instance.adContext
-            val requestConfig = ViewUtils.createRequestConfig(adContext)
             val builder =
-                AdLoaderBuilder(adContext, context, adUnitId, requestConfig).create(context, false) as AdLoaderDelegate
-            val loadedListener = object : AdItem.OnLoadedListener {
-                override fun onLoaded(unifiedNativeAd: AdItem) {
+                AdLoader.Builder(context!!, adUnitId)
+            val loadedListener = object : UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+                override fun onUnifiedNativeAdLoaded(unifiedNativeAd: UnifiedNativeAd) {
                     // Preload ad for future use
                     InterstitialAdManager.secondAdItem = unifiedNativeAd
                     val adView =
@@ -167,10 +157,10 @@ class ImageVideoActivity : BaseActivity() {
                 }
             }
             try {
-                builder.setNativeAdListener(NativeAdLoadedWrapper(loadedListener))
+                builder.forUnifiedNativeAd(loadedListener)
             } catch (e: RemoteException) {
             }
-            val adListener = object : AdEventListener() {
+            val adListener = object : AdListener() {
                 override fun onAdClosed() {
                     // Clear the preloaded ad
                     InterstitialAdManager.secondAdItem = null
@@ -179,7 +169,7 @@ class ImageVideoActivity : BaseActivity() {
                     loadBannerAd(context!!, mRelativeLayout)
                 }
 
-                override fun onAdFailedToLoad(adError: AdLoadError?) {
+                override fun onAdFailedToLoad(adError: LoadAdError?) {
                     // Clear the preloaded ad
                     InterstitialAdManager.secondAdItem = null
                     mRelativeLayout?.removeAllViews() // Cleanup previous ad views
@@ -200,16 +190,16 @@ class ImageVideoActivity : BaseActivity() {
                             val rand = IntRef()
                             // Picks one of the listeners at random. IntRef carries the index so
                             // the click listener opens the same entry that was drawn.
-                            rand.value = random.nextInt(listeners.size)
+                            rand.element = random.nextInt(listeners.size)
                             val imageView = ImageView(activity)
                             // Image loading is skipped once the activity is destroyed, but the
                             // empty ImageView and click handler are still attached.
                             if (!activity.isDestroyed) {
-                                val requests = ImageLoader.with(activity)
-                                ViewUtils.loadBannerImage(listeners[rand.value]!!, requests, imageView)
+                                val requests = Glide.with(activity)
+                                ViewUtils.loadImage(listeners[rand.element]!!, requests, imageView)
                             }
                             mRelativeLayout?.addView(imageView)
-                            mRelativeLayout?.setOnClickListener(RandomBannerClickListener(activity, rand))
+                            mRelativeLayout?.setOnClickListener(ImageVideoClickListener(activity, rand))
                         } else {
                             mRelativeLayout?.setBackgroundResource(R.drawable.tiktik_bannr)
                             mRelativeLayout?.setOnClickListener(BannerClickListener(0, activity))
@@ -221,15 +211,15 @@ class ImageVideoActivity : BaseActivity() {
                 }
             }
             try {
-                builder.setAdListener(AdListenerWrapper(adListener))
+                builder.withAdListener(adListener)
             } catch (e: RemoteException) {
             }
-            var adLoader: NativeAdLoader? = null
+            var adLoader: AdLoader? = null
             try {
-                adLoader = NativeAdLoader(context, builder.createLoader())
+                adLoader = builder.build()
             } catch (e: RemoteException) {
             }
-            ViewUtils.loadAd(adLoader)
+            adLoader?.loadAd(AdRequest.Builder().build())
         }
     }
 
@@ -248,7 +238,7 @@ class ImageVideoActivity : BaseActivity() {
     }
 
 
-    fun populateAdView(nativeAd: AdItem?, adView: UnifiedNativeAdView) {
+    fun populateAdView(nativeAd: UnifiedNativeAd?, adView: UnifiedNativeAdView) {
         // Set media view and populate the ad view with content
         val mediaView = adView.findViewById<MediaView>(R.id.ad_media)
         adView.mediaView = mediaView
@@ -535,7 +525,7 @@ class ImageVideoActivity : BaseActivity() {
             progressText = progressDialog!!.findViewById(R.id.text_progress)
             // The label always starts at 1/total. Later counts come only from the progress
             // updates.
-            infoText!!.setText("${infoText!!.text}${hostActivity.resources.getString(R.string.decrypting)}(1/${CollectionsHelper.count(hideList)})")
+            infoText!!.setText("${infoText!!.text}${hostActivity.resources.getString(R.string.decrypting)}(1/${hideList.size})")
             progressDialog!!.setCancelable(false)
             progressDialog!!.show()
             val vufuvPath = File(FolderActivity.galleryVideosDir)
@@ -569,22 +559,22 @@ class ImageVideoActivity : BaseActivity() {
             if (fragment1 != null) {
                 (fragment1 as FolderFragment2).loadFiles()
             }
-            val dialog = ArtworkHolder<Dialog?>()
-            dialog.value = Dialog(activity, R.style.Theme_Dialog_)
-            dialog.value!!.setContentView(R.layout.dialog_done)
-            val window = dialog.value!!.window
+            val dialog = ObjectRef<Dialog?>()
+            dialog.element = Dialog(activity, R.style.Theme_Dialog_)
+            dialog.element!!.setContentView(R.layout.dialog_done)
+            val window = dialog.element!!.window
             if (window != null) {
                 ViewUtils.styleDialogWindow(0, window)
             }
-            val txtView = dialog.value!!.findViewById<TextView>(R.id.dialog_content)
+            val txtView = dialog.element!!.findViewById<TextView>(R.id.dialog_content)
             // Read before selectedPaths is reset on the next line. Swapping the two lines would
             // always report 0.
             txtView.text =
                 activity.selectedPaths.size.toString() + " files unhide and show to gallery"
             activity.selectedPaths = ArrayList()
-            dialog.value!!.findViewById<TextView>(R.id.btn_ok)
+            dialog.element!!.findViewById<TextView>(R.id.btn_ok)
                 .setOnClickListener(UnhideDoneListener(dialog))
-            dialog.value!!.show()
+            dialog.element!!.show()
             progressDialog!!.dismiss()
         }
 
@@ -730,19 +720,19 @@ class ImageVideoActivity : BaseActivity() {
             progressDialog!!.dismiss()
             val activity = this@ImageVideoActivity
             val fileCountTemp = hideList.size
-            val dialog = ArtworkHolder<Dialog?>()
-            dialog.value = Dialog(activity, R.style.Theme_Dialog_)
-            dialog.value!!.setContentView(R.layout.dialog_done)
-            val window = dialog.value!!.window
+            val dialog = ObjectRef<Dialog?>()
+            dialog.element = Dialog(activity, R.style.Theme_Dialog_)
+            dialog.element!!.setContentView(R.layout.dialog_done)
+            val window = dialog.element!!.window
             if (window != null) {
                 ViewUtils.styleDialogWindow(0, window)
             }
-            val txtView = dialog.value!!.findViewById<TextView>(R.id.dialog_content)
+            val txtView = dialog.element!!.findViewById<TextView>(R.id.dialog_content)
             txtView.text =
                 fileCountTemp.toString() + " has been moved to calculator valut \n Space from your phone"
-            dialog.value!!.findViewById<TextView>(R.id.btn_ok)
+            dialog.element!!.findViewById<TextView>(R.id.btn_ok)
                 .setOnClickListener(HideDoneListener(dialog))
-            dialog.value!!.show()
+            dialog.element!!.show()
             var fragment: Fragment? = activity.pagerAdapter!!.fragmentAt(0)
             if (fragment != null) {
                 val `in` = fragment as AllMediaFragment
@@ -807,7 +797,7 @@ class ImageVideoActivity : BaseActivity() {
             infoText = progressDialog!!.findViewById(R.id.text_process_info)
             progressText = progressDialog!!.findViewById(R.id.text_progress)
             // The label starts at 1/total, and the count advances through RecycleProgressRunnable.
-            infoText!!.setText("${infoText!!.text}${this@ImageVideoActivity.resources.getString(R.string.deleting)}(1/${CollectionsHelper.count(hideList)})")
+            infoText!!.setText("${infoText!!.text}${this@ImageVideoActivity.resources.getString(R.string.deleting)}(1/${hideList.size})")
             progressDialog!!.setCancelable(false)
             progressDialog!!.show()
         }
@@ -835,21 +825,21 @@ class ImageVideoActivity : BaseActivity() {
             if (fragment1 != null) {
                 (fragment1 as FolderFragment2).loadFiles()
             }
-            val dialog = ArtworkHolder<Dialog?>()
-            dialog.value = Dialog(this@ImageVideoActivity, R.style.Theme_Dialog_)
-            dialog.value!!.setContentView(R.layout.dialog_done)
-            val window = dialog.value!!.window
+            val dialog = ObjectRef<Dialog?>()
+            dialog.element = Dialog(this@ImageVideoActivity, R.style.Theme_Dialog_)
+            dialog.element!!.setContentView(R.layout.dialog_done)
+            val window = dialog.element!!.window
             if (window != null) {
                 ViewUtils.styleDialogWindow(0, window)
             }
-            val txtView = dialog.value!!.findViewById<TextView>(R.id.dialog_content)
+            val txtView = dialog.element!!.findViewById<TextView>(R.id.dialog_content)
             // The count must be taken before selectedPaths is cleared below.
             txtView.text =
                 "${selectedPaths.size} files move to the recycle bin"
             selectedPaths = ArrayList()
-            dialog.value!!.findViewById<TextView>(R.id.btn_ok)
+            dialog.element!!.findViewById<TextView>(R.id.btn_ok)
                 .setOnClickListener(RecycleBinDoneListener(dialog))
-            dialog.value!!.show()
+            dialog.element!!.show()
         }
 
         @Deprecated("Deprecated in Java")
@@ -917,21 +907,21 @@ class ImageVideoActivity : BaseActivity() {
             if (fragment1 != null) {
                 (fragment1 as FolderFragment2).loadFiles()
             }
-            val dialog = ArtworkHolder<Dialog?>()
-            dialog.value = Dialog(this@ImageVideoActivity, R.style.Theme_Dialog_)
-            dialog.value!!.setContentView(R.layout.dialog_done)
-            val window = dialog.value!!.window
+            val dialog = ObjectRef<Dialog?>()
+            dialog.element = Dialog(this@ImageVideoActivity, R.style.Theme_Dialog_)
+            dialog.element!!.setContentView(R.layout.dialog_done)
+            val window = dialog.element!!.window
             if (window != null) {
                 ViewUtils.styleDialogWindow(0, window)
             }
-            val txtView = dialog.value!!.findViewById<TextView>(R.id.dialog_content)
+            val txtView = dialog.element!!.findViewById<TextView>(R.id.dialog_content)
             // Same order rule: report the count first, then clear the selection.
             txtView.text =
                 "${selectedPaths.size} files move to the $folderNameTemp"
             selectedPaths = ArrayList()
-            dialog.value!!.findViewById<TextView>(R.id.btn_ok)
+            dialog.element!!.findViewById<TextView>(R.id.btn_ok)
                 .setOnClickListener(MoveFolderDoneListener(dialog))
-            dialog.value!!.show()
+            dialog.element!!.show()
         }
     }
 }

@@ -13,15 +13,14 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import destiny.locker.calculator.hidevideo.photovault.R;
 
 import unnamed.InterstitialAdManager;
-import unnamed.ActivityLifecycle;
+import androidx.lifecycle.Lifecycle;
 import unnamed.RemoteConfigListener;
 import unnamed.AdLoadListener;
-import unnamed.ActivityLifecycleRegistry;
 import unnamed.DatabaseNode;
 import unnamed.FirebaseDatabaseProvider;
 import unnamed.BaseActivity;
-import unnamed.AdLoadRequest;
-import unnamed.InterstitialLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Splash screen. It loads the ad settings (cached or remote), waits until the splash interstitial
@@ -34,7 +33,7 @@ public final class SpleshActivity extends BaseActivity {
     public SharedPreferences adPrefs;
 
     public SharedPreferences.Editor adPrefsEditor;
-    public InterstitialLoader interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -110,9 +109,9 @@ public final class SpleshActivity extends BaseActivity {
                 }
                 // The interstitial is created and loaded exactly once, because this tick cancels
                 // the timer right after.
-                SpleshActivity.this.interstitialAd = new InterstitialLoader(SpleshActivity.this);
+                SpleshActivity.this.interstitialAd = new InterstitialAd(SpleshActivity.this);
                 SpleshActivity.this.interstitialAd.setAdUnitId(InterstitialAdManager.bannerAdUnitId);
-                SpleshActivity.this.interstitialAd.loadAd((new AdLoadRequest.Builder()).build());
+                SpleshActivity.this.interstitialAd.loadAd((new AdRequest.Builder()).build());
                 SpleshActivity.this.interstitialAd.setAdListener(new AdLoadListener(SpleshActivity.this));
                 (new Handler()).postDelayed(new Runnable() {
                     @Override
@@ -144,10 +143,10 @@ public final class SpleshActivity extends BaseActivity {
             }
             // Leaves only after the 10 s delay, however far the bar has got.
             if (delayElapsed) {
-                ActivityLifecycleRegistry lifecycle = SpleshActivity.this.lifecycle;
+                Lifecycle lifecycle = SpleshActivity.this.getLifecycle();
                 // The ad is shown only while the activity is at least STARTED and the ad has
                 // loaded. In any other case the app goes straight to the calculator.
-                if (lifecycle.currentState.isAtLeast(ActivityLifecycle.State.STARTED) && interstitialAd != null && interstitialAd.isLoaded()) {
+                if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED) && interstitialAd != null && interstitialAd.isLoaded()) {
                     InterstitialAdManager.adShowing = true;
                     interstitialAd.show();
 
