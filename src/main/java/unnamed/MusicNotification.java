@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import kotlin.jvm.internal.Ref;
@@ -85,8 +86,8 @@ public final class MusicNotification extends MusicNotificationManager {
         }
         bitmap.element = bitmap1;
 
-        // Only whatever the holder contains when it is read below is used. If the Glide load fills
-        // the holder later, nothing here reposts the notification with it.
+        // The holder is read below. If the Glide load fills it only later, the target posts the
+        // notification again with the album art, as long as the song and play state are unchanged.
         if (bitmap1 == null) {
             final long ALBUM_ART_BASE = song.albumId;
 
@@ -97,7 +98,16 @@ public final class MusicNotification extends MusicNotificationManager {
             Service mContext = this.musicService;
             Intrinsics.checkNotNull(mContext);
             RequestBuilder<Bitmap> requestBuilder = Glide.with(mContext.getApplicationContext()).asBitmap();
-            requestBuilder.load(uri).into(new ArtworkTarget(bitmap));
+            final Runnable repost = new Runnable() {
+                @Override
+                public void run() {
+                    final MusicService current = MusicNotification.this.musicService;
+                    if (current != null && current.getCurrentSong() == song && current.isPlaying() == isPlaying && !stopped) {
+                        showNotification(bitmap.element, 0, icon, song, clickIntent, deleteIntent, isPlaying);
+                    }
+                }
+            };
+            requestBuilder.load(uri).into(new ArtworkTarget(bitmap, repost));
         }
 
         final Bitmap bitmap2 = bitmap.element;

@@ -109,7 +109,7 @@ public final class RecentSongsFragment extends BaseBottomSheetFragment {
                 Display display2 = display;
                 int height = 0;
 
-                DisplayMetrics realDisplayMetrics = DisplayHelper.getRealDisplayMetrics(display2);
+                DisplayMetrics realDisplayMetrics = ViewUtils.getRealDisplayMetrics(display2);
                 heightPixels = realDisplayMetrics.heightPixels;
                 widthPixels = realDisplayMetrics.widthPixels;
                 DisplayMetrics displayMetrics = new DisplayMetrics();

@@ -182,7 +182,7 @@ public final class SongDetailsBottomSheet extends BaseBottomSheetFragment {
                 Intrinsics.checkNotNullExpressionValue(wm, "activity.windowManager");
                 Intrinsics.checkNotNullParameter(wm, "windowManager");
                 Display rectangleDisplay = wm.getDefaultDisplay();
-                DisplayMetrics realMetrics = ViewUtils.getRealMetrics(rectangleDisplay);
+                DisplayMetrics realMetrics = ViewUtils.getRealDisplayMetrics(rectangleDisplay);
                 int realHeight = realMetrics.heightPixels;
                 int realWidth = realMetrics.widthPixels;
                 DisplayMetrics displayMetrics = new DisplayMetrics();
