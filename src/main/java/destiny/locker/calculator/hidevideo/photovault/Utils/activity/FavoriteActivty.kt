@@ -68,7 +68,7 @@ class FavoriteActivty : BaseActivity2() {
         this.miniPlayerLayout = findViewById(R.id.frame_layout_Mini_player)
         this.clearHistoryButton = findViewById(R.id.img_history_clear)
         loadFavorites()
-        findViewById<ImageView>(R.id.img_back)!!
+        findViewById<ImageView>(R.id.img_back)
             .setOnClickListener(FavoriteActivtyClickListener(0, this))
         // The listener's action code picks the behaviour: 0 goes back, 1 clears every favorite.
         this.clearHistoryButton!!.setOnClickListener(FavoriteActivtyClickListener(1, this))

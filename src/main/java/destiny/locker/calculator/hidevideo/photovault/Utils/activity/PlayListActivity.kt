@@ -49,13 +49,13 @@ class PlayListActivity : BaseActivity() {
             WindowManager.LayoutParams.FLAG_SECURE
         )
 
-        val norecordrelative: RecyclerView = findViewById(R.id.recycler_views)!!
+        val norecordrelative: RecyclerView = findViewById(R.id.recycler_views)
 
-        val imgback: View = findViewById(R.id.img_back)!!
-        val lastAdded: View = findViewById(R.id.linear_last_added)!!
-        val recentPlay: View = findViewById(R.id.recent_played)!!
-        val MyTopTracks: View = findViewById(R.id.linear_my_top_tracks)!!
-        val favorite: View = findViewById(R.id.linear_favorite)!!
+        val imgback: View = findViewById(R.id.img_back)
+        val lastAdded: View = findViewById(R.id.linear_last_added)
+        val recentPlay: View = findViewById(R.id.recent_played)
+        val MyTopTracks: View = findViewById(R.id.linear_my_top_tracks)
+        val favorite: View = findViewById(R.id.linear_favorite)
 
         imgback.setOnClickListener(NavClickListener(DEFAULT_INDEX, this@PlayListActivity))
         lastAdded.setOnClickListener(NavClickListener(1, this@PlayListActivity))
