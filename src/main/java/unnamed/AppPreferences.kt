@@ -37,7 +37,7 @@ open class AppPreferences(val context: Context) {
      */
     fun getFolderSortOrder(path: String): Int {
         val order =  prefs.getInt("sort_order", context.resources.getInteger(R.integer.default_sorting))
-        return prefs.getInt(DIRECTORY_SORT_ORDER + path.toLowerCase(), order);
+        return prefs.getInt(DIRECTORY_SORT_ORDER + path.lowercase(), order);
     }
 
     val dateFormat: String
@@ -49,7 +49,7 @@ open class AppPreferences(val context: Context) {
             // The device pattern is lowercased with spaces removed before matching. For example,
             // "dd/MM/y" becomes "dd/mm/y", which maps to "dd/MM/yyyy". Any unmatched pattern gives
             // "dd.MM.yyyy".
-            val formattedString = format.toLowerCase().replace(" ", "")
+            val formattedString = format.lowercase().replace(" ", "")
             val default = when (formattedString) {
                 "y-mm-dd" -> "yyyy-MM-dd"
                 "dmmmmy" -> "d MMMM yyyy"

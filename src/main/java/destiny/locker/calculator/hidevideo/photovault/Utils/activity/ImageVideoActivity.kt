@@ -258,15 +258,15 @@ class ImageVideoActivity : BaseActivity() {
         // setMediaView was just called with mediaView, so this branch runs only when the layout
         // has no R.id.ad_media.
         if (adView.mediaView == null) {
-            mediaView.setMediaContent(nativeAd?.mediaContent())
+            mediaView.setMediaContent(nativeAd?.mediaContent)
         }
         mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP)
         adView.headlineView = adView.findViewById(R.id.ad_headline)
         adView.bodyView = adView.findViewById(R.id.ad_body)
         adView.callToActionView = adView.findViewById(R.id.ad_call_to_action)
-        (adView.headlineView as TextView).text = nativeAd?.headline()
-        (adView.bodyView as TextView).text = nativeAd?.body()
-        (adView.callToActionView as Button).text = nativeAd?.callToAction()
+        (adView.headlineView as TextView).text = nativeAd?.headline
+        (adView.bodyView as TextView).text = nativeAd?.body
+        (adView.callToActionView as Button).text = nativeAd?.callToAction
         // Registering the ad comes last, after every asset view is assigned and filled.
         adView.setNativeAd(nativeAd)
     }
