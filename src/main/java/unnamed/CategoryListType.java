@@ -2,12 +2,14 @@ package unnamed;
 
 import destiny.locker.calculator.hidevideo.photovault.Utils.model.VideoCategoryInfo;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.List;
 
 /**
  * Type token used to parse the stored category JSON as a list of VideoCategoryInfo.
  */
-public final class CategoryListType extends TypeHolder<List<? extends VideoCategoryInfo>> {
+public final class CategoryListType extends TypeToken<List<? extends VideoCategoryInfo>> {
 
     public CategoryListType() {
     }

@@ -4,12 +4,12 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-import destiny.locker.calculator.hidevideo.photovault.Utils.videoplayer.PlayerActivity$HideViewTask;
+import destiny.locker.calculator.hidevideo.photovault.Utils.videoplayer.PlayerActivity;
 
 public class HideAnimatorListener extends AnimatorListenerAdapter {
-    public final PlayerActivity$HideViewTask holder;
+    public final PlayerActivity.HideViewTask holder;
 
-    public HideAnimatorListener(PlayerActivity$HideViewTask holder) {
+    public HideAnimatorListener(PlayerActivity.HideViewTask holder) {
         this.holder = holder;
     }
 

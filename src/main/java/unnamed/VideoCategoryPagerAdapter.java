@@ -6,8 +6,14 @@ import android.util.SparseArray;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import destiny.locker.calculator.hidevideo.photovault.Utils.model.VideoCategoryInfo;
 
@@ -22,11 +28,11 @@ import java.util.Objects;
  * Pager over the enabled video categories; each tab stores a fragment class name and an
  * upper-cased title, and live fragments are tracked per position through weak references.
  */
-public final class VideoCategoryPagerAdapter extends BaseFragmentPagerAdapter {
+public final class VideoCategoryPagerAdapter extends FragmentPagerAdapter {
 
     public final Context context;
 
-    public VideoCategoryPagerAdapter(Context mContext, FragmentHostManager fragmentManager) {
+    public VideoCategoryPagerAdapter(Context mContext, FragmentManager fragmentManager) {
 
         super(fragmentManager);
         Intrinsics.checkNotNullParameter(mContext, "mContext");
@@ -166,14 +172,18 @@ public final class VideoCategoryPagerAdapter extends BaseFragmentPagerAdapter {
 
     public final List<VideoCategoryInfo> loadCategories() {
 
-        JsonConverter gson = new JsonConverter();
-        TypeHolder instanceTypeToken = new CategoryListType();
+        Gson gson = new Gson();
+        TypeToken instanceTypeToken = new CategoryListType();
 
         try {
 
-            // Only a JsonSyntaxException falls back to the defaults; any other failure propagates
-            // out of the constructor.
-            Object result = gson.fromJson("Video_categories", instanceTypeToken.type);
+            // No saved value or a JsonSyntaxException falls back to the defaults; any other
+            // failure propagates out of the constructor.
+            String saved = context.getSharedPreferences("VideoAlbum", 0).getString("Video_categories", null);
+            Object result = gson.fromJson(saved, instanceTypeToken.getType());
+            if (result == null) {
+                throw new JsonSyntaxException("no saved Video_categories");
+            }
             Intrinsics.checkNotNullExpressionValue(result, "gson.fromJson(data, collectionType)");
             return (List) result;
         } catch (JsonSyntaxException ex) {
@@ -246,14 +256,8 @@ public final class VideoCategoryPagerAdapter extends BaseFragmentPagerAdapter {
             }
         }
 
-        // The ViewPager's observer is told first, then all registered observers.
-        synchronized(this) {
-            DataSetObserver observer = this.viewPagerObserver;
-            if (observer != null) {
-                observer.onChanged();
-            }
-        }
-        dataSetObservable.notifyChanged();
+        // The ViewPager and all registered observers are told of the new tabs.
+        notifyDataSetChanged();
     }
 
 
@@ -279,7 +283,7 @@ public final class VideoCategoryPagerAdapter extends BaseFragmentPagerAdapter {
         }
 
         static {
-            Companion = new VideoCategoryPagerAdapter.CategoryType.CategoryTypeCompanion( (ConstructorMarker)null);
+            Companion = new VideoCategoryPagerAdapter.CategoryType.CategoryTypeCompanion( (DefaultConstructorMarker)null);
         }
 
         private CategoryType(Class<? extends Fragment> fragmentClass) {
@@ -304,7 +308,7 @@ public final class VideoCategoryPagerAdapter extends BaseFragmentPagerAdapter {
 
         static public final class CategoryTypeCompanion {
 
-            public CategoryTypeCompanion(ConstructorMarker $constructor_marker) {
+            public CategoryTypeCompanion(DefaultConstructorMarker $constructor_marker) {
             }
         }
     }

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import destiny.locker.calculator.hidevideo.photovault.R
-import unnamed.AlertPagerAdapter
+import unnamed.ImagePagerAdapter as AlertPagerAdapter
 import unnamed.BackClickListener
 import unnamed.BaseActivity
 import unnamed.VaultItem
