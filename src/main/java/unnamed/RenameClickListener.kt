@@ -9,6 +9,7 @@ import android.widget.Toast
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.VideoShowActivity
 
 import java.io.File
+import kotlin.jvm.internal.Ref
 
 /**
  * Renames the file at oldPath using the trimmed text from editText, then updates the activity's
@@ -19,8 +20,8 @@ class RenameClickListener(
     val editText: TextView,
     val oldPath: String,
     val oldName: String,
-    val inputManager: ArtworkHolder,
-    val dialogHolder: ArtworkHolder
+    val inputManager: Ref.ObjectRef<InputMethodManager>,
+    val dialogHolder: Ref.ObjectRef<Dialog>
 ) : View.OnClickListener {
     override fun onClick(view:View) {
         if (this.editText.text.toString().trim().length > 0) {
@@ -32,15 +33,15 @@ class RenameClickListener(
             // a toast is shown and the dialog stays open.
             if (!File(newPath).exists()) {
                 if (editText != null) {
-                    (inputManager.value as InputMethodManager).hideSoftInputFromWindow(editText.windowToken, 0)
+                    (inputManager.element as InputMethodManager).hideSoftInputFromWindow(editText.windowToken, 0)
                 }
                 val newFile = File(newPath)
                 val oldFile: File = File(oldPath)
                 oldFile.renameTo(newFile)
-                val model: MediaItem2 = activity.list.get(activity.currentPosition)
+                val model: MediaItem2 = activity.videos.get(activity.currentPosition)
                 model.path=newFile.absolutePath
-                activity.list.set(activity.currentPosition,model)
-                (dialogHolder.value as Dialog).dismiss()
+                activity.videos.set(activity.currentPosition,model)
+                (dialogHolder.element as Dialog).dismiss()
             } else {
                 Toast.makeText(activity, "Same file name already existed", Toast.LENGTH_SHORT).show()
             }

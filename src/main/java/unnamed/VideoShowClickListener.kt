@@ -13,6 +13,8 @@ import destiny.locker.calculator.hidevideo.photovault.R
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.VideoShowActivity
 import java.io.File
 import kotlin.jvm.internal.Ref
+import unnamed.DeleteCancelClickListener as UnhideCancelClickListener
+import unnamed.RenameClickListener as VideoRenameClickListener
 
 // Handles the VideoShowActivity buttons; clickedStates selects which button was pressed.
 class VideoShowClickListener(
@@ -129,6 +131,10 @@ class VideoShowClickListener(
             }
             1 -> {  // MOVE CLICK
                 val backActivity = originalPathObj as VideoShowActivity
+                // The move acts on the page being shown.
+                if (backActivity.viewPager != null) {
+                    backActivity.currentPosition = backActivity.viewPager!!.currentItem
+                }
                 val dialog =
                     FolderSheetFragment(backActivity.prefs, backActivity, backActivity.screenWidth)
                 dialog.show(backActivity.supportFragmentManager, "folder_display")

@@ -21,7 +21,7 @@ import destiny.locker.calculator.hidevideo.photovault.R
 import java.io.File
 
 import unnamed.BaseActivity
-import unnamed.VideoHideModel
+import unnamed.MediaItem2 as VideoHideModel
 import unnamed.VideoPagerAdapter
 import unnamed.VideoShowClickListener
 import unnamed.ViewUtils
@@ -35,18 +35,18 @@ class VideoShowActivity : BaseActivity() {
     var sizeText: TextView? = null
     var durationText: TextView? = null
     var typeText: TextView? = null
-    private var prefs: SharedPreferences? = null
+    var prefs: SharedPreferences? = null
 
-    var isUpdated = false
+    @JvmField var isUpdated = false
     var screenWidth = 0
-    var currentPosition = 0
+    @JvmField var currentPosition = 0
     private var pagerAdapter: VideoPagerAdapter? = null
-    private var viewPager: ViewPager? = null
+    @JvmField var viewPager: ViewPager? = null
     var renameButton: AppCompatTextView? = null
     var moveButton: AppCompatTextView? = null
     var unhideButton: AppCompatTextView? = null
     var deleteButton: AppCompatTextView? = null
-    private var videos = ArrayList<VideoHideModel>()
+    @JvmField var videos = ArrayList<VideoHideModel>()
 
 
     /**
@@ -80,7 +80,7 @@ class VideoShowActivity : BaseActivity() {
             WindowManager.LayoutParams.FLAG_SECURE,
             WindowManager.LayoutParams.FLAG_SECURE
         )
-        screenWidth = ViewUtils.getDisplayMetrics(windowManager.defaultDisplay).widthPixels
+        screenWidth = ViewUtils.getRealDisplayMetrics(windowManager.defaultDisplay).widthPixels
         prefs = getSharedPreferences("uvs_vidpix", MODE_PRIVATE)
         prefs?.edit()
         // The unchecked cast throws if the extra is missing, so the null check below never sees
@@ -159,9 +159,7 @@ class VideoShowActivity : BaseActivity() {
         override fun onPreExecute() {
             super.onPreExecute()
             val mediaFile = File(VideoActivity.videosDir)
-            // mkdirs is only called when the directory already exists, so a missing videosDir is
-            // never created here.
-            if (mediaFile.exists()) {
+            if (!mediaFile.exists()) {
                 mediaFile.mkdirs()
             }
             mediaFile.absolutePath
@@ -172,34 +170,25 @@ class VideoShowActivity : BaseActivity() {
             val videoFile = File(path)
             val absolutePath = videoFile.absolutePath
             if (absolutePath.endsWith(".swf")) {
-                // The new name keeps everything before the first dot in the whole path, so
-                // "a/b.c/x.swf" becomes "a/b.mp4", and any directories in the path stay in the
-                // name after galleryVideosDir.
+                // The hidden file's name without its extension, restored under galleryVideosDir.
                 val mp4Path = "${FolderActivity.galleryVideosDir}/" +
-                        path.substring(
-                            0,
-                            path.indexOf(".")
-                        ) + ".mp4"
+                        File(path).nameWithoutExtension + ".mp4"
                 val videoFile2 = File(mp4Path)
                 val sourcePath = videoFile.absolutePath
                 val destinationPath = videoFile2.absolutePath
                 System.gc()
-                ViewUtils.moveFile(sourcePath, destinationPath)
-                // Deletes the source path after the move, so if the move fails partway the
-                // original is still removed.
+                // Decodes the hidden file into the restored one, then removes the hidden file.
+                ViewUtils.writeTransformed(sourcePath, destinationPath)
                 deleteRecursively(File(path))
                 scanMedia(videoFile2)
             } else {
                 val pngPath = "${FolderActivity.galleryVideosDir}/" +
-                        path.substring(
-                            0,
-                            path.indexOf(".")
-                        ) + ".png"
+                        File(path).nameWithoutExtension + ".png"
                 val videoFile3 = File(pngPath)
                 val sourcePath3 = videoFile.absolutePath
                 val destinationPath3 = videoFile3.absolutePath
                 System.gc()
-                ViewUtils.moveFile(sourcePath3, destinationPath3)
+                ViewUtils.writeTransformed(sourcePath3, destinationPath3)
                 deleteRecursively(File(path))
                 scanMedia(videoFile3)
             }
@@ -221,11 +210,11 @@ class VideoShowActivity : BaseActivity() {
                     viewPager?.setCurrentItem(currentPosition)
                 } else {
                     setResult(RESULT_OK)
-                    finish()
+                    this@VideoShowActivity.finish()
                 }
             } else {
                 setResult(RESULT_OK)
-                finish()
+                this@VideoShowActivity.finish()
             }
         }
     }
@@ -243,20 +232,19 @@ class VideoShowActivity : BaseActivity() {
             // Reads the list from the worker thread while it is kept at currentPosition, so the
             // position must not change until onPostExecute.
             val mediaPath = videos[currentPosition].path
-            val mediaFile = File(VideoActivity.hiddenDir)
+            val mediaFile = File(VideoActivity.hiddenDir + "/" + folderPath)
             if (!mediaFile.exists()) {
                 mediaFile.mkdirs()
             }
             newPath =
-                mediaFile.absolutePath + "/" + folderPath + "/" + File(mediaPath).getName()
-            ViewUtils.copyFile(mediaPath.toString(), File(newPath))
+                mediaFile.absolutePath + "/" + File(mediaPath).getName()
+            ViewUtils.renameFile(mediaPath.toString(), File(newPath))
             return null
         }
 
         override fun onPostExecute(aVoid: Void?) {
             super.onPostExecute(aVoid)
-            // Points the shown entry at the copy; the original file at the old path is left in
-            // place.
+            // Points the shown entry at the moved file.
             val lastShown = videos[currentPosition]
             lastShown.path = newPath
             videos[currentPosition] = lastShown
@@ -275,9 +263,8 @@ class VideoShowActivity : BaseActivity() {
             if (!mediaFile.exists()) {
                 mediaFile.mkdirs()
             }
-            // Copies into tempDir under the same file name, replacing any file of that name there,
-            // and leaves the source where it is.
-            ViewUtils.copyFile(path, File(mediaFile.absolutePath + "/" + File(path).getName()))
+            // Moves the hidden file into tempDir (the recycle bin) under the same file name.
+            ViewUtils.renameFile(path, File(mediaFile.absolutePath + "/" + File(path).getName()))
             return null
         }
 
@@ -294,13 +281,23 @@ class VideoShowActivity : BaseActivity() {
                     viewPager?.setCurrentItem(currentPosition)
                 } else {
                     setResult(RESULT_OK)
-                    finish()
+                    this@VideoShowActivity.finish()
                 }
             } else {
                 setResult(RESULT_OK)
-                finish()
+                this@VideoShowActivity.finish()
             }
         }
+    }
+
+    /** The move sheet (FolderSheetFragment) starts the move to a picked folder under this name. */
+    fun VideoShowFolderTask(context: Context, folderName: String): CopyVideoTask {
+        return CopyVideoTask(context, folderName)
+    }
+
+    /** The new-folder dialog (DialogClickListener) starts the move into the new folder under this name. */
+    fun CreateFolderTask(context: Context, folderName: String): CopyVideoTask {
+        return CopyVideoTask(context, folderName)
     }
 
     companion object {

@@ -9,11 +9,13 @@ import destiny.locker.calculator.hidevideo.photovault.Utils.activity.VideoShowAc
 
 import java.io.File;
 
-public final class VideoItemClickListener implements View.OnClickListener {
-   public final VideoShowActivity activity;
-   public final ObjectRef dialogHolder;
+import kotlin.jvm.internal.Ref;
 
-   public VideoItemClickListener(VideoShowActivity videoShowActivity, ObjectRef refForActivity) {
+public final class UnhideConfirmClickListener implements View.OnClickListener {
+   public final VideoShowActivity activity;
+   public final Ref.ObjectRef dialogHolder;
+
+   public UnhideConfirmClickListener(VideoShowActivity videoShowActivity, Ref.ObjectRef refForActivity) {
       this.activity = videoShowActivity;
       this.dialogHolder = refForActivity;
    }
@@ -34,7 +36,7 @@ public final class VideoItemClickListener implements View.OnClickListener {
       String absolutePath = new File(path).getAbsolutePath();
       VideoShowActivity videoShowActivity3 = this.activity;
       Intrinsics.checkNotNullParameter(absolutePath, "path");
-      videoShowActivity3.new PathTask(absolutePath).execute(new Void[0]);
+      videoShowActivity3.new ConvertVideoTask(absolutePath).execute(new Void[0]);
       ((Dialog) this.dialogHolder.element).dismiss();
    }
 }
