@@ -1,8 +1,8 @@
 package unnamed;
 
-import destiny.locker.calculator.hidevideo.photovault.Utils.model.VideoCategoryInfo;
-
 import com.google.gson.reflect.TypeToken;
+
+import destiny.locker.calculator.hidevideo.photovault.Utils.model.VideoCategoryInfo;
 
 import java.util.List;
 

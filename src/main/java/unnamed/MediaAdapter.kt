@@ -117,7 +117,7 @@ class MediaAdapter(var context: BaseActivity, var arrayView: List<Any>, var list
                 if (!context.isDestroyed) {
                     Glide.with(context).load(mediaBean.path).into(mediaHolder.thumbnail)
                 }
-                ViewUtils.setText(ViewUtils.builder(""), mediaBean.duration, mediaHolder.viewsText)
+                ViewUtils.appendAndSetText(ViewUtils.newBuilderWith(""), mediaBean.duration, mediaHolder.viewsText)
                 mediaHolder.titleText.text = File(mediaBean.path).name
                 var aa = "p | "
                 // Size is shown in KB below 1 MB and in MB from there up; for example 3,670,016
@@ -144,14 +144,14 @@ class MediaAdapter(var context: BaseActivity, var arrayView: List<Any>, var list
                 // Joins width, the "p | " separator, the rounded size and its unit, for example
                 // "1080p | 3.5MB".
                 mediaHolder.durationText.text = "${mediaBean.width}$aa$xx${bb}"
-                if (mediaBean.folder != null) {
+                if (mediaBean.bucketName != null) {
                     // A folder name starting with "0" is shown as Root, the same as a missing
                     // folder.
-                    if (mediaBean.folder.startsWith(0.toString())) {
+                    if (mediaBean.bucketName.startsWith(0.toString())) {
                         mediaHolder.folderText.text = "Root"
 
                     } else {
-                        ViewUtils.setText(ViewUtils.builder(""), mediaBean.folder, mediaHolder.folderText)
+                        ViewUtils.appendAndSetText(ViewUtils.newBuilderWith(""), mediaBean.bucketName, mediaHolder.folderText)
                     }
                 } else {
                     mediaHolder.folderText.text = "Root"
@@ -190,8 +190,8 @@ class MediaAdapter(var context: BaseActivity, var arrayView: List<Any>, var list
                         txt_format.text = "${mediaBean.height}px"
                         txt_lenth.text = "${mediaBean.width}px"
                         txt_hz.text = "" + mediaBean.duration
-                        // dateSeconds is in seconds and Date expects milliseconds.
-                        val milliSeconds: Long = mediaBean.dateSeconds * 1000L
+                        // dateModified is in seconds and Date expects milliseconds.
+                        val milliSeconds: Long = mediaBean.dateModified * 1000L
 
                         // Create a DateFormatter object for displaying date in specified format.
                         val formatter = SimpleDateFormat("dd/MM/yyyy HH:mm:ss")
@@ -215,11 +215,11 @@ class MediaAdapter(var context: BaseActivity, var arrayView: List<Any>, var list
                             fd
                         }
                         txt_size.text = "$xx$bb"
-                        if (mediaBean.folder != null) {
-                            if (mediaBean.folder.startsWith(0.toString())) {
+                        if (mediaBean.bucketName != null) {
+                            if (mediaBean.bucketName.startsWith(0.toString())) {
                                 txt_name.text = "Root"
                             } else {
-                                txt_name.text = "" + mediaBean.folder
+                                txt_name.text = "" + mediaBean.bucketName
                             }
                         } else {
                             txt_name.text = "Root"
@@ -300,23 +300,23 @@ class MediaAdapter(var context: BaseActivity, var arrayView: List<Any>, var list
 
         return when (viewType) {
             3 -> {
-                NativeAdViewHolder(ViewUtils.inflate(context, R.layout.google_native_banner_v, parent, false))
+                NativeAdViewHolder(ViewUtils.inflateView(context, R.layout.google_native_banner_v, parent, false, ""))
             }
 
             else -> {
 
                 // layoutStyle 1 uses the second item layout; 0 and any other value use the default
                 // one.
-                when (fm.layoutStyle) {
+                when (fm.albumId) {
                     0 -> {
-                        MediaViewHolder(ViewUtils.inflate(context, R.layout.photo_item_custome, parent, false))
+                        MediaViewHolder(ViewUtils.inflateView(context, R.layout.photo_item_custome, parent, false, ""))
 
                     }
                     1 -> {
-                        MediaViewHolder(ViewUtils.inflate(context, R.layout.photo_item_custome2, parent, false))
+                        MediaViewHolder(ViewUtils.inflateView(context, R.layout.photo_item_custome2, parent, false, ""))
                     }
                     else -> {
-                        MediaViewHolder(ViewUtils.inflate(context, R.layout.photo_item_custome, parent, false))
+                        MediaViewHolder(ViewUtils.inflateView(context, R.layout.photo_item_custome, parent, false, ""))
                     }
                 }
 

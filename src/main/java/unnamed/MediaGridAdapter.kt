@@ -125,12 +125,12 @@ class MediaGridAdapter(
                 .append(ku.width.toString() + "p | ")
                 .append("" + size + c2).toString()
 
-            if (ku.folder != null) {
+            if (ku.bucketName != null) {
                 // Any folder name containing the digit 0, and a null folder, is shown as "Root".
-                if (ku.folder!!.contains("0")) {
+                if (ku.bucketName!!.contains("0")) {
                     c1.folderText.text = "Root"
                 } else {
-                    c1.folderText.text = "" + ku.folder!!
+                    c1.folderText.text = "" + ku.bucketName!!
                 }
             } else {
                 c1.folderText.text = "Root"
@@ -176,8 +176,8 @@ class MediaGridAdapter(
                 formatText.text = c.height.toString() + "px"
                 lengthText.text = c.width.toString() + "px"
                 hertzText.text = "" + c.duration
-                // dateTaken is multiplied by 1000, so it is treated as seconds since the epoch.
-                bitRateText.text = "" + SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(Date(c.dateTaken * 1000))
+                // dateModified is multiplied by 1000, so it is treated as seconds since the epoch.
+                bitRateText.text = "" + SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(Date(c.dateModified * 1000))
 
                 var size1 = c.size.toDouble()
                 var c3 = "KB"
@@ -200,11 +200,11 @@ class MediaGridAdapter(
 
                 sizeText.text = size1.toString() + c3
 
-                if (c.folder != null) {
-                    if ((c.folder!!).contains("0")) {
+                if (c.bucketName != null) {
+                    if ((c.bucketName!!).contains("0")) {
                         nameText.text = "Root"
                     } else {
-                        nameText.text = "" + c.folder
+                        nameText.text = "" + c.bucketName
                     }
                 } else {
                     nameText.text = "Root"
@@ -305,7 +305,7 @@ class MediaGridAdapter(
 
             // Media rows use the fragment's layoutStyle; a value of 1 selects the alternate
             // layout, and any other value falls back to the default.
-            when (fragmentManager.layoutStyle) {
+            when (fragmentManager.albumId) {
 
                 0 -> {
                     VideoViewHolder(LayoutInflater.from(activity).inflate(R.layout.photo_item_custome, parent, false))

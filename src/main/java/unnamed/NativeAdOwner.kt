@@ -121,6 +121,7 @@ class NativeAdOwner: Fragment(), VideoLoadListener{
                 while (cursor.moveToNext()) {
                     val videoBean = MediaBean()
                     videoBean.id = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media._ID))
+                    videoBean.path = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA))
                     videoBean.title =
                         ViewUtils.getColumnString(cursor, MediaStore.Video.Media.TITLE, MediaStore.Video.Media.DATA)
                     videoBean.bucketName = ViewUtils.getColumnString(
@@ -189,7 +190,7 @@ class NativeAdOwner: Fragment(), VideoLoadListener{
                 }
             }
             adapter = MediaAdapter(
-                activity as AppCompatActivity,
+                activity as BaseActivity,
                 displayItems,
                 videoList,
                 this
@@ -199,7 +200,7 @@ class NativeAdOwner: Fragment(), VideoLoadListener{
         } else {
 
             adapter = MediaAdapter(
-                activity as AppCompatActivity,
+                activity as BaseActivity,
                 displayItems,
                 videoList,
                 this
@@ -313,13 +314,13 @@ class NativeAdOwner: Fragment(), VideoLoadListener{
             // Example: 3,725,000 ms gives hours 1 and leaves 125,000 ms. That makes minutes 2, and
             // convertRemainder works from the 5,000 ms past the whole minutes.
             val minutes = unit.toMinutes(withoutHours)
-            val seconds = ViewUtils.convertRemainder(TimeUnit.MINUTES, minutes, withoutHours, unit)
+            val seconds = ViewUtils.toSecondsDifference(TimeUnit.MINUTES, minutes, withoutHours, unit)
             val limit: Long = 10
-            var hoursText = if (hours < limit) ViewUtils.prependChar('0', hours) else ""
-            var minutesText = if (minutes < limit) ViewUtils.prependChar('0', minutes) else ""
+            var hoursText = if (hours < limit) ViewUtils.concatCharLong('0', hours) else ""
+            var minutesText = if (minutes < limit) ViewUtils.concatCharLong('0', minutes) else ""
             var secondsText: String
             if (seconds < limit) {
-                secondsText = ViewUtils.prependChar('0', seconds)
+                secondsText = ViewUtils.concatCharLong('0', seconds)
             } else {
                 secondsText = ""
             }
@@ -334,7 +335,7 @@ class NativeAdOwner: Fragment(), VideoLoadListener{
             }
             // The hour field is kept only when its text is neither "00" nor "0". Under an hour,
             // only minutes and seconds are joined.
-            result = if (hoursText != "00" && hoursText != "0") ViewUtils.joinWithChars(hoursText, ':', minutesText, ':', secondsText) else ViewUtils.joinWithChar(minutesText, ':', secondsText)
+            result = if (hoursText != "00" && hoursText != "0") ViewUtils.concat5(hoursText, ':', minutesText, ':', secondsText) else ViewUtils.concatCharString(minutesText, ':', secondsText)
         }
         return result
     }

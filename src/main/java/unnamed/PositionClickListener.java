@@ -31,7 +31,7 @@ public final class PositionClickListener implements View.OnClickListener {
                 // non-null.
                 Object obj = ((SubAlbumAdapter) this.target).items.get(this.position);
                 NullChecks.checkNotNull(obj);
-                String str = ((MediaBean) obj).originalPath;
+                String str = ((MediaBean) obj).path;
                 NullChecks.checkNotNull(str);
                 // Only paths ending in .mp4 go to the player; every other path opens as an image.
                 if (!StringMatching.endsWith(str, ".mp4", false, 2)) {
@@ -39,7 +39,7 @@ public final class PositionClickListener implements View.OnClickListener {
                     Intent intent = new Intent(((SubAlbumAdapter) this.target).context, ImageShowActivity.class);
                     Object obj2 = ((SubAlbumAdapter) this.target).items.get(this.position);
                     NullChecks.checkNotNull(obj2);
-                    context.startActivity(intent.putExtra("imagepath", ((MediaBean) obj2).originalPath));
+                    context.startActivity(intent.putExtra("imagepath", ((MediaBean) obj2).path));
                     return;
                 }
                 // Videos start through the interstitial helper rather than directly, so the
@@ -47,7 +47,7 @@ public final class PositionClickListener implements View.OnClickListener {
                 Intent intent2 = new Intent(((SubAlbumAdapter) this.target).context, PlayerActivity.class);
                 Object obj3 = ((SubAlbumAdapter) this.target).items.get(this.position);
                 NullChecks.checkNotNull(obj3);
-                Intent putExtra = intent2.putExtra("VideoPath", ((MediaBean) obj3).originalPath);
+                Intent putExtra = intent2.putExtra("VideoPath", ((MediaBean) obj3).path);
                 NullChecks.checkExpressionNotNull(putExtra, "(Intent(context, PlayerA\u2026osition)!!.originalPath))");
                 InterstitialAdManager interstitialAdManager = InterstitialAdManager.INSTANCE;
                 Context context2 = ((SubAlbumAdapter) this.target).context;

@@ -37,7 +37,7 @@ class RecentFragment : Fragment() {
      * Stored history order. displayList is a reversed copy that may also hold ad objects.
      */
     private var historyList: ArrayList<MediaBean>? = ArrayList()
-    private var albumId = 0
+    var albumId = 0
     private var prefs: SharedPreferences? = null
     private var prefsEditor: SharedPreferences.Editor? = null
     private var adLoader: AdLoader? = null
@@ -226,7 +226,7 @@ class RecentFragment : Fragment() {
                         setupLayoutManager()
                         albumAdapter =
                             MediaGridAdapter(
-                                activity as AppCompatActivity,
+                                activity as BaseActivity,
                                 displayList, historyList!!, this
                             )
                         recyclerView.adapter = albumAdapter

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import android.app.Dialog
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -9,7 +11,6 @@ import android.widget.Toast
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.VideoShowActivity
 
 import java.io.File
-import kotlin.jvm.internal.Ref
 
 /**
  * Renames the file at oldPath using the trimmed text from editText, then updates the activity's
@@ -20,8 +21,8 @@ class RenameClickListener(
     val editText: TextView,
     val oldPath: String,
     val oldName: String,
-    val inputManager: Ref.ObjectRef<InputMethodManager>,
-    val dialogHolder: Ref.ObjectRef<Dialog>
+    val inputManager: Ref.ObjectRef<*>,
+    val dialogHolder: Ref.ObjectRef<*>
 ) : View.OnClickListener {
     override fun onClick(view:View) {
         if (this.editText.text.toString().trim().length > 0) {
@@ -38,9 +39,9 @@ class RenameClickListener(
                 val newFile = File(newPath)
                 val oldFile: File = File(oldPath)
                 oldFile.renameTo(newFile)
-                val model: MediaItem2 = activity.videos.get(activity.currentPosition)
+                val model: MediaItem2 = activity.list.get(activity.currentPosition)
                 model.path=newFile.absolutePath
-                activity.videos.set(activity.currentPosition,model)
+                activity.list.set(activity.currentPosition,model)
                 (dialogHolder.element as Dialog).dismiss()
             } else {
                 Toast.makeText(activity, "Same file name already existed", Toast.LENGTH_SHORT).show()

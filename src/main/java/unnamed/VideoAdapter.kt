@@ -68,11 +68,11 @@ class VideoAdapter(var activity: BaseActivity, var items: ArrayList<Any>, var se
                 // Glide is not started for a destroyed activity, since loading into it is not
                 // allowed.
                 if (!activity.isDestroyed) {
-                    Glide.with(activity).load(item.originalPath).into(holder.thumbnailView)
+                    Glide.with(activity).load(item.path).into(holder.thumbnailView)
                 }
 
-                ViewUtils.setTextSafely(ViewUtils.stringBuilder(""), item.duration, holder.viewsTimeText)
-                holder.titleText.setText(ViewUtils.stringBuilder("").append(File(item.originalPath).name).toString())
+                ViewUtils.appendAndSetText(ViewUtils.newBuilderWith(""), item.duration, holder.viewsTimeText)
+                holder.titleText.setText(ViewUtils.newBuilderWith("").append(File(item.path).name).toString())
 
                 var file_size_l: String? = ""
                 // Same KB/MB conversion as the details dialog: bytes are divided by 1024 once for
@@ -87,14 +87,14 @@ class VideoAdapter(var activity: BaseActivity, var items: ArrayList<Any>, var se
                     val decimalFormat = DecimalFormat("##.##")
                     file_size = decimalFormat.format(file_size).toDouble() } catch (r: Exception) { }
 
-                holder.lengthText.text = ViewUtils.stringBuilder("").append(item.width.toString()).append("p | ").append(file_size.toString() + file_size_l).toString()
+                holder.lengthText.text = ViewUtils.newBuilderWith("").append(item.width.toString()).append("p | ").append(file_size.toString() + file_size_l).toString()
 
                 // Folder names that are null or contain 0 are labelled Root.
-                if (item.folderName != null) {
-                    if (item.folderName!!.contains("0")) {
+                if (item.bucketName != null) {
+                    if (item.bucketName!!.contains("0")) {
                         holder.nameText.text = "Root"
                     } else {
-                        ViewUtils.setTextSafely(ViewUtils.stringBuilder(""), item.folderName, holder.nameText)
+                        ViewUtils.appendAndSetText(ViewUtils.newBuilderWith(""), item.bucketName, holder.nameText)
                     }
                 } else {
                     holder.nameText.text = "Root"
@@ -150,7 +150,7 @@ class VideoAdapter(var activity: BaseActivity, var items: ArrayList<Any>, var se
         return when (viewType) {
             TYPE_AD -> {
                 // Inflate your ad item layout here
-                val view = ViewUtils.inflate(activity,R.layout.google_native_banner_v, parent, false, "LayoutInflater.from(cont…_banner_v, parent, false)")
+                val view = ViewUtils.inflateView(activity,R.layout.google_native_banner_v, parent, false, "LayoutInflater.from(cont…_banner_v, parent, false)")
                 AdViewHolder(view)
             }
             else -> {
@@ -158,15 +158,15 @@ class VideoAdapter(var activity: BaseActivity, var items: ArrayList<Any>, var se
                 // default layout.
                 when (subActivity.albumStyle) {
                     0 -> {
-                        val view12 = ViewUtils.inflate(activity,R.layout.photo_item_custome, parent, false, "LayoutInflater.from(cont…m_custome, parent, false)")
+                        val view12 = ViewUtils.inflateView(activity,R.layout.photo_item_custome, parent, false, "LayoutInflater.from(cont…m_custome, parent, false)")
                         VideoViewHolder(view12)
                     }
                     1 -> {
-                        val view2 = ViewUtils.inflate(activity,R.layout.photo_item_custome2, parent, false, "LayoutInflater.from(cont…_custome2, parent, false)")
+                        val view2 = ViewUtils.inflateView(activity,R.layout.photo_item_custome2, parent, false, "LayoutInflater.from(cont…_custome2, parent, false)")
                         VideoViewHolder(view2)
                     }
                     else -> {
-                        val view = ViewUtils.inflate(activity,R.layout.photo_item_custome, parent, false, "LayoutInflater.from(cont…m_custome, parent, false)")
+                        val view = ViewUtils.inflateView(activity,R.layout.photo_item_custome, parent, false, "LayoutInflater.from(cont…m_custome, parent, false)")
                         VideoViewHolder(view)
                     }
                 }
@@ -226,14 +226,14 @@ class VideoAdapter(var activity: BaseActivity, var items: ArrayList<Any>, var se
                     // inflated, so the values still appear.
                     alertDialog.show()
 
-                    textViewPath.text = item.originalPath
+                    textViewPath.text = item.path
                     textViewSize.text = "" + item.height.toString() + "px"
                     textViewDate.text = "" + item.width.toString() + "px"
                     textviewstitle.text = "" + item.duration
 
                     // The stored date is treated as seconds and scaled to the milliseconds Date
                     // expects, e.g. 1700000000 becomes 1700000000000.
-                    val data = item.date.toLong()
+                    val data = item.dateModified.toLong()
                     val scnds = data*1000
                     val formattedDate = SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(Date(scnds))
                     textViewOwner.text = "" + formattedDate
@@ -261,11 +261,11 @@ class VideoAdapter(var activity: BaseActivity, var items: ArrayList<Any>, var se
                     textviewst.setText("" + file_size.toString() + file_size_l)
 
                     // A null folder name, or one containing the character 0, is shown as Root.
-                    if (item.folderName != null) {
-                        if (item.folderName!!.contains("0")) {
+                    if (item.bucketName != null) {
+                        if (item.bucketName!!.contains("0")) {
                             textViewNumber.text = "Root"
                         } else {
-                            textViewNumber.text = "" + item.folderName
+                            textViewNumber.text = "" + item.bucketName
                         }
                     } else {
                         textViewNumber.text = "Root"
@@ -298,7 +298,7 @@ class VideoAdapter(var activity: BaseActivity, var items: ArrayList<Any>, var se
                             // Entries whose files no longer exist on disk are dropped while the
                             // stored history is reloaded.
                             for (k in responcessm.indices) {
-                                if (File(responcessm[k].originalPath).exists()) {
+                                if (File(responcessm[k].path).exists()) {
                                     list.add(responcessm[k])
                                 }
                             }
@@ -307,7 +307,7 @@ class VideoAdapter(var activity: BaseActivity, var items: ArrayList<Any>, var se
                         // clicked video ends up only once, at the end of the list.
                         var cx = 0
                         while (list.size > cx) {
-                            if (list[cx].originalPath.contains(item.originalPath)) {
+                            if (list[cx].path.contains(item.path)) {
                                 list.removeAt(cx)
                             }
                             cx++
@@ -331,12 +331,12 @@ class VideoAdapter(var activity: BaseActivity, var items: ArrayList<Any>, var se
                     // The last match wins, so if several selected paths are contained in the
                     // clicked path, the highest index is kept; it stays -1 when none match.
                     for (k in adapter.selectedMedia.indices) {
-                        if (item.originalPath.contains(adapter.selectedMedia[k].originalPath)) {
+                        if (item.path.contains(adapter.selectedMedia[k].path)) {
                             currentPosition = k
                         }
                     }
 
-                    val intent = Intent(adapter.activity, PlayerActivity::class.java).putExtra("VideoPath", item.originalPath)
+                    val intent = Intent(adapter.activity, PlayerActivity::class.java).putExtra("VideoPath", item.path)
                     // The player is started through the interstitial manager rather than directly,
                     // so an ad may be shown before playback.
                     InterstitialAdManager.showInterstitialThenStart(false, adapter.activity, intent)

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+
+import com.google.gson.Gson;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.database.DataSetObserver;
 import android.util.SparseArray;
@@ -9,11 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
-import com.google.gson.reflect.TypeToken;
-
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import destiny.locker.calculator.hidevideo.photovault.Utils.model.VideoCategoryInfo;
 

@@ -28,13 +28,13 @@ class VideoPagerAdapter(
         val playView = view.findViewById<ImageView>(R.id.img_play)
         val item = items[position]
         if (!activity.isDestroyed) {
-            Glide.with(activity).load(item.decryptPath).into(imageView)
+            Glide.with(activity).load(item.previewPath).into(imageView)
         }
         if (item.path.endsWith(".swf")) {
             playView.visibility = View.VISIBLE
             playView.setOnClickListener {
                 activity.startActivity(
-                    Intent(activity, PlayerActivity::class.java).putExtra("VideoPath", item.decryptPath)
+                    Intent(activity, PlayerActivity::class.java).putExtra("VideoPath", item.previewPath)
                 )
             }
         } else {

@@ -15,6 +15,7 @@ import java.io.File
 import kotlin.jvm.internal.Ref
 import unnamed.DeleteCancelClickListener as UnhideCancelClickListener
 import unnamed.RenameClickListener as VideoRenameClickListener
+import unnamed.VideoItemClickListener as UnhideConfirmClickListener
 
 // Handles the VideoShowActivity buttons; clickedStates selects which button was pressed.
 class VideoShowClickListener(
@@ -57,26 +58,26 @@ class VideoShowClickListener(
                     backActivity.currentPosition = 0
                 }
                 val fileName: String =
-                    File(backActivity.videos[backActivity.currentPosition].encryptPath).name
+                    File(backActivity.videos[backActivity.currentPosition].path).name
                 // Shows the file name cut at its first dot, e.g. "clip.bin" becomes "clip" and
                 // "a.b.bin" becomes "a".
                 var strimg = fileName.substring(0, fileName.indexOf("."))
                 backActivity.nameText?.setText(strimg.toString() + "")
-                var path = backActivity.videos[backActivity.currentPosition].encryptPath
+                var path = backActivity.videos[backActivity.currentPosition].path
                 if (path != null) {
                     val fileName: String =
-                        File(backActivity.videos[backActivity.currentPosition].encryptPath).name
+                        File(backActivity.videos[backActivity.currentPosition].path).name
                     // Removing the file name leaves the folder, e.g. "/x/v/clip.bin" becomes
                     // "/x/v/". replace removes every occurrence, so a folder containing the same
                     // text loses it too.
                     path = path.replace(fileName, "")
                 }
                 backActivity.pathText?.setText(path.toString() + "")
-                backActivity.sizeText?.setText(backActivity.videos[backActivity.currentPosition].length.toString() + "")
-                backActivity.durationText?.setText(backActivity.videos[backActivity.currentPosition].name + "")
+                backActivity.sizeText?.setText(backActivity.videos[backActivity.currentPosition].size.toString() + "")
+                backActivity.durationText?.setText(backActivity.videos[backActivity.currentPosition].duration + "")
 
                 val fileName1: String =
-                    File(backActivity.videos[backActivity.currentPosition].decryptPath).name
+                    File(backActivity.videos[backActivity.currentPosition].previewPath).name
                 // The type is judged from the decrypted name. Any name containing ".mp4" is
                 // treated as a video; everything else is labelled JPG and its duration row is
                 // hidden.
@@ -149,12 +150,12 @@ class VideoShowClickListener(
                     backActivity.currentPosition = 0
                 }
                 val fileName: String =
-                    File(backActivity.videos[backActivity.currentPosition].encryptPath).name
+                    File(backActivity.videos[backActivity.currentPosition].path).name
                 // The name without extension is both prefilled and handed to the rename listener,
                 // which replaces it inside originalPath.
                 val originalVideoName = fileName.substring(0, fileName.indexOf("."))
                 val originalPath =
-                    File(backActivity.videos[backActivity.currentPosition].encryptPath).absolutePath
+                    File(backActivity.videos[backActivity.currentPosition].path).absolutePath
                 val dialog = Ref.ObjectRef<Dialog>()
                 dialog.element = Dialog(backActivity, R.style.Theme_Dialog)
                 dialog.element.setContentView(R.layout.dialog_rename)

@@ -48,6 +48,10 @@ class VideoShowActivity : BaseActivity() {
     var deleteButton: AppCompatTextView? = null
     @JvmField var videos = ArrayList<VideoHideModel>()
 
+    /** RenameClickListener reads the shown list under this name. */
+    val list: ArrayList<VideoHideModel>
+        get() = videos
+
 
     /**
      * Scan results are ignored; the object only satisfies the scanFile callback parameter.

@@ -11,11 +11,11 @@ import java.io.File;
 
 import kotlin.jvm.internal.Ref;
 
-public final class UnhideConfirmClickListener implements View.OnClickListener {
+public final class VideoItemClickListener implements View.OnClickListener {
    public final VideoShowActivity activity;
    public final Ref.ObjectRef dialogHolder;
 
-   public UnhideConfirmClickListener(VideoShowActivity videoShowActivity, Ref.ObjectRef refForActivity) {
+   public VideoItemClickListener(VideoShowActivity videoShowActivity, Ref.ObjectRef refForActivity) {
       this.activity = videoShowActivity;
       this.dialogHolder = refForActivity;
    }
