@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.bumptech.glide.request.transition.Transition;
+
+import com.bumptech.glide.request.target.CustomTarget;
+
+import kotlin.jvm.internal.Ref;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
@@ -7,18 +15,17 @@ import android.graphics.drawable.Drawable;
  * Copies a loaded bitmap into the shared holder. Clearing the load leaves the holder's last value
  * unchanged.
  */
-public final class ArtworkTarget extends ResourceTarget {
-    public final ArtworkHolder holder;
+public final class ArtworkTarget extends CustomTarget<Bitmap> {
+    public final Ref.ObjectRef holder;
 
-    public ArtworkTarget(ArtworkHolder holder) {
+    public ArtworkTarget(Ref.ObjectRef holder) {
         this.holder = holder;
     }
 
     @Override
-    public void onResourceReady(Object resource, TransitionHolder transition) {
-        Bitmap bitmap = (Bitmap) resource;
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         Intrinsics.checkNotNullParameter(bitmap, "resource");
-        holder.value = bitmap;
+        holder.element = bitmap;
     }
 
     @Override

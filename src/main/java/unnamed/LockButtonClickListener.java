@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref.IntRef;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.AppLockPatternActivity;

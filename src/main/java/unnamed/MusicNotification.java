@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+
+import kotlin.jvm.internal.Ref;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.ComponentName;
@@ -58,7 +64,7 @@ public final class MusicNotification extends MusicNotificationManager {
         // Swiping the notification away sends ACTION_QUIT to the service.
         final PendingIntent deleteIntent = PendingIntent.getService(this.musicService, 0, intent2, 0);
 
-        final ArtworkHolder<Bitmap> bitmap = new ArtworkHolder<Bitmap>();
+        final Ref.ObjectRef<Bitmap> bitmap = new Ref.ObjectRef<Bitmap>();
         final String data = song.data;
         Bitmap bitmap1 = null;
         // Embedded artwork in the audio file is tried first. Any exception leaves bitmap1 null, so
@@ -75,7 +81,7 @@ public final class MusicNotification extends MusicNotificationManager {
         } catch (Exception e) {
             // no embedded artwork available; the album art lookup below is used instead
         }
-        bitmap.value = bitmap1;
+        bitmap.element = bitmap1;
 
         // Only whatever the holder contains when it is read below is used. If the Glide load fills
         // the holder later, nothing here reposts the notification with it.
@@ -88,13 +94,11 @@ public final class MusicNotification extends MusicNotificationManager {
 
             Service mContext = this.musicService;
             Intrinsics.checkNotNull(mContext);
-            RequestBuilder requestBuilder = Glide.with(mContext.getApplicationContext()).asBitmap();
-            requestBuilder.model = uri;
-            requestBuilder.isModelSet = true;
-            requestBuilder.into(new ArtworkTarget(bitmap));
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(mContext.getApplicationContext()).asBitmap();
+            requestBuilder.load(uri).into(new ArtworkTarget(bitmap));
         }
 
-        final Bitmap bitmap2 = bitmap.value;
+        final Bitmap bitmap2 = bitmap.element;
         Intrinsics.checkNotNullExpressionValue(clickIntent, "clickIntent");
         Intrinsics.checkNotNullExpressionValue(deleteIntent, "deleteIntent");
 
@@ -198,7 +202,7 @@ public final class MusicNotification extends MusicNotificationManager {
         Intrinsics.checkNotNull(styleService);
         MediaSessionCompat mediaSession = styleService.mediaSession;
         Intrinsics.checkNotNull(mediaSession);
-        style.token = mediaSession.b.b();
+        style.token = mediaSession.getSessionToken();
         style.compactActions = new int[]{0, 1, 2};
 
         if (builder.style != style) {
