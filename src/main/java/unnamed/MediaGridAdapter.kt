@@ -348,12 +348,12 @@ class MediaGridAdapter(
      * Both lists are replaced with fresh copies, so later changes to the caller's lists do not
      * affect the adapter.
      */
-    fun updateData(arrayView: ArrayList<Any>, flistData: ArrayList<MediaBean>) {
+    fun updateData(arrayView: ArrayList<Any>, flistData: ArrayList<MediaBean>?) {
 
         mediaList = ArrayList()
         items = ArrayList()
 
-        mediaList.addAll(flistData)
+        mediaList.addAll(flistData!!)
         items.addAll(arrayView)
         notifyDataSetChanged()
 

@@ -29,13 +29,13 @@ class MediaListCallback(
     }
 
     class FolderViewHolder(v: View) : RecyclerView.ViewHolder(v) {
-        val cover: ImageView = v.findViewById(R.id.img_folder)
-        val nameText: TextView = v.findViewById(R.id.txt_folder_name)
-        val countText: TextView = v.findViewById(R.id.txt_folder_count)
+        val cover: ImageView = v.findViewById(R.id.img_folder)!!
+        val nameText: TextView = v.findViewById(R.id.txt_folder_name)!!
+        val countText: TextView = v.findViewById(R.id.txt_folder_count)!!
     }
 
     class AdViewHolder(v: View) : RecyclerView.ViewHolder(v) {
-        val adView: UnifiedNativeAdView = v.findViewById(R.id.ad_view)
+        val adView: UnifiedNativeAdView = v.findViewById(R.id.ad_view)!!
     }
 
     /** Replaces the shown list (folders with ads spliced in) and redraws it. */

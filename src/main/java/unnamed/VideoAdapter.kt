@@ -20,6 +20,7 @@ import com.google.android.gms.ads.formats.MediaView
 import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
 import destiny.locker.calculator.hidevideo.photovault.R
+import unnamed.DismissClickListener as DialogDismissListener2
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.SubVideoActivity
 import destiny.locker.calculator.hidevideo.photovault.Utils.videoplayer.PlayerActivity
 import java.io.File

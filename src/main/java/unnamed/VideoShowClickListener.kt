@@ -13,6 +13,7 @@ import destiny.locker.calculator.hidevideo.photovault.R
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.VideoShowActivity
 import java.io.File
 import kotlin.jvm.internal.Ref
+import unnamed.DeleteCancelClickListener
 import unnamed.DeleteCancelClickListener as UnhideCancelClickListener
 import unnamed.RenameClickListener as VideoRenameClickListener
 import unnamed.VideoItemClickListener as UnhideConfirmClickListener

@@ -39,8 +39,8 @@ class SubVideoActivity : BaseActivity() {
         bucketId = intent.getStringExtra("Sub_Bucket_Video_Id")
         prefs = getSharedPreferences("VideoAlbum", MODE_PRIVATE)
         albumStyle = prefs!!.getInt("albumbId", 0)
-        findViewById<TextView>(R.id.txt_title).text = intent.getStringExtra("sub_bucket_name")
-        findViewById<ImageView>(R.id.img_back).setOnClickListener { onBackPressed() }
+        findViewById<TextView>(R.id.txt_title)!!.text = intent.getStringExtra("sub_bucket_name")
+        findViewById<ImageView>(R.id.img_back)!!.setOnClickListener { onBackPressed() }
         recyclerView = findViewById(R.id.view_video)
         noVideoLayout = findViewById(R.id.lin_noVideo)
         viewsImage = findViewById(R.id.img_views)
