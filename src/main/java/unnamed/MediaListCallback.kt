@@ -35,7 +35,7 @@ class MediaListCallback(
     }
 
     class AdViewHolder(v: View) : RecyclerView.ViewHolder(v) {
-        val adView: UnifiedNativeAdView = v.findViewById(R.id.ad_view)!!
+        val adView: UnifiedNativeAdView = v.findViewById<UnifiedNativeAdView>(R.id.ad_view)!!
     }
 
     /** Replaces the shown list (folders with ads spliced in) and redraws it. */
