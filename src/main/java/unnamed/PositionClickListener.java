@@ -9,6 +9,8 @@ import android.view.View;
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.ImageShowActivity;
 import destiny.locker.calculator.hidevideo.photovault.Utils.videoplayer.PlayerActivity;
 
+import kotlin.text.StringsKt;
+
 public final class PositionClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
@@ -36,7 +38,7 @@ public final class PositionClickListener implements View.OnClickListener {
                 String str = ((MediaBean) obj).path;
                 Intrinsics.checkNotNull(str);
                 // Only paths ending in .mp4 go to the player; every other path opens as an image.
-                if (!StringMatching.endsWith(str, ".mp4", false, 2)) {
+                if (!StringsKt.endsWith(str, ".mp4", false)) {
                     Context context = ((SubAlbumAdapter) this.target).context;
                     Intent intent = new Intent(((SubAlbumAdapter) this.target).context, ImageShowActivity.class);
                     Object obj2 = ((SubAlbumAdapter) this.target).items.get(this.position);
