@@ -3,50 +3,54 @@ package unnamed
 import android.app.Dialog
 import android.view.View
 import android.widget.ImageView
+import kotlin.jvm.internal.Ref
+
 import destiny.locker.calculator.hidevideo.photovault.R
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.ImageActivity
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.VideoShowActivity
-import kotlin.jvm.internal.Ref
 
 /**
- * The views of dialog_delete_attention. Kind 0 (txt_grant) takes (host, flag, dialog): it closes
- * the dialog and moves the host's item(s) to the recycle bin; for VideoShowActivity the item on
- * the page being shown. Kinds 1 and 2 (img_1, img_2) take (flag, this image, the other image) and
- * work as a radio pair: this one is marked selected, the other unselected, and the flag flips.
+ * The vault's delete dialog. Kind 0 is "delete": it closes the dialog and moves to the recycle bin
+ * the photo vault's selection, or in VideoShowActivity the item on the page being shown. Kinds 1
+ * and 2 are the two choice marks: the tapped one is checked, the other cleared, and the shared flag
+ * records whether the second choice is on.
  */
-class DeleteDialogClickListener(
+class DeleteDialogClickListener private constructor(
     val kind: Int,
-    val first: Any,
-    val second: Any,
-    val third: Any
+    val activity: ImageActivity?,
+    val flag: Ref.BooleanRef,
+    val dialogHolder: Ref.ObjectRef<Dialog>?,
+    val mark: Ref.ObjectRef<ImageView>?,
+    val otherMark: Ref.ObjectRef<ImageView>?,
+    val showActivity: VideoShowActivity?
 ) : View.OnClickListener {
 
+    constructor(kind: Int, activity: ImageActivity, flag: Ref.BooleanRef, dialogHolder: Ref.ObjectRef<Dialog>) :
+            this(kind, activity, flag, dialogHolder, null, null, null)
+
+    constructor(kind: Int, showActivity: VideoShowActivity, flag: Ref.BooleanRef, dialogHolder: Ref.ObjectRef<Dialog>) :
+            this(kind, null, flag, dialogHolder, null, null, showActivity)
+
+    constructor(kind: Int, flag: Ref.BooleanRef, mark: Ref.ObjectRef<ImageView>, otherMark: Ref.ObjectRef<ImageView>) :
+            this(kind, null, flag, null, mark, otherMark, null)
+
     override fun onClick(view: View) {
-        when (kind) {
-            0 -> {
-                @Suppress("UNCHECKED_CAST")
-                (third as Ref.ObjectRef<Dialog>).element.dismiss()
-                val host = first
-                if (host is VideoShowActivity) {
-                    host.isUpdated = true
-                    if (host.viewPager != null) {
-                        host.currentPosition = host.viewPager!!.currentItem
-                    }
-                    host.UnhideVideoTask(host.videos[host.currentPosition].path).execute()
-                } else if (host is ImageActivity) {
-                    host.RecycleBinTask(host.selectedPaths).execute()
+        if (kind == 0) {
+            dialogHolder!!.element.dismiss()
+            if (showActivity != null) {
+                // The item on the page being shown goes to the recycle bin.
+                showActivity.isUpdated = true
+                if (showActivity.viewPager != null) {
+                    showActivity.currentPosition = showActivity.viewPager!!.currentItem
                 }
+                showActivity.UnhideVideoTask(showActivity.videos[showActivity.currentPosition].path).execute()
+            } else {
+                activity!!.RecycleBinTask(activity.selectedPaths).execute()
             }
-            else -> {
-                val flag = first as Ref.BooleanRef
-                @Suppress("UNCHECKED_CAST")
-                val self = second as Ref.ObjectRef<ImageView>
-                @Suppress("UNCHECKED_CAST")
-                val other = third as Ref.ObjectRef<ImageView>
-                self.element.setImageResource(R.drawable.ic_circle_selected)
-                other.element.setImageResource(R.drawable.ic_circle_unselected)
-                flag.element = !flag.element
-            }
+        } else {
+            flag.element = kind == 2
+            mark!!.element.setImageResource(R.drawable.ic_circle_selected)
+            otherMark!!.element.setImageResource(R.drawable.ic_circle_unselected)
         }
     }
 }

@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit
 
 import kotlin.jvm.internal.Ref
 
-import unnamed.ActionClickListener
+import unnamed.FolderClickListener as ActionClickListener
 import unnamed.AdEventListener
 import unnamed.AdListenerWrapper
 import unnamed.AdLoadError
@@ -57,24 +57,24 @@ import unnamed.AdsSdk
 import unnamed.BannerClickListener
 import unnamed.BaseActivity
 import unnamed.Checks
-import unnamed.CryptoUtils
-import unnamed.DeleteDoneListener
+import unnamed.VaultCrypto
+import destiny.locker.calculator.hidevideo.photovault.Utils.activity.FolderActivity.DialogDismissListener as DeleteDoneListener
 import unnamed.DeleteProgressRunnable
-import unnamed.FileCrypto
+import unnamed.FileByteIO
 import unnamed.HideProgressRunnable
 import com.bumptech.glide.Glide
 import unnamed.InterstitialAdManager
 import unnamed.MediaAdapter2
 import unnamed.MediaBean
 import unnamed.MediaItem2
-import unnamed.MoveDoneListener
+import destiny.locker.calculator.hidevideo.photovault.Utils.activity.FolderActivity.DialogDismissListener as MoveDoneListener
 import unnamed.NativeAd
 import unnamed.NativeAdLoadedWrapper
 import unnamed.NativeAdLoader
 import unnamed.PathUtils
 import unnamed.RandomAdClickListener
 import unnamed.SelectionListener
-import unnamed.UnhideDoneListener
+import destiny.locker.calculator.hidevideo.photovault.Utils.activity.FolderActivity.DialogDismissListener as UnhideDoneListener
 import unnamed.UnhideProgressRunnable
 import unnamed.ViewUtils
 
@@ -274,7 +274,7 @@ class FolderActivity : BaseActivity(), SelectionListener {
      * preference (0 = three-column grid, anything else = vertical list) and rebuilds the adapter
      * over the new list.
      */
-    override fun onFilesLoaded(files: ArrayList<MediaItem2>) {
+    override fun onVaultLoaded(files: ArrayList<MediaItem2>) {
         try {
             this.items = files
             progressBar?.visibility = View.GONE
@@ -317,15 +317,15 @@ class FolderActivity : BaseActivity(), SelectionListener {
 
     }
 
-    override fun onAdapterAction(action: Int?) {
+    override fun onItemLongClick(action: Int?) {
 
     }
 
-    override fun onPathAction(path: String?, action: Int?) {
+    override fun onFolderPicked(path: String?, action: Int?) {
 
     }
 
-    override fun onFileMoved(status: Int?) {
+    override fun onHideCompleted(status: Int?) {
         val dialog = Ref.ObjectRef<Dialog>()
         dialog.element = Dialog(this, R.style.Theme_Dialog_)
         dialog.element!!.setContentView(R.layout.dialog_done)
@@ -345,7 +345,7 @@ class FolderActivity : BaseActivity(), SelectionListener {
         LoadFilesTask(this, this, imageDir, videoDir).execute()
     }
 
-    override fun onMediaBeans(beans: ArrayList<MediaBean?>) {
+    override fun onMediaLoaded(beans: ArrayList<MediaBean?>) {
 
     }
 
@@ -498,10 +498,10 @@ class FolderActivity : BaseActivity(), SelectionListener {
                 val hiddenPath = hideList[i].toString()
                 val file = File(hiddenPath)
                 if (file.absolutePath.endsWith(".swf")) {
-                    // newPath is the full input path cut at its first '.', and it is then appended
-                    // under galleryVideosDir.
+                    // newPath is the hidden file's name without its extension, and it is then
+                    // written under galleryVideosDir.
                     val newPath =
-                        hideList[i].toString().substring(0, hideList[i].toString().indexOf("."))
+                        hideList[i].toString().substring(hideList[i].toString().lastIndexOf("/") + 1, hideList[i].toString().lastIndexOf("."))
                     val newFile =
                         File(galleryVideosDir + "/" + newPath + ".mp4")
                     decryptFile(file.absolutePath, newFile.absolutePath)
@@ -511,7 +511,7 @@ class FolderActivity : BaseActivity(), SelectionListener {
                     scanMediaFile(newFile)
                 } else {
                     val newPath =
-                        hideList[i].toString().substring(0, hideList[i].toString().indexOf("."))
+                        hideList[i].toString().substring(hideList[i].toString().lastIndexOf("/") + 1, hideList[i].toString().lastIndexOf("."))
                     val newFile =
                         File(galleryVideosDir + "/" + newPath + ".png")
                     decryptFile(file.absolutePath, newFile.absolutePath)
@@ -766,7 +766,7 @@ class FolderActivity : BaseActivity(), SelectionListener {
                         val thumbFile = File(imageDir.toString() + "/" + thumbName)
                         val newItem = MediaItem2()
                         newItem.path = files!![i].absolutePath
-                        newItem.thumbPath = thumbFile.absolutePath
+                        newItem.previewPath = thumbFile.absolutePath
                         newItem.fileName = files!![i].name
                         // The decrypted preview is cached and reused if it already exists, so
                         // reloads skip decryption. A stale preview stays until it is removed.
@@ -783,7 +783,7 @@ class FolderActivity : BaseActivity(), SelectionListener {
                         val thumbFile = File(videoDir.toString() + "/" + thumbName)
                         val newItem = MediaItem2()
                         newItem.path = files!![i].absolutePath
-                        newItem.thumbPath = thumbFile.absolutePath
+                        newItem.previewPath = thumbFile.absolutePath
                         newItem.fileName = files!![i].name
                         if (!thumbFile.exists()) decryptFile(
                             files!![i].absolutePath,
@@ -816,7 +816,7 @@ class FolderActivity : BaseActivity(), SelectionListener {
 
         override fun onPostExecute(aVoid: Void?) {
             super.onPostExecute(aVoid)
-            listener.onFilesLoaded(items)
+            listener.onVaultLoaded(items)
         }
 
         protected override fun onPreExecute() {
@@ -837,9 +837,9 @@ class FolderActivity : BaseActivity(), SelectionListener {
      * header and menu. Each later toggle adds or removes the path and refreshes the "n / total"
      * count and the select-all icon.
      */
-    override fun onItemToggled(position: Int?) {
+    override fun onItemClick(position: Int?) {
         if (adapter != null) {
-            if (!adapter!!.isSelected) {
+            if (!adapter!!.selected) {
                 deleteHeader?.visibility = View.VISIBLE
                 deleteViews?.visibility = View.VISIBLE
                 actionMenu?.visibility = View.GONE
@@ -1030,7 +1030,7 @@ class FolderActivity : BaseActivity(), SelectionListener {
         }
     }
 
-    class DialogDismissListener(val dialog: Ref.ObjectRef<Dialog>) :
+    class DialogDismissListener(val dialog: Ref.ObjectRef<out Dialog?>) :
         View.OnClickListener {
         override fun onClick(view: View) {
             dialog.element!!.dismiss()
@@ -1067,9 +1067,9 @@ class FolderActivity : BaseActivity(), SelectionListener {
      */
     fun decryptFile(inPath: String?, outPath: String?) {
         System.gc()
-        FileCrypto.writeBytesTo(
+        FileByteIO.writeBytesToPath(
             outPath,
-            CryptoUtils.decrypt(FileCrypto.readBytes(PathUtils.toFileOrNull(inPath)))
+            VaultCrypto.decrypt(FileByteIO.readBytes(PathUtils.toFileOrNull(inPath)))
         )
     }
 
@@ -1160,17 +1160,17 @@ class FolderActivity : BaseActivity(), SelectionListener {
             for (i in hideList.indices) {
                 val file = File(hideList[i].toString())
                 if (file.absolutePath.endsWith(".mp4")) {
-                    // The base name is everything before the first '.' in the full path string, so
-                    // any dot earlier in the path shortens it.
-                    val thumbName = hideList[i].toString().substring(0, hideList[i].toString().indexOf("."))
+                    // The base name is the file's name without its extension, so the hidden file lands
+                    // directly in folderDir.
+                    val thumbName = hideList[i].toString().substring(hideList[i].toString().lastIndexOf("/") + 1, hideList[i].toString().lastIndexOf("."))
                     val outputPath =
                         File(folderDir + "/" + thumbName + ".swf")
                     // Requests a collection before the whole file is read into memory, because
                     // readBytes and encrypt hold the complete content as byte arrays.
                     System.gc()
-                    FileCrypto.writeBytes(
+                    FileByteIO.writeBytes(
                         outputPath,
-                        CryptoUtils.encrypt(FileCrypto.readBytes(PathUtils.toFileOrNull(file.absolutePath)))
+                        VaultCrypto.encrypt(FileByteIO.readBytes(PathUtils.toFileOrNull(file.absolutePath)))
                     )
                     // The original is removed only after the encrypted copy has been written. A
                     // failure in readBytes or encrypt throws before this line, so the source is
@@ -1180,13 +1180,13 @@ class FolderActivity : BaseActivity(), SelectionListener {
                     // gallery stops showing the file.
                     scanMediaFile(file)
                 } else {
-                    val thumbName = hideList[i].toString().substring(0, hideList[i].toString().indexOf("."))
+                    val thumbName = hideList[i].toString().substring(hideList[i].toString().lastIndexOf("/") + 1, hideList[i].toString().lastIndexOf("."))
                     val outputPath =
                         File(folderDir + "/" + thumbName + ".bin")
                     System.gc()
-                    FileCrypto.writeBytes(
+                    FileByteIO.writeBytes(
                         outputPath,
-                        CryptoUtils.encrypt(FileCrypto.readBytes(PathUtils.toFileOrNull(file.absolutePath)))
+                        VaultCrypto.encrypt(FileByteIO.readBytes(PathUtils.toFileOrNull(file.absolutePath)))
                     )
                     deleteRecursively(File(hideList[i].toString()))
                     scanMediaFile(file)
@@ -1206,7 +1206,7 @@ class FolderActivity : BaseActivity(), SelectionListener {
             dialog.dismiss()
             // Reports the number of files requested, not the number actually written. onFileMoved
             // shows that count and reloads the list.
-            listener.onFileMoved(hideList.size)
+            listener.onHideCompleted(hideList.size)
         }
 
         protected override fun onPreExecute() {

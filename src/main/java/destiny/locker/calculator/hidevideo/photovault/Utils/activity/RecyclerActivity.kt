@@ -52,8 +52,8 @@ import unnamed.BannerAdClickListener
 import unnamed.BannerClickListener
 import unnamed.BaseActivity
 import unnamed.DeleteProgressRunnable
-import unnamed.DialogClickListener
-import unnamed.DoneClickListener
+import unnamed.BinDialogClickListener as DialogClickListener
+import destiny.locker.calculator.hidevideo.photovault.Utils.activity.FolderActivity.DialogDismissListener as DoneClickListener
 import com.bumptech.glide.Glide
 import unnamed.InterstitialAdManager
 import kotlin.jvm.internal.Ref.IntRef
@@ -91,7 +91,7 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
             (dialogArtworkHolder.element as Dialog).setContentView(R.layout.dialog_attention)
             val window = (dialogArtworkHolder.element as Dialog).getWindow()
             if (window != null) {
-                ViewUtils.styleWindow(0, window)
+                ViewUtils.setWindowBackgroundColor(0, window)
             }
             val textView = (dialogArtworkHolder.element as Dialog).findViewById(R.id.txt_cancel) as TextView
             val findViewById = (dialogArtworkHolder.element as Dialog).findViewById(R.id.txt_grant) as TextView
@@ -110,7 +110,7 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
             val videosPath = baseActivity.filesDir.absolutePath + "/videos/"
             val imagesDir = File(imagesPath)
             val videosDir = File(videosPath)
-            destiny.locker.calculator.hidevideo.photovault.Utils.activity.LoadFilesTask(baseActivity, baseActivity, imagesDir, videosDir).execute()
+            baseActivity.LoadFilesTask(baseActivity, baseActivity, imagesDir, videosDir).execute()
             if (baseActivity.deleteHeaderLayout != null) {
                 baseActivity.deleteHeaderLayout!!.setVisibility(View.GONE)
             }
@@ -128,7 +128,7 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
             (dialogArtworkHolder.element as Dialog).setContentView(R.layout.dialog_done)
             val window = (dialogArtworkHolder.element as Dialog).getWindow()
             if (window != null) {
-                ViewUtils.styleWindow(0, window)
+                ViewUtils.setWindowBackgroundColor(0, window)
             }
             val textView = (dialogArtworkHolder.element as Dialog).findViewById(R.id.dialog_content) as TextView
             if (b) {
@@ -227,7 +227,7 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
             progressDialog!!.setContentView(R.layout.dialog_progress)
             val window = progressDialog!!.getWindow()
             if (window != null) {
-                ViewUtils.styleWindow(0, window)
+                ViewUtils.setWindowBackgroundColor(0, window)
             }
             progressBar = progressDialog!!.findViewById(R.id.progress_horizontal) as ProgressBar?
             processInfoText =
@@ -327,8 +327,8 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
                         )
                         val mediaItem2 =
                             MediaItem2()
-                        mediaItem2.encryptedPath = files!![i].absolutePath
-                        mediaItem2.decryptedPath = file.absolutePath
+                        mediaItem2.path = files!![i].absolutePath
+                        mediaItem2.previewPath = file.absolutePath
                         mediaItem2.fileName = files!![i].name
                         // Decryption runs only once per file. Later loads reuse the decrypted
                         // copy, so a stale copy is never refreshed.
@@ -336,9 +336,9 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
                             val sourcePath = files!![i].absolutePath
                             val targetPath = file.absolutePath
                             System.gc()
-                            ViewUtils.decryptFile(sourcePath, targetPath)
+                            ViewUtils.writeTransformed(sourcePath, targetPath)
                         }
-                        mediaItem2.fileSize = formatSize(File(file.absolutePath).length())
+                        mediaItem2.size = formatSize(File(file.absolutePath).length())
                         results.add(mediaItem2)
                     } else {
                         val videoFile = File(
@@ -347,14 +347,14 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
                         )
                         val videoItem =
                             MediaItem2()
-                        videoItem.encryptedPath = files!![i].absolutePath
-                        videoItem.decryptedPath = videoFile.absolutePath
+                        videoItem.path = files!![i].absolutePath
+                        videoItem.previewPath = videoFile.absolutePath
                         videoItem.fileName = files!![i].name
                         if (!videoFile.exists()) {
                             val sourcePath = files!![i].absolutePath
                             val targetPath = videoFile.absolutePath
                             System.gc()
-                            ViewUtils.decryptFile(sourcePath, targetPath)
+                            ViewUtils.writeTransformed(sourcePath, targetPath)
                         }
                         // If the duration cannot be read, the item has no duration but is still
                         // added. The retriever is not released on that path.
@@ -372,7 +372,7 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
                             videoItem.duration = formatDuration(duration)
                         } catch (e: java.lang.Exception) {
                         }
-                        videoItem.fileSize = formatSize(File(videoFile.absolutePath).length())
+                        videoItem.size = formatSize(File(videoFile.absolutePath).length())
                         results.add(videoItem)
                     }
                 }
@@ -383,7 +383,7 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
         public override fun onPostExecute(result: Void?) {
             super.onPostExecute(result)
             // The list is replaced in onPreExecute, so each run hands the listener a fresh list.
-            listener.onFilesLoaded(results)
+            listener.onVaultLoaded(results)
         }
 
         public override fun onPreExecute() {
@@ -422,7 +422,7 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
         public override fun doInBackground(vararg params: Void?): Void? {
             val size = selectedPaths.size
             for (i in 0 until size) {
-                ViewUtils.restoreFile(
+                ViewUtils.renameFile(
                     selectedPaths.get(i).toString(),
                     File(destinationDir + File(selectedPaths.get(i)).name)
                 )
@@ -446,7 +446,7 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
         public override fun onPreExecute() {
             super.onPreExecute()
             val file = File(HIDDEN_DIR)
-            if (file.exists()) {
+            if (!file.exists()) {
                 file.mkdirs()
             }
             // Every restored file goes to the same "Default" subfolder, so two selections with the
@@ -459,7 +459,7 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
             progressDialog!!.setContentView(R.layout.dialog_progress)
             val window = progressDialog!!.getWindow()
             if (window != null) {
-                ViewUtils.styleWindow(0, window)
+                ViewUtils.setWindowBackgroundColor(0, window)
             }
             progressBar = progressDialog!!.findViewById(R.id.progress_horizontal) as ProgressBar?
             processInfoText =
@@ -667,16 +667,16 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
         fileOrDirectory.delete()
     }
 
-    override fun onItemClicked(integer: Int?) {
+    override fun onItemLongClick(integer: Int?) {
     }
 
-    override fun onMediaBeansLoaded(arrayList: ArrayList<MediaBean?>) {
+    override fun onMediaLoaded(arrayList: ArrayList<MediaBean?>) {
     }
 
     /**
      * Any exception here is swallowed, which can leave the progress bar hidden with no list shown.
      */
-    override fun onFilesLoaded(list: ArrayList<MediaItem2?>) {
+    override fun onVaultLoaded(list: ArrayList<MediaItem2?>) {
         try {
             this.mediaItems = list
             progressBar?.visibility = View.GONE
@@ -708,7 +708,7 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
                 }
                 adapter = MediaAdapter2(
                     this,
-                    this.mediaItems,
+                    this.mediaItems as ArrayList<MediaItem2>,
                     screenWidth,
                     layoutMode,
                     this
@@ -725,14 +725,14 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
         }
     }
 
-    override fun onItemAction(value: String?, position: Int?) {
+    override fun onFolderPicked(value: String?, position: Int?) {
     }
 
     /**
-     * Selection is keyed by encryptedPath, so a second tap on the same item removes it. The first
+     * Selection is keyed by path, so a second tap on the same item removes it. The first
      * selection shows the delete header.
      */
-    override fun toggleSelection(integer: Int?) {
+    override fun onItemClick(integer: Int?) {
         if (adapter != null) {
             if (!adapter?.selected!!) {
                 deleteHeaderLayout?.visibility = View.VISIBLE
@@ -740,10 +740,10 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
                 headerMainLayout?.visibility = View.INVISIBLE
             }
         }
-        if (selectedPaths.contains(mediaItems.get(integer!!)!!.encryptedPath.toString())) {
-            selectedPaths.remove(mediaItems.get(integer)!!.encryptedPath.toString())
+        if (selectedPaths.contains(mediaItems.get(integer!!)!!.path.toString())) {
+            selectedPaths.remove(mediaItems.get(integer)!!.path.toString())
         } else {
-            selectedPaths.add(mediaItems.get(integer)!!.encryptedPath.toString())
+            selectedPaths.add(mediaItems.get(integer)!!.path.toString())
         }
         selectCountText?.text = "${selectedPaths.size} / ${mediaItems.size}"
         // The checked icon shows only when every item is selected.
@@ -756,7 +756,7 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
         adapter?.setSelected(true)
     }
 
-    override fun onItemChanged(integer: Int?) {
+    override fun onHideCompleted(integer: Int?) {
         var imagesPath = this.filesDir.absolutePath + "/images/"
         var videosPath = this.filesDir.absolutePath + "/videos/"
         var imagesDir = File(imagesPath)
@@ -788,7 +788,7 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
             WindowManager.LayoutParams.FLAG_SECURE,
             WindowManager.LayoutParams.FLAG_SECURE
         )
-        screenWidth = ViewUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay()).widthPixels
+        screenWidth = ViewUtils.getRealDisplayMetrics(getWindowManager().getDefaultDisplay()).widthPixels
         if (getSharedPreferences("uvs_vidpix", 0)
                 .also { prefs = it } != null
         ) {
