@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -64,7 +65,7 @@ public final class PositionClickListener implements View.OnClickListener {
         // With no listener set, a selection click does nothing.
         SelectionListener selectionListener = ((SubAlbumAdapter) this.target).listener;
         if (selectionListener != null) {
-            selectionListener.onItemClicked(this.position);
+            selectionListener.onItemClick(this.position);
         }
     }
 }
