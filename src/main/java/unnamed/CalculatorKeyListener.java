@@ -107,10 +107,9 @@ public final class CalculatorKeyListener implements View.OnClickListener {
                                 activity.buffer = String.valueOf(candidateView != null ? candidateView.getText() : null);
                                 TextView retryView = ((CalculatorChangeActivity) this.target).suggestionView;
                                 if (retryView != null) {
-                                    // This text starts with a lowercase "c", so it no longer
-                                    // equals the confirmation hint and the next "=" takes no
-                                    // branch.
-                                    retryView.setText("confirm 4-digit New Password and press = button");
+                                    // After a failed confirmation the new password is asked for
+                                    // again from its first entry.
+                                    retryView.setText("Input 4-digit New Password and press = button");
                                 }
                             }
                         }

@@ -27,6 +27,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.Format;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
@@ -273,8 +275,18 @@ public class ViewUtils {
         return view;
     }
 
-    public static void loadAdRequest(AdConfig adConfig){
-        adConfig.loadAd(new AdRequest.AdRequestBuilder().build());
+    public static void loadAdRequest(AdLoader adConfig){
+        adConfig.loadAd(new AdRequest.Builder().build());
+    }
+
+    /**
+     * The metrics of the display's app area (system decoration subtracted), as Display.getMetrics
+     * gives them.
+     */
+    public static DisplayMetrics getDisplayMetrics(Display display){
+        final DisplayMetrics displayMetrics = new DisplayMetrics();
+        display.getMetrics(displayMetrics);
+        return displayMetrics;
     }
 
     public static View findViewRequired(UnifiedNativeAdView view, String val, int temp_width, String key){
@@ -302,7 +314,7 @@ public class ViewUtils {
 
     public static void loadImage(AdClickListener adClickListener, RequestManager imageRequestBuilder, ImageView mPurchaseBarUnlimited){
         imageRequestBuilder
-                .load(adClickListener.getImage())
+                .load(adClickListener.getImageUrl())
                 .into(mPurchaseBarUnlimited);
     }
 
@@ -320,16 +332,6 @@ public class ViewUtils {
      */
     public static void renameFile(String filePath, File imageFile) {
         new File(filePath).renameTo(imageFile);
-    }
-
-    /**
-     * The config is built before the check. A null adContext still throws and the config is
-     * discarded.
-     */
-    public static AdRequestConfig newInstanceChecked(AdContext adContext) {
-        final AdRequestConfig adRequestConfig = new AdRequestConfig();
-        Objects.requireNonNull(adContext);
-        return adRequestConfig;
     }
 
     public static void writeTransformed(String encrypted, String str){

@@ -29,6 +29,11 @@ import com.github.clans.fab.FloatingActionButton
 import com.github.clans.fab.FloatingActionMenu
 import com.google.android.gms.ads.formats.MediaView
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.google.android.material.tabs.TabLayout
 
 import destiny.locker.calculator.hidevideo.photovault.R
@@ -39,15 +44,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Random
 
-import unnamed.AdEventListener
-import unnamed.AdItem
-import unnamed.AdListenerWrapper
-import unnamed.AdLoadError
-import unnamed.AdLoaderBuilder
-import unnamed.AdLoaderDelegate
-import unnamed.AdsSdk
 import unnamed.AllMediaFragment
-import unnamed.ArgumentChecks
 import kotlin.jvm.internal.Ref.ObjectRef
 import unnamed.BaseActivity
 import unnamed.BannerClickListener
@@ -62,10 +59,7 @@ import kotlin.jvm.internal.Ref.IntRef
 import unnamed.InterstitialAdManager
 import unnamed.MediaPagerAdapter
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.FolderActivity.DialogDismissListener as MoveFolderDoneListener
-import unnamed.NativeAdLoadedWrapper
-import unnamed.NativeAdLoader
 import unnamed.PathUtils
-import unnamed.RandomBannerClickListener
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.FolderActivity.DialogDismissListener as RecycleBinDoneListener
 import unnamed.RecycleProgressRunnable
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.FolderActivity.DialogDismissListener as UnhideDoneListener
@@ -75,10 +69,14 @@ import unnamed.ImageVideoActionListener
 
 class ImageVideoActivity : BaseActivity() {
 
+    @JvmField
     var mainHeaderLayout: LinearLayout? = null
     var tabLayout: TabLayout? = null
+    @JvmField
     var viewPager: MyViewPager? = null
+    @JvmField
     var pagerAdapter: MediaPagerAdapter? = null
+    @JvmField
     var selectedPaths = ArrayList<String>()
     var screenWidth = 0
     var preferences: SharedPreferences? = null
@@ -89,17 +87,25 @@ class ImageVideoActivity : BaseActivity() {
     var optionSelectLayout: LinearLayout? = null
     var addMediaButton: FloatingActionButton? = null
     var cameraButton: FloatingActionButton? = null
+    @JvmField
     var floatingMenu: FloatingActionMenu? = null
+    @JvmField
     var deleteViewsLayout: LinearLayout? = null
+    @JvmField
     var deleteHeaderLayout: LinearLayout? = null
+    @JvmField
     var selectDeleteText: TextView? = null
+    @JvmField
     var deleteOptionImage: ImageView? = null
+    @JvmField
     var gridImage: ImageView? = null
+    @JvmField
     var editImage: ImageView? = null
     var backImage: ImageView? = null
     var closeImage: ImageView? = null
     var adsLayout: RelativeLayout? = null
     var capturedImagePath = ""
+    @JvmField
     var capturedVideoPath = ""
 
 
@@ -149,13 +155,10 @@ class ImageVideoActivity : BaseActivity() {
             mRelativeLayout?.addView(adView)
         } else {
             val adUnitId = InterstitialAdManager.appOpenAdUnitId
-            ArgumentChecks.checkNotNull(context, "context cannot be null")
-            val adContext = AdsSdk.instance.adContext
-            val requestConfig = ViewUtils.createRequestConfig(adContext)
             val builder =
-                AdLoaderBuilder(adContext, context, adUnitId, requestConfig).create(context, false) as AdLoaderDelegate
-            val loadedListener = object : AdItem.OnLoadedListener {
-                override fun onLoaded(unifiedNativeAd: AdItem) {
+                AdLoader.Builder(context!!, adUnitId)
+            val loadedListener = object : UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+                override fun onUnifiedNativeAdLoaded(unifiedNativeAd: UnifiedNativeAd) {
                     // Preload ad for future use
                     InterstitialAdManager.secondAdItem = unifiedNativeAd
                     val adView =
@@ -167,10 +170,10 @@ class ImageVideoActivity : BaseActivity() {
                 }
             }
             try {
-                builder.setNativeAdListener(NativeAdLoadedWrapper(loadedListener))
+                builder.forUnifiedNativeAd(loadedListener)
             } catch (e: RemoteException) {
             }
-            val adListener = object : AdEventListener() {
+            val adListener = object : AdListener() {
                 override fun onAdClosed() {
                     // Clear the preloaded ad
                     InterstitialAdManager.secondAdItem = null
@@ -179,7 +182,7 @@ class ImageVideoActivity : BaseActivity() {
                     loadBannerAd(context!!, mRelativeLayout)
                 }
 
-                override fun onAdFailedToLoad(adError: AdLoadError?) {
+                override fun onAdFailedToLoad(adError: LoadAdError?) {
                     // Clear the preloaded ad
                     InterstitialAdManager.secondAdItem = null
                     mRelativeLayout?.removeAllViews() // Cleanup previous ad views
@@ -209,7 +212,7 @@ class ImageVideoActivity : BaseActivity() {
                                 ViewUtils.loadImage(listeners[rand.element]!!, requests, imageView)
                             }
                             mRelativeLayout?.addView(imageView)
-                            mRelativeLayout?.setOnClickListener(RandomBannerClickListener(activity, rand))
+                            mRelativeLayout?.setOnClickListener(ImageVideoClickListener(activity, rand))
                         } else {
                             mRelativeLayout?.setBackgroundResource(R.drawable.tiktik_bannr)
                             mRelativeLayout?.setOnClickListener(BannerClickListener(0, activity))
@@ -221,15 +224,15 @@ class ImageVideoActivity : BaseActivity() {
                 }
             }
             try {
-                builder.setAdListener(AdListenerWrapper(adListener))
+                builder.withAdListener(adListener)
             } catch (e: RemoteException) {
             }
-            var adLoader: NativeAdLoader? = null
+            var adLoader: AdLoader? = null
             try {
-                adLoader = NativeAdLoader(context, builder.createLoader())
+                adLoader = builder.build()
             } catch (e: RemoteException) {
             }
-            ViewUtils.loadAd(adLoader)
+            adLoader?.loadAd(AdRequest.Builder().build())
         }
     }
 
@@ -248,7 +251,7 @@ class ImageVideoActivity : BaseActivity() {
     }
 
 
-    fun populateAdView(nativeAd: AdItem?, adView: UnifiedNativeAdView) {
+    fun populateAdView(nativeAd: UnifiedNativeAd?, adView: UnifiedNativeAdView) {
         // Set media view and populate the ad view with content
         val mediaView = adView.findViewById<MediaView>(R.id.ad_media)
         adView.mediaView = mediaView
@@ -626,7 +629,7 @@ class ImageVideoActivity : BaseActivity() {
                 val file = File(hideList[i])
                 val st = file.absolutePath
                 val sr: String
-                if (st.endsWith(".mp4")) {
+                if (st.endsWith(".mp4") || java.net.URLConnection.guessContentTypeFromName(st)?.startsWith("video/") == true) {
 
                     val s = hideList[i]
                     // Only the file's name without its extension is kept, so the hidden file lands

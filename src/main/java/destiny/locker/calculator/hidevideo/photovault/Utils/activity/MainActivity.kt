@@ -21,7 +21,10 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 
+import com.android.volley.Response
 import com.android.volley.VolleyError
+import com.android.volley.toolbox.StringRequest
+import com.android.volley.toolbox.Volley
 import com.google.firebase.analytics.FirebaseAnalytics
 
 import destiny.locker.calculator.hidevideo.photovault.R
@@ -33,25 +36,22 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import unnamed.AdClickListener
-import unnamed.AppUpdateListener
+import unnamed.AppUpdaterUtils
+import unnamed.DataSnapshotWrapper
+import unnamed.ErrorInfo
+import unnamed.FirebaseDatabaseProvider
+import unnamed.UpdateDialogListener
+import unnamed.ValueListener
 import unnamed.InternetRetryClickListener
 import unnamed.InterstitialAdManager
 import unnamed.MainFragment
 import unnamed.MainPagerAdapter
 import unnamed.ProgressUpdateRunnable
-import unnamed.bv
-import unnamed.ea0
-import unnamed.k66
-import unnamed.l66
-import unnamed.nv
-import unnamed.o66
-import unnamed.p2
-import unnamed.rv
-import unnamed.sv
-import unnamed.t66
-import unnamed.vn
+import unnamed.TaskProgressRunnable
+import unnamed.BaseActivity
+import unnamed.VaultCrypto
 
-class MainActivity : p2() {
+class MainActivity : BaseActivity() {
 
     var viewPager: ViewPager? = null
     var pagerAdapter: MainPagerAdapter? = null
@@ -59,6 +59,11 @@ class MainActivity : p2() {
     var dialogf: Dialog? = null
 
     var networkReceiver: NetworkReceiver? = null
+
+    companion object {
+        /** Read by UpdateDialogListener before it builds the update dialog. */
+        const val ZERO = 0
+    }
 
 
     var prefs: SharedPreferences? = null
@@ -167,9 +172,9 @@ class MainActivity : p2() {
 
         }
 
-        val detector = ea0(mActivity)
-        detector.b = AppUpdateListener(mActivity)
-        detector.a()
+        val detector = AppUpdaterUtils(mActivity)
+        detector.withListener(UpdateDialogListener(mActivity))
+        detector.start()
         // The pager starts on page 1 and keeps two pages on each side alive, so the fragments on
         // either side are not recreated when swiping.
         viewPager = findViewById<View>(R.id.view_pager) as ViewPager?
@@ -209,18 +214,18 @@ class MainActivity : p2() {
      */
     fun loadAdConfig() {
         val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
-        val mFirebaseRemoteConfig = o66.a()
-        val myRef2 = mFirebaseRemoteConfig.b()
+        val mFirebaseRemoteConfig = FirebaseDatabaseProvider.getInstance()
+        val myRef2 = mFirebaseRemoteConfig.getReference()
         val myRefff =
-            myRef2.b("GoogleAds").b("0").b("Calculator_lock").b("0")
+            myRef2.child("GoogleAds").child("0").child("Calculator_lock").child("0")
 
-        myRefff.a(object : t66 {
-            override fun b(dataSnapshot: k66) {
+        myRefff.addListener(object : ValueListener {
+            override fun onDataChange(dataSnapshot: DataSnapshotWrapper) {
 
                 try {
-                    val json = JSONObject(dataSnapshot.a.e.value as Map<*, *>)
+                    val json = JSONObject(dataSnapshot.value as Map<*, *>)
 
-                    InterstitialAdManager.isAdsEnabled = json.getBoolean("AdShow")
+                    InterstitialAdManager.adsEnabled = json.getBoolean("AdShow")
 
                     InterstitialAdManager.adIntervalSeconds = json.getInt("Time_interval")
 
@@ -245,11 +250,11 @@ class MainActivity : p2() {
                     val nativeAdUnitId: String = json.getString("Google_one_time_open_ads")
                     InterstitialAdManager.nativeAdUnitId = nativeAdUnitId
 
-                    InterstitialAdManager.isAdsPaused = true
+                    InterstitialAdManager.adsPaused = true
 
 
                     prefsEditor!!.putInt("Time_interval", InterstitialAdManager.adIntervalSeconds)
-                    prefsEditor!!.putBoolean("AdShow", InterstitialAdManager.isAdsEnabled)
+                    prefsEditor!!.putBoolean("AdShow", InterstitialAdManager.adsEnabled)
                     prefsEditor!!.putString(
                         "Google_native_Small",
                         InterstitialAdManager.appOpenAdUnitId
@@ -287,7 +292,7 @@ class MainActivity : p2() {
 
             }
 
-            override fun a(databaseError: l66) {}
+            override fun onCancelled(databaseError: ErrorInfo) {}
 
         })
     }
@@ -320,7 +325,7 @@ class MainActivity : p2() {
                 AppListErrorListener
             )
 
-            vn.p(ctx).a(stringRequest)
+            Volley.newRequestQueue(ctx).add(stringRequest)
 
         }
     }
@@ -329,13 +334,13 @@ class MainActivity : p2() {
         url: String?,
         method: Int,
         url2: String?,
-        listener: bv.b<String>?,
-        errorListener: bv.a?
+        listener: Response.Listener<String>?,
+        errorListener: Response.ErrorListener?
     ) :
-        nv(method, url2, listener, errorListener)
+        StringRequest(method, url2, listener, errorListener)
 
-    object AppListResponseListener : bv.b<String> {
-        override fun a(response: String) {
+    object AppListResponseListener : Response.Listener<String> {
+        override fun onResponse(response: String) {
 
             try {
                 val jsonObj = JSONObject(response)
@@ -349,13 +354,13 @@ class MainActivity : p2() {
                     val eachJson: JSONObject = jsonArray.getJSONObject(i)
                     val displayListener = AdClickListener()
                     displayListener.setAppId(eachJson.getString("app_id"))
-                    displayListener.setAppName(eachJson.getString("app_name"))
-                    displayListener.setAppBannerThumb(eachJson.getString("app_banner_thumb"))
-                    displayListener.setAppPlaystoreLink(eachJson.getString("app_playstore_link"))
+                    displayListener.setTitle(eachJson.getString("app_name"))
+                    displayListener.setImageUrl(eachJson.getString("app_banner_thumb"))
+                    displayListener.setLink(eachJson.getString("app_playstore_link"))
                     displayListener
-                        .setAppDescription(eachJson.getString("app_description"))
+                        .setBody(eachJson.getString("app_description"))
                     displayListener
-                        .setAppAccountName(eachJson.getString("app_account_name"))
+                        .setAccount(eachJson.getString("app_account_name"))
 
                     displayListener
                         .setNativeImage(eachJson.getString("native_image"))
@@ -374,8 +379,8 @@ class MainActivity : p2() {
         }
     }
 
-    object AppListErrorListener : bv.a {
-        override fun a(error: VolleyError) {
+    object AppListErrorListener : Response.ErrorListener {
+        override fun onErrorResponse(error: VolleyError) {
         }
     }
 
@@ -452,8 +457,8 @@ class MainActivity : p2() {
         }
 
         /**
-         * Each path's extension is cut at its last dot, so "a/b.mp4" is written as
-         * "<folderPath>/a/b.swf" and any other file as "<folderPath>/a/b.bin". A path with no dot
+         * Each file name's extension is cut at its last dot, so "a/b.mp4" is written as
+         * "<folderPath>/b.swf" and any other file as "<folderPath>/b.bin". A name with no dot
          * makes lastIndexOf return -1 and substring throw.
          */
         override fun doInBackground(vararg params: Void?): Void? {
@@ -465,17 +470,17 @@ class MainActivity : p2() {
 
                 // Videos are stored as .swf, everything else as .bin
                 if (filePaths.get(i).toString().contains(".mp4")) {
-                    val new1 = newLocation.substring(0, newLocation.lastIndexOf("."))
+                    val new1 = Path1.name.substring(0, Path1.name.lastIndexOf("."))
                     val Path = File("$folderPath/$new1.swf")
                     val des = Path1.absolutePath
                     System.gc()
-                    unnamed.FileByteIO.writeBytes(Path, unnamed.VaultCrypto.encrypt(unnamed.FileByteIO.readBytes(unnamed.PathUtils.toFileOrNull(des))))
+                    Path.writeBytes(VaultCrypto.encrypt(File(des).readBytes()))
                 } else {
-                    val new1 = newLocation.substring(0, newLocation.lastIndexOf("."))
+                    val new1 = Path1.name.substring(0, Path1.name.lastIndexOf("."))
                     val Path = File("$folderPath/$new1.bin")
                     val des1 = Path1.absolutePath
                     System.gc()
-                    unnamed.FileByteIO.writeBytes(Path, unnamed.VaultCrypto.encrypt(unnamed.FileByteIO.readBytes(unnamed.PathUtils.toFileOrNull(des1))))
+                    Path.writeBytes(VaultCrypto.encrypt(File(des1).readBytes()))
                 }
                 // The source is removed only after its copy has been written. deleteFolder also
                 // accepts a plain file and deletes it directly.
@@ -503,7 +508,7 @@ class MainActivity : p2() {
 
         override fun onProgressUpdate(vararg progress: Int?) {
             super.onProgressUpdate(*progress)
-            runOnUiThread(ProgressUpdateRunnable(this, progress))
+            runOnUiThread(TaskProgressRunnable(progressBar, infoText, percentText, R.string.encrypting, count, totalCount, progress))
         }
 
         override fun onPostExecute(aVoid: Void?) {

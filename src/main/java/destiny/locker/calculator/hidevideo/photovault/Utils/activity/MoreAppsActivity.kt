@@ -7,6 +7,7 @@ import android.view.WindowManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.android.volley.toolbox.Volley
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 
 import destiny.locker.calculator.hidevideo.photovault.R
@@ -19,10 +20,9 @@ import unnamed.MoreAppsErrorListener
 import unnamed.MoreAppsPagerAdapter
 import unnamed.MoreAppsRequest
 import unnamed.MoreAppsResponseListener
-import unnamed.p2
-import unnamed.vn
+import unnamed.BaseActivity
 
-class MoreAppsActivity : p2() {
+class MoreAppsActivity : BaseActivity() {
     fun setupViews() {
         val viewPager: AutoScrollViewPager = findViewById<AutoScrollViewPager>(R.id.viewpager)
         viewPager.startAutoScroll()
@@ -96,7 +96,7 @@ class MoreAppsActivity : p2() {
                 "https://moreapps.example/third_party_service/app_service.php",
                 MoreAppsResponseListener(this, this), MoreAppsErrorListener.INSTANCE
             )
-            vn.p(this).a(stringRequest)
+            Volley.newRequestQueue(this).add(stringRequest)
         } else {
             setupViews()
         }

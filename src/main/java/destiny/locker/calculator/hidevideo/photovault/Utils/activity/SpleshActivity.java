@@ -19,8 +19,8 @@ import unnamed.AdLoadListener;
 import unnamed.DatabaseNode;
 import unnamed.FirebaseDatabaseProvider;
 import unnamed.BaseActivity;
-import unnamed.AdLoadRequest;
-import unnamed.InterstitialLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Splash screen. It loads the ad settings (cached or remote), waits until the splash interstitial
@@ -33,7 +33,7 @@ public final class SpleshActivity extends BaseActivity {
     public SharedPreferences adPrefs;
 
     public SharedPreferences.Editor adPrefsEditor;
-    public InterstitialLoader interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -109,9 +109,9 @@ public final class SpleshActivity extends BaseActivity {
                 }
                 // The interstitial is created and loaded exactly once, because this tick cancels
                 // the timer right after.
-                SpleshActivity.this.interstitialAd = new InterstitialLoader(SpleshActivity.this);
+                SpleshActivity.this.interstitialAd = new InterstitialAd(SpleshActivity.this);
                 SpleshActivity.this.interstitialAd.setAdUnitId(InterstitialAdManager.bannerAdUnitId);
-                SpleshActivity.this.interstitialAd.loadAd((new AdLoadRequest.Builder()).build());
+                SpleshActivity.this.interstitialAd.loadAd((new AdRequest.Builder()).build());
                 SpleshActivity.this.interstitialAd.setAdListener(new AdLoadListener(SpleshActivity.this));
                 (new Handler()).postDelayed(new Runnable() {
                     @Override
@@ -153,6 +153,7 @@ public final class SpleshActivity extends BaseActivity {
                 } else {
                     Intent intent = new Intent(SpleshActivity.this, CalculatorActivity.class);
                     startActivity(intent);
+                    finish();
                 }
                 // Cancelling guarantees that the ad is shown, or the calculator opened, only once.
                 this.cancel();
