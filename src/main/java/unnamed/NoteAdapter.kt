@@ -28,7 +28,7 @@ class NoteAdapter(
     
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         var holder: RecyclerViewViewHolder = holder as RecyclerViewViewHolder
-        holder.titleText.setText("" + notes.get(position)!!.title)
+        holder.titleText.setText("" + notes.get(position)!!.details)
         
         // time is read as epoch milliseconds and formatted in the default locale's short date/time
         // style.
@@ -67,9 +67,9 @@ class NoteAdapter(
     }
 
     class RecyclerViewViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        @JvmField var timeText: TextView = view.findViewById(R.id.txt_time)
-        @JvmField var titleText: TextView = view.findViewById(R.id.txt_title)
-        @JvmField var deleteOption: ImageView = view.findViewById(R.id.img_delet_option)
+        @JvmField var timeText: TextView = view.findViewById(R.id.txt_time)!!
+        @JvmField var titleText: TextView = view.findViewById(R.id.txt_title)!!
+        @JvmField var deleteOption: ImageView = view.findViewById(R.id.img_delet_option)!!
     }
 
     interface NoteItemListener {

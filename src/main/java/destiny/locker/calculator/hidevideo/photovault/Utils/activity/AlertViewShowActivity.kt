@@ -54,7 +54,7 @@ class AlertViewShowActivity : BaseActivity() {
         // added later, so the first labels are filled in by hand here.
         viewPager?.currentItem = position
         passwordView?.let {
-            val builder = ViewUtils.newBuilder("Password : ")
+            val builder = ViewUtils.newBuilderWith("Password : ")
             ViewUtils.appendAndSetText(builder, items[position].password, it)
         }
         val time = items[position]
@@ -64,7 +64,7 @@ class AlertViewShowActivity : BaseActivity() {
         val dateFormatter: DateFormat = DateFormat.getInstance()
         val setTime = dateFormatter.format(itemTime)
         timeView?.let {
-            ViewUtils.setText("", setTime, it)
+            ViewUtils.setConcatText("", setTime, it)
         }
 
 
@@ -80,7 +80,7 @@ class AlertViewShowActivity : BaseActivity() {
             // Refreshes both labels for the new page, using the same format as the first page.
             override fun onPageSelected(position: Int) {
                 passwordView?.let {
-                    it.text = ViewUtils.newBuilder("Password : ").apply {
+                    it.text = ViewUtils.newBuilderWith("Password : ").apply {
                         append(items[position].password)
                     }
                 }
@@ -89,7 +89,7 @@ class AlertViewShowActivity : BaseActivity() {
                 val dateFormatter: DateFormat = DateFormat.getInstance()
                 val setTime = dateFormatter.format(itemTime)
                 timeView?.let {
-                    ViewUtils.setText("", setTime, it)
+                    ViewUtils.setConcatText("", setTime, it)
                 }
 
             }
