@@ -10,6 +10,8 @@ import android.view.View;
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.ImageShowActivity;
 import destiny.locker.calculator.hidevideo.photovault.Utils.videoplayer.PlayerActivity;
 
+import kotlin.text.StringsKt;
+
 public final class PositionClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
