@@ -20,7 +20,7 @@ import destiny.locker.calculator.hidevideo.photovault.Utils.encaptulation.Bucket
  */
 class MediaListCallback(
     val activity: Activity,
-    var items: ArrayList<Any>,
+    @JvmField var items: ArrayList<Any>,
     val listener: OnItemClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
