@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+
 import com.bumptech.glide.RequestBuilder;
 
 import kotlin.jvm.internal.Intrinsics;

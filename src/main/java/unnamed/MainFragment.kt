@@ -51,6 +51,7 @@ class MainFragment : Fragment() {
     }
 
     // Layout and UI references
+    @JvmField
     var linearOpenUtilities: LinearLayout? = null
     var noteImage: ImageView? = null
     var galleryImage: ImageView? = null
@@ -66,11 +67,13 @@ class MainFragment : Fragment() {
     var cameraLayout: LinearLayout? = null
     var favoriteLayout: LinearLayout? = null
     var playlistLayout: LinearLayout? = null
+    @JvmField
     var mainViewLayout: RelativeLayout? = null
     var adContainer: RelativeLayout? = null
     var plusImage: ImageView? = null
     var fileManagerImage: ImageView? = null
     var musicImage: ImageView? = null
+    @JvmField
     var prefs: SharedPreferences? = null
     var imagePath = ""
     @JvmField
@@ -388,7 +391,8 @@ class MainFragment : Fragment() {
 
     inner class HideFilesTask(val hideList: java.util.ArrayList<String>) :
         AsyncTask<Void?, Int?, Void?>() {
-        var prefs: SharedPreferences? = null
+        @JvmField
+    var prefs: SharedPreferences? = null
         var editor: SharedPreferences.Editor? = null
         var folderPath: String? = null
         var progressDialog: Dialog? = null

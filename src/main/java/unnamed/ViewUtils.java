@@ -308,7 +308,7 @@ public class ViewUtils {
 
     public static Format.Builder newFormatBuilder(int id){
         Format.Builder builder = new Format.Builder();
-        builder.b(id);
+        builder.setId(id);
         return builder;
     }
 
@@ -488,7 +488,7 @@ public class ViewUtils {
     }
 
     public static String appendRecyclerPosition(RecyclerView recyclerView, StringBuilder sb){
-        sb.append(recyclerView.A());
+        sb.append(recyclerView.getChildCount());
         return sb.toString();
     }
     public static String appendFilesDirPath(FolderActivity folderActivity, String s, StringBuilder sb, String suffix){

@@ -14,10 +14,11 @@ import java.util.Objects;
 import unnamed.AppOpenAdCallback;
 import unnamed.InterstitialAdManager;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Lifecycle;
-import unnamed.LifecycleObserver;
-import unnamed.OnLifecycleEvent;
-import unnamed.ProcessLifecycleOwner;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 /**
  * Shows a cached app open ad whenever the process comes to the foreground, and loads one when none
@@ -39,10 +40,10 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
         this.application = myApplication;
         // Tracks activities so that the ad has a current activity to attach to.
         this.application.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner processLifecycleOwner = ProcessLifecycleOwner.d;
+        LifecycleOwner processLifecycleOwner = ProcessLifecycleOwner.get();
         Intrinsics.checkNotNullExpressionValue(processLifecycleOwner, "ProcessLifecycleOwner.get()");
         // Registers for process lifecycle events, which drive onStart below.
-        processLifecycleOwner.j.a(this);
+        processLifecycleOwner.getLifecycle().addObserver(this);
     }
 
     public final void loadAd() {
@@ -110,7 +111,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
         this.currentActivity = activity;
     }
 
-    @OnLifecycleEvent(Lifecycle.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onStart() {
         // The ad is shown only when one is cached, adShown is false and no interstitial is
         // showing; otherwise a load is started.
