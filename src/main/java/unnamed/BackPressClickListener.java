@@ -2,15 +2,15 @@ package unnamed;
 
 import android.view.View;
 
-import destiny.locker.calculator.hidevideo.photovault.Utils.activity.AppLockActivity;
+import android.app.Activity;
 
 /**
- * A click handler that behaves like the system back button in AppLockActivity.
+ * A click handler that behaves like the system back button in the activity it is given.
  */
 public final class BackPressClickListener implements View.OnClickListener {
-    public final AppLockActivity activity;
+    public final Activity activity;
 
-    public BackPressClickListener(AppLockActivity activity) {
+    public BackPressClickListener(Activity activity) {
         this.activity = activity;
     }
 

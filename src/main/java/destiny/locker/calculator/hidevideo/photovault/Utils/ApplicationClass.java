@@ -6,7 +6,7 @@ import destiny.locker.calculator.hidevideo.photovault.Utils.services.LockService
 
 import java.util.ArrayList;
 
-import unnamed.AppLockHelper;
+import unnamed.LockServiceController;
 import unnamed.AppSetup;
 import unnamed.BaseApplication;
 import unnamed.InterstitialAdManager;
@@ -47,12 +47,12 @@ public final class ApplicationClass extends BaseApplication {
         // The lock service is started only when at least one record exists and it is not already
         // running.
         if (lockRecords.size() > 0) {
-            AppLockHelper mApplockHelper = AppLockHelper.getInstance();
+            LockServiceController mApplockHelper = LockServiceController.getInstance();
             mApplockHelper.context = getApplicationContext();
             if (!mApplockHelper.isServiceRunning(LockService.class)) {
-                AppLockHelper serviceHelper = AppLockHelper.getInstance();
+                LockServiceController serviceHelper = LockServiceController.getInstance();
                 serviceHelper.context = getApplicationContext();
-                serviceHelper.startService(LockService.class);
+                serviceHelper.startServiceCompat(LockService.class);
             }
         }
     }

@@ -45,7 +45,7 @@ class AppListSearchActivity : BaseActivity() {
             inputMethodManager?.hideSoftInputFromWindow(it.windowToken, 0)
         }
 
-        BackPressHandler.handle()
+        super.onBackPressed()
     }
 
     companion object {

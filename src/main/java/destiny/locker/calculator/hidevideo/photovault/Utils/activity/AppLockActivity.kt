@@ -54,7 +54,7 @@ import unnamed.InterstitialAdManager
 import unnamed.JsonConverter
 import unnamed.ListTypeToken
 import unnamed.NativeAdLoadedWrapper
-import unnamed.NavigationClickListener
+import unnamed.BackPressClickListener
 import unnamed.RandomAdClickListener
 import unnamed.TypeHolder
 import unnamed.ViewUtils
@@ -94,7 +94,7 @@ class AppLockActivity : BaseActivity() {
         progressBar = findViewById(R.id.progress_bar)
         setSupportActionBar(toolbar)
         toolbar?.setNavigationOnClickListener(
-            NavigationClickListener(this)
+            BackPressClickListener(this)
         )
         // The package query runs off the main thread; the list and the real adapter are only
         // created in onPostExecute.
@@ -224,7 +224,7 @@ class AppLockActivity : BaseActivity() {
                 if (resolveInfo.activityInfo.packageName != this@AppLockActivity.packageName) {
                     val appItem = AppItem()
                     appItem.icon = resolveInfo.activityInfo.loadIcon(getPackageManager())
-                    appItem.name =
+                    appItem.label =
                         resolveInfo.activityInfo.loadLabel(getPackageManager()).toString()
                     appItem.packageName = resolveInfo.activityInfo.packageName
                     appItem.description = "System application"

@@ -45,7 +45,7 @@ import unnamed.BaseActivity
 import unnamed.InterstitialAdManager
 import unnamed.NativeAdLoadedWrapper
 import unnamed.NativeAdLoader
-import unnamed.NavigationClickListener
+import unnamed.BackPressClickListener
 import unnamed.PatternListener
 import unnamed.ViewUtils
 import unnamed.bw
@@ -90,12 +90,16 @@ class AppLockPatternActivity : BaseActivity() {
         patternLockView = findViewById(R.id.pattern_lock_view)
         logoImage = findViewById(R.id.app_logo)
         val relativeView = findViewById<RelativeLayout>(R.id.app_lock_layout_step)
-        toolbar?.setNavigationOnClickListener(NavigationClickListener(this))
+        toolbar?.setNavigationOnClickListener(BackPressClickListener(this))
         descText?.setText(this.getString(R.string.app_lock_pattern_first_step_desc))
         // On reset the stored pattern is not read, so password stays empty. A missing key also
         // gives the empty default.
         if (!resetPassword) {
             password = preferences?.getString("app_lock_password", "").toString()
+        }
+        // With a stored pattern the screen asks for it instead of a new one.
+        if (password.isNotEmpty()) {
+            descText?.setText(this.getString(R.string.app_lock_input_pattern_desc))
         }
 
         // When opened by the lock, the screen shows the locked app's icon and an ad instead of the
@@ -111,7 +115,7 @@ class AppLockPatternActivity : BaseActivity() {
             // GET_UNINSTALLED_PACKAGES lets the lookup also match a package whose data is still
             // present. A name that doesn't resolve throws NameNotFoundException here, so onCreate
             // relies on the caller passing a known package.
-            val info = packageManager.getApplicationInfo(packageName, PackageManager.GET_UNINSTALLED_PACKAGES)
+            val info = packageManager.getApplicationInfo(packageName!!, PackageManager.GET_UNINSTALLED_PACKAGES)
             if (info != null) {
                 val appIcon = packageManager.getApplicationIcon(info)
                 logoImage?.setImageDrawable(appIcon)

@@ -33,6 +33,7 @@ import com.google.android.gms.ads.formats.MediaView
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
 import destiny.locker.calculator.hidevideo.photovault.R
 import destiny.locker.calculator.hidevideo.photovault.Utils.view.AppLockNumberKeypad
+import destiny.locker.calculator.hidevideo.photovault.Utils.services.LockService
 import destiny.locker.calculator.hidevideo.photovault.Utils.view.AppLockPasswordEditText
 import unnamed.AdConfig
 import unnamed.AdEventListener
@@ -256,7 +257,7 @@ class AppLockPinActivity : BaseActivity() {
         handler.postDelayed({
             val box = passwordBox
             if (box != null) {
-                box.paint.color =
+                box.dotColor =
                     ContextCompat.getColor(box.context, R.color.app_lock_pattern_normal)
                 box.invalidate()
             }
@@ -308,7 +309,7 @@ class AppLockPinActivity : BaseActivity() {
             headerLayoutTwo?.visibility = View.VISIBLE
 
             var packageName = intent.getStringExtra("lock_package_name")
-            val ai = packageManager.getApplicationInfo(packageName, PackageManager.MATCH_UNINSTALLED_PACKAGES)
+            val ai = packageManager.getApplicationInfo(packageName!!, PackageManager.MATCH_UNINSTALLED_PACKAGES)
             if (ai != null) {
                 val icon = packageManager.getApplicationIcon(ai)
                 var applabel = packageManager.getApplicationLabel(ai).toString()
@@ -352,7 +353,7 @@ class AppLockPinActivity : BaseActivity() {
                         )
                         val box = appLockNumberFragment.passwordBox
                         if (box != null) {
-                            box.paint.color = ContextCompat.getColor(box.context, R.color.app_lock_pattern_error)
+                            box.dotColor = ContextCompat.getColor(box.context, R.color.app_lock_pattern_error)
                             box.invalidate()
                         }
                         appLockNumberFragment.shakeAndVibrate(appLockNumberFragment.descText!!)
@@ -367,6 +368,7 @@ class AppLockPinActivity : BaseActivity() {
                             appLockNumberFragment.finish()
                         } else if (fromLock) {
                             InterstitialAdManager.adShowing = false
+                            LockService.unlockedPackage = intent.getStringExtra("lock_package_name")
                             finishAffinity()
                         } else {
                             setResult(RESULT_OK)
@@ -377,7 +379,7 @@ class AppLockPinActivity : BaseActivity() {
             } else if (appLockNumberFragment.password.isNotEmpty()) {
                 val box = appLockNumberFragment.passwordBox
                 if (box != null) {
-                    box.paint.color =
+                    box.dotColor =
                         ContextCompat.getColor(box.context, R.color.app_lock_pattern_normal)
                     box.invalidate()
                 }

@@ -15,7 +15,6 @@ import destiny.locker.calculator.hidevideo.photovault.R;
 
 import unnamed.ArtworkHolder;
 import unnamed.BaseActivity;
-import unnamed.DismissDialogListener;
 import unnamed.Intrinsics;
 import unnamed.LockSettingClickListener;
 import unnamed.ViewUtils;

@@ -12,7 +12,7 @@ import destiny.locker.calculator.hidevideo.photovault.R;
 
 import unnamed.BaseActivity;
 import unnamed.Intrinsics;
-import unnamed.SettingClickListener;
+import unnamed.AppSettingClickListener;
 
 /**
  * Shows the current unlock mode and opens its settings on tap.
@@ -35,7 +35,7 @@ public final class AppSettingActivity extends BaseActivity {
         settingDescView = findViewById(R.id.setting_desc);
         clickLayout = findViewById(R.id.constrain_click);
         if (toolbar != null) {
-            toolbar.setNavigationOnClickListener(new SettingClickListener(0, this));
+            toolbar.setNavigationOnClickListener(new AppSettingClickListener(0, this));
         }
         this.prefs = getSharedPreferences("uvs_vidpix",
                 MODE_PRIVATE);
@@ -50,18 +50,28 @@ public final class AppSettingActivity extends BaseActivity {
             isPin = prefs.getBoolean("pin", true);
         }
         Intrinsics.c(isPin);
-        // A true "pin" value is shown as "Password Lock" and a false one as "Pin Lock".
+        // A true "pin" value is shown as "Password Lock" and a false one as "Pattern Lock".
         if (isPin) {
             if (settingDescView != null) {
                 settingDescView.setText("Unlock mode: Password Lock");
             }
         } else {
             if (settingDescView != null) {
-                settingDescView.setText("Unlock mode: Pin Lock");
+                settingDescView.setText("Unlock mode: Pattern Lock");
             }
         }
         if (clickLayout != null) {
-            clickLayout.setOnClickListener(new SettingClickListener(1, this));
+            clickLayout.setOnClickListener(new AppSettingClickListener(1, this));
+        }
+    }
+
+    /** Shows the mode again on return, since the unlock-type settings may have changed it. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (prefs != null && settingDescView != null) {
+            settingDescView.setText(prefs.getBoolean("pin", true)
+                    ? "Unlock mode: Password Lock" : "Unlock mode: Pattern Lock");
         }
     }
 }

@@ -51,6 +51,11 @@ public final class AppLockNumberKeypad extends FrameLayout implements View.OnCli
                 R.layout.layout_app_lock_number_keypad, this, true);
     }
 
+    /** Sets the field that receives the key presses. */
+    public final void setInputBox(EditText inputBox) {
+        this.inputField = inputBox;
+    }
+
     /**
      * Only an ACTION_DOWN event is built, and it goes straight to onKeyDown. No key-up event is
      * ever sent.

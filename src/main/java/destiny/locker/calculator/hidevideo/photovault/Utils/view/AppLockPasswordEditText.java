@@ -74,6 +74,16 @@ public final class AppLockPasswordEditText extends AppCompatEditText {
         this.circleCenterY = (dotSpacing * 2) + (dotSize / 2.0f);
     }
 
+    public int getDotColor() {
+        return filledPaint.getColor();
+    }
+
+    /** Colours the filled and the outlined dots, e.g. red after a wrong PIN. */
+    public void setDotColor(int color) {
+        filledPaint.setColor(color);
+        emptyPaint.setColor(color);
+    }
+
     public static int dpToPx(Context context, float dp) {
         // The + 0.5f rounds to the nearest pixel. For example, 1dp at density 2.625 is 3.125,
         // which becomes 3.
