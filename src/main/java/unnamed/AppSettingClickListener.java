@@ -7,24 +7,29 @@ import destiny.locker.calculator.hidevideo.photovault.Utils.activity.AppLockSett
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.AppSettingActivity;
 
 /**
- * Click handler of the app-lock settings page: mode 0 goes back, mode 1 opens the unlock-type
- * settings.
+ * The app-lock settings summary: 0 is the toolbar's back, 1 the unlock-mode row, which opens the
+ * app-lock settings.
  */
 public final class AppSettingClickListener implements View.OnClickListener {
-    public final int mode;
+    public final int action;
     public final AppSettingActivity activity;
 
-    public AppSettingClickListener(int mode, AppSettingActivity activity) {
-        this.mode = mode;
+    public AppSettingClickListener(int action, AppSettingActivity activity) {
+        this.action = action;
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        if (mode == 0) {
-            activity.onBackPressed();
-        } else if (mode == 1) {
-            activity.startActivity(new Intent(activity, AppLockSettingActivity.class));
+        switch (this.action) {
+            case 0:
+                this.activity.finish();
+                return;
+            case 1:
+                this.activity.startActivity(new Intent(this.activity, AppLockSettingActivity.class));
+                return;
+            default:
+                throw null;
         }
     }
 }

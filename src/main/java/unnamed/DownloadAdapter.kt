@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.Glide
+import com.bumptech.glide.Glide
 import destiny.locker.calculator.hidevideo.photovault.R
 
 class DownloadAdapter(
@@ -36,7 +36,7 @@ class DownloadAdapter(
         if (!activity.isDestroyed) {
             Glide.with(activity).load(recList[position].imageUrl).into(holder.thumbnail)
         }
-        holder.nameText.text = recList[position].name
+        holder.nameText.text = recList[position].title
         holder.descriptionText.text = recList[position].description
 
         // alternate the row background on each bind

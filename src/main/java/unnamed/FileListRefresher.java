@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.text.StringsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.view.ViewGroup;
@@ -137,7 +145,7 @@ public final class FileListRefresher implements Runnable {
                         if (i >= length) {
                             break;
                         }
-                        if (ReplaceKt.endsWith(path2, audioExtensions[i], true)) {
+                        if (StringsKt.endsWith(path2, audioExtensions[i], true)) {
                             isAudio = true;
                             break;
                         }

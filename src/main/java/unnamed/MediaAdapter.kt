@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.Gson
+
 import android.app.AlertDialog
 import android.content.Intent
 import android.graphics.Color
@@ -14,9 +16,10 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import unnamed.Glide
+import com.bumptech.glide.Glide
 import com.google.android.gms.ads.formats.MediaView
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
+import com.google.android.gms.ads.formats.UnifiedNativeAd
 
 import destiny.locker.calculator.hidevideo.photovault.R
 import destiny.locker.calculator.hidevideo.photovault.Utils.videoplayer.PlayerActivity
@@ -28,7 +31,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 /**
- * Renders a mixed list where arrayView holds both AdItem entries and MediaBean entries; listData
+ * Renders a mixed list where arrayView holds both UnifiedNativeAd entries and MediaBean entries; listData
  * holds only media and is used to find the clicked item's index among media alone.
  */
 class MediaAdapter(var context: BaseActivity, var arrayView: List<Any>, var listData: List<MediaBean>, var fm: NativeAdOwner) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -63,7 +66,7 @@ class MediaAdapter(var context: BaseActivity, var arrayView: List<Any>, var list
      */
     override fun getItemViewType(position: Int): Int {
         return when (arrayView[position]) {
-            is AdItem -> {
+            is UnifiedNativeAd -> {
                 3
             }
             else -> {
@@ -75,7 +78,7 @@ class MediaAdapter(var context: BaseActivity, var arrayView: List<Any>, var list
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (getItemViewType(position)) {
             3 -> {
-                val nativeAd = arrayView[position] as AdItem
+                val nativeAd = arrayView[position] as UnifiedNativeAd
                 val viewHolder = holder as NativeAdViewHolder
                 var unifiedNativeAdView = viewHolder.adView
                 // The MediaView will display a video asset if one is present in the ad, and the
@@ -250,13 +253,13 @@ class MediaAdapter(var context: BaseActivity, var arrayView: List<Any>, var list
                             }
                         }
                         val sharedPrefs = context.getSharedPreferences("Video_History", 0)
-                        val gson = JsonConverter()
+                        val gson = Gson()
                         // "jane_doe" is the default used when no history has been stored yet; only
                         // stored JSON gets parsed.
                         val json = sharedPrefs.getString("history_found", "jane_doe")
                         var listVideos: MutableList<MediaBean> = mutableListOf()
                         if (!json!!.startsWith("jane_doe")) {
-                            val type: Type = MediaListType().type
+                            val type: Type = EmptyListHolder().type
                             val listFolders: MutableList<MediaBean> = gson.fromJson(json, type)
                             // Keep only history entries whose file still exists
                             for (i in 0 until listFolders.size) {

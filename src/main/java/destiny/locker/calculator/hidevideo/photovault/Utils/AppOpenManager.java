@@ -3,34 +3,21 @@ package destiny.locker.calculator.hidevideo.photovault.Utils;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
-import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.zzvn;
-import com.google.android.gms.internal.ads.zzvw;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 import java.util.Objects;
 
-import unnamed.AdContext;
-import unnamed.AdError;
-import unnamed.AdLogger;
-import unnamed.AdManager;
-import unnamed.AdManagerCreator;
-import unnamed.AdRequest;
-import unnamed.AdRequestConfig;
-import unnamed.AdsSdk;
-import unnamed.AppOpenAd;
-import unnamed.AppOpenAdLoadListener;
-import unnamed.AppOpenContentCallback;
+import unnamed.AppOpenAdCallback;
 import unnamed.InterstitialAdManager;
-import unnamed.InternalAdRequest;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Lifecycle;
 import unnamed.LifecycleObserver;
 import unnamed.OnLifecycleEvent;
-import unnamed.Preconditions;
 import unnamed.ProcessLifecycleOwner;
-import unnamed.RequestParcelFactory;
 
 /**
  * Shows a cached app open ad whenever the process comes to the foreground, and loads one when none
@@ -45,15 +32,15 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
     public final ApplicationClass application;
     public Activity currentActivity;
     public AppOpenAd appOpenAd;
-    public AppOpenAd.a loadCallback;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
 
     public AppOpenManager(ApplicationClass myApplication) {
-        Intrinsics.e(myApplication, "myApplication");
+        Intrinsics.checkNotNullParameter(myApplication, "myApplication");
         this.application = myApplication;
         // Tracks activities so that the ad has a current activity to attach to.
         this.application.registerActivityLifecycleCallbacks(this);
         ProcessLifecycleOwner processLifecycleOwner = ProcessLifecycleOwner.d;
-        Intrinsics.d(processLifecycleOwner, "ProcessLifecycleOwner.get()");
+        Intrinsics.checkNotNullExpressionValue(processLifecycleOwner, "ProcessLifecycleOwner.get()");
         // Registers for process lifecycle events, which drive onStart below.
         processLifecycleOwner.j.a(this);
     }
@@ -63,15 +50,15 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
         if ((this.appOpenAd != null)) {
             return;
         }
-        this.loadCallback = new AppOpenAd.a() {
+        this.loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             /**
              * Called when an app open ad has loaded.
              *
              * @param ad the loaded app open ad.
              */
             @Override
-            public void b(AppOpenAd ad) {
-                Intrinsics.e(ad, "ad");
+            public void onAppOpenAdLoaded(AppOpenAd ad) {
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 // Caches the loaded ad for the next foreground event; the load time is read but
                 // not stored.
                 appOpenAd = ad;
@@ -85,13 +72,13 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
              * @param loadAdError The error.
              */
             @Override
-            public void a(AdError loadAdError) {
-                Intrinsics.e(loadAdError, "loadAdError");
+            public void onAppOpenAdFailedToLoad(LoadAdError loadAdError) {
+                Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
             }
         };
 
-        AdRequest request = new AdRequest.a().a();
-        Intrinsics.d(request, "AdRequest.Builder().build()");
+        AdRequest request = new AdRequest.Builder().build();
+        Intrinsics.checkNotNullExpressionValue(request, "AdRequest.Builder().build()");
 
 
         ApplicationClass context = application;
@@ -99,51 +86,27 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
         // The ad unit id is taken from the InterstitialAdManager field nativeAdUnitId.
         String InterstitialAdUnitId = InterstitialAdManager.nativeAdUnitId;
 
-        AppOpenAd.a loadCallback = this.loadCallback;
+        AppOpenAd.AppOpenAdLoadCallback loadCallback = this.loadCallback;
 
-        // Each argument is checked for null before any remote call is made.
-        Preconditions.i(context, "Context cannot be null.");
-        Preconditions.i(InterstitialAdUnitId, "adUnitId cannot be null.");
-        Preconditions.i(request, "AdRequest cannot be null.");
-        InternalAdRequest internalRequest = request.a;
-        AdRequestConfig requestConfiguration = new AdRequestConfig();
-        try {
-            zzvn adSizeParcel = zzvn.t0();
-
-            AdContext adContext = AdsSdk.instance.adContext;
-            Objects.requireNonNull(adContext);
-
-            AdManagerCreator iClient = new AdManagerCreator(adContext, context, adSizeParcel, InterstitialAdUnitId, requestConfiguration);
-            AdManager adManager = (AdManager) iClient.obtain(context, false);
-
-            zzvw orientation = new zzvw(1);
-            adManager.setOrientation(orientation);
-
-            AppOpenAdLoadListener appOpenAdLoadCallback = new AppOpenAdLoadListener(loadCallback);
-            adManager.setLoadListener(appOpenAdLoadCallback);
-
-            adManager.loadAd(RequestParcelFactory.create(context, internalRequest));
-        } catch (RemoteException e) {
-            AdLogger.logError("#007 Could not call remote method.", e);
-        }
+        AppOpenAd.load(context, InterstitialAdUnitId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.currentActivity = null;
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.currentActivity = activity;
 
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.currentActivity = activity;
     }
 
@@ -155,11 +118,11 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
 
             InterstitialAdManager interstitialAdManager = InterstitialAdManager.INSTANCE;
             if (!InterstitialAdManager.adShowing) {
-                AppOpenContentCallback fullScreenContentCallback = new AppOpenContentCallback(this);
-                Intrinsics.c(appOpenAd);
+                AppOpenAdCallback fullScreenContentCallback = new AppOpenAdCallback(this);
+                Intrinsics.checkNotNull(appOpenAd);
                 // currentActivity is null after an activity is destroyed, and it is passed on as
                 // it is.
-                appOpenAd.a(this.currentActivity, fullScreenContentCallback);
+                appOpenAd.show(this.currentActivity, fullScreenContentCallback);
             }
         } else {
 
@@ -169,23 +132,23 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
 
     @Override
     public void onActivityPaused(Activity activity) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        Intrinsics.e(activity, "activity");
-        Intrinsics.e(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 }

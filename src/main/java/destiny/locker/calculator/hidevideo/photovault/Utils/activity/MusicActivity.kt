@@ -26,12 +26,13 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import unnamed.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.formats.MediaView
 import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
 import com.karumi.dexter.Dexter
 
 import destiny.locker.calculator.hidevideo.photovault.R
@@ -45,7 +46,7 @@ import kotlin.jvm.internal.Ref
 import unnamed.AppConfig
 import unnamed.BannerClickListener
 import unnamed.BaseActivity2
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.InterstitialAdManager
 import unnamed.RandomAdClickListener
 import unnamed.SongAdapter
@@ -349,8 +350,8 @@ class MusicActivity : BaseActivity2() {
                                         // The image is only requested while the activity is alive.
                                         // The empty ImageView is added either way.
                                         if (!activity.isDestroyed) {
-                                            val requestManager = ImageLoader.with(activity)
-                                            ViewUtils.loadAdImage(
+                                            val requestManager = Glide.with(activity)
+                                            ViewUtils.loadImage(
                                                 InterstitialAdManager.adDisplayListeners!![index.element]!!,
                                                 requestManager,
                                                 bannerAdView
@@ -380,7 +381,7 @@ class MusicActivity : BaseActivity2() {
                             }
                         })
                     .build()
-            ViewUtils.loadAd(loader)
+            loader?.loadAd(AdRequest.Builder().build())
         } else {
 
             val view = LayoutInflater.from(context).inflate(R.layout.google_native_banner, null)
@@ -401,7 +402,7 @@ class MusicActivity : BaseActivity2() {
         if (adView.mediaView == null) {
             mediaView.setMediaContent(nativeAd?.mediaContent)
         }
-        ViewUtils.bindMediaAndTextViews(mediaView, ImageView.ScaleType.CENTER_CROP, adView, R.id.ad_headline, R.id.ad_body)
+        ViewUtils.bindAdViews(mediaView, ImageView.ScaleType.CENTER_CROP, adView, R.id.ad_headline, R.id.ad_body)
         adView.callToActionView = adView.findViewById(R.id.ad_call_to_action)
         (adView.headlineView as TextView).text = nativeAd?.headline
         (adView.bodyView as TextView).text = nativeAd?.body

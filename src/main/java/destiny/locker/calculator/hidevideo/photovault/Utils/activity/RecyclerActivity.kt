@@ -29,6 +29,11 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.gms.ads.formats.MediaView
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.formats.UnifiedNativeAd
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.LoadAdError
 
 import destiny.locker.calculator.hidevideo.photovault.R
 
@@ -39,30 +44,19 @@ import java.util.Random
 import java.util.concurrent.TimeUnit
 
 import unnamed.ActionClickListener
-import unnamed.AdContext
-import unnamed.AdError
-import unnamed.AdItem
-import unnamed.AdListener
-import unnamed.AdListenerWrapper
-import unnamed.AdLoaderBuilder
-import unnamed.AdLoaderDelegate
-import unnamed.AdsSdk
-import unnamed.ArtworkHolder
-import unnamed.BannerAdClickListener
+import kotlin.jvm.internal.Ref.ObjectRef
+import unnamed.RandomAdClickListener
 import unnamed.BannerClickListener
 import unnamed.BaseActivity
-import unnamed.CollectionUtils
 import unnamed.DeleteProgressRunnable
 import unnamed.DialogClickListener
 import unnamed.DoneClickListener
-import unnamed.Glide
+import com.bumptech.glide.Glide
 import unnamed.InterstitialAdManager
-import unnamed.IntRef
+import kotlin.jvm.internal.Ref.IntRef
 import unnamed.MediaAdapter2
 import unnamed.MediaBean
 import unnamed.MediaItem2
-import unnamed.NativeAdLoadedWrapper
-import unnamed.Preconditions
 import unnamed.RestoreProgressRunnable
 import unnamed.ScanCompletedListener
 import unnamed.SelectionListener
@@ -87,18 +81,18 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
          * Action 0 is cancel and action 1 is grant.
          */
         fun showAttentionDialog(baseActivity: RecyclerActivity) {
-            val dialogArtworkHolder = ArtworkHolder<Dialog>()
-            dialogArtworkHolder.value = Dialog(baseActivity, R.style.Theme_Dialog)
-            (dialogArtworkHolder.value as Dialog).setContentView(R.layout.dialog_attention)
-            val window = (dialogArtworkHolder.value as Dialog).getWindow()
+            val dialogArtworkHolder = ObjectRef<Dialog>()
+            dialogArtworkHolder.element = Dialog(baseActivity, R.style.Theme_Dialog)
+            (dialogArtworkHolder.element as Dialog).setContentView(R.layout.dialog_attention)
+            val window = (dialogArtworkHolder.element as Dialog).getWindow()
             if (window != null) {
                 ViewUtils.styleWindow(0, window)
             }
-            val textView = (dialogArtworkHolder.value as Dialog).findViewById(R.id.txt_cancel) as TextView
-            val findViewById = (dialogArtworkHolder.value as Dialog).findViewById(R.id.txt_grant) as TextView
+            val textView = (dialogArtworkHolder.element as Dialog).findViewById(R.id.txt_cancel) as TextView
+            val findViewById = (dialogArtworkHolder.element as Dialog).findViewById(R.id.txt_grant) as TextView
             textView.setOnClickListener(DialogClickListener(0, baseActivity, dialogArtworkHolder))
             findViewById.setOnClickListener(DialogClickListener(1, baseActivity, dialogArtworkHolder))
-            (dialogArtworkHolder.value as Dialog).show()
+            (dialogArtworkHolder.element as Dialog).show()
         }
 
         /**
@@ -124,23 +118,23 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
             if (baseActivity.adapter != null) {
                 baseActivity.adapter!!.setSelected(false)
             }
-            val dialogArtworkHolder = ArtworkHolder<Dialog>()
-            dialogArtworkHolder.value = Dialog(baseActivity, R.style.Theme_Dialog_)
-            (dialogArtworkHolder.value as Dialog).setContentView(R.layout.dialog_done)
-            val window = (dialogArtworkHolder.value as Dialog).getWindow()
+            val dialogArtworkHolder = ObjectRef<Dialog>()
+            dialogArtworkHolder.element = Dialog(baseActivity, R.style.Theme_Dialog_)
+            (dialogArtworkHolder.element as Dialog).setContentView(R.layout.dialog_done)
+            val window = (dialogArtworkHolder.element as Dialog).getWindow()
             if (window != null) {
                 ViewUtils.styleWindow(0, window)
             }
-            val textView = (dialogArtworkHolder.value as Dialog).findViewById(R.id.dialog_content) as TextView
+            val textView = (dialogArtworkHolder.element as Dialog).findViewById(R.id.dialog_content) as TextView
             if (b) {
                 textView.setText("" + baseActivity.selectedPaths.size + " files restore")
             } else {
                 textView.setText("" + baseActivity.selectedPaths.size + " files deleting")
             }
-            ((dialogArtworkHolder.value as Dialog).findViewById(R.id.btn_ok) as TextView).setOnClickListener(
+            ((dialogArtworkHolder.element as Dialog).findViewById(R.id.btn_ok) as TextView).setOnClickListener(
                 DoneClickListener(dialogArtworkHolder)
             )
-            (dialogArtworkHolder.value as Dialog).show()
+            (dialogArtworkHolder.element as Dialog).show()
             // Clearing the list here leaves the next selection empty. The adapter was already set
             // back to unselected above.
             baseActivity.selectedPaths = ArrayList()
@@ -236,7 +230,7 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
             progressText = progressDialog!!.findViewById(R.id.text_progress) as TextView?
             processInfoText!!.setText(
                 processInfoText!!.getText().toString() + this.context.resources
-                    .getString(R.string.restoring) + "(1/" + CollectionUtils.count(selectedPaths) + ")"
+                    .getString(R.string.restoring) + "(1/" + selectedPaths.size + ")"
             )
             progressDialog!!.setCancelable(false)
             progressDialog!!.show()
@@ -468,7 +462,7 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
             progressText = progressDialog!!.findViewById(R.id.text_progress) as TextView?
             processInfoText!!.setText(
                 processInfoText!!.getText().toString() + this.context.resources
-                    .getString(R.string.restoring) + "(1/" + CollectionUtils.count(selectedPaths) + ")"
+                    .getString(R.string.restoring) + "(1/" + selectedPaths.size + ")"
             )
             progressDialog!!.setCancelable(false)
             progressDialog!!.show()
@@ -523,14 +517,11 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
         // needs no request.
         if (InterstitialAdManager.secondAdItem == null) {
             val adUnitId = InterstitialAdManager.appOpenAdUnitId
-            Preconditions.checkNotNull(context, "context cannot be null")
-            val clientFactory = AdsSdk.instance.clientFactory
-            val adapterCreator = ViewUtils.newAdapterCreator(clientFactory)
-            val adLoaderDelegate = AdLoaderBuilder(
-                clientFactory, context, adUnitId, adapterCreator
-            ).create(context, false) as AdLoaderDelegate
-            val nativeAdListener = object : AdItem.NativeAdListener {
-                override fun onNativeAdLoaded(unifiedNativeAd: AdItem) {
+            val adLoaderDelegate = AdLoader.Builder(
+                context!!, adUnitId
+            )
+            val nativeAdListener = object : UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+                override fun onUnifiedNativeAdLoaded(unifiedNativeAd: UnifiedNativeAd) {
                     InterstitialAdManager.secondAdItem = unifiedNativeAd
                     val inflate = LayoutInflater.from(context).inflate(R.layout.google_native_banner, null)
                     val adView = inflate.findViewById<View>(R.id.ad_view) as UnifiedNativeAdView
@@ -540,7 +531,7 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
                 }
             }
             try {
-                adLoaderDelegate.setNativeAdListener(NativeAdLoadedWrapper(nativeAdListener))
+                adLoaderDelegate.forUnifiedNativeAd(nativeAdListener)
             } catch (e: RemoteException) {
             }
             val adListener = object : AdListener() {
@@ -553,7 +544,7 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
                 }
 
                 // Without a native ad, show a random promo banner or the built-in one
-                override fun onAdFailedToLoad(loadAdError: AdError?) {
+                override fun onAdFailedToLoad(loadAdError: LoadAdError?) {
                     InterstitialAdManager.secondAdItem = null
                     relativeLayout?.removeAllViews()
                     // The fallback banner is sized from the screen width. For example, 1080 px
@@ -566,20 +557,20 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
                             val randomIndex = IntRef()
                             // The chosen index sits in an IntRef so the click listener opens the
                             // same promo that was shown.
-                            randomIndex.value = Random().nextInt(arrayList.size)
+                            randomIndex.element = Random().nextInt(arrayList.size)
                             val imageView = ImageView(this@RecyclerActivity)
                             // Glide is skipped on a destroyed activity, which would otherwise
                             // throw. The empty ImageView is still added.
                             if (!this@RecyclerActivity.isDestroyed()) {
                                 val requestManager = Glide.with(this@RecyclerActivity)
-                                ViewUtils.loadBannerImage(
-                                    arrayList.get(randomIndex.value)!!, requestManager,
+                                ViewUtils.loadImage(
+                                    arrayList.get(randomIndex.element)!!, requestManager,
                                     imageView
                                 )
                             }
                             relativeLayout?.addView(imageView)
                             relativeLayout?.setOnClickListener(
-                                BannerAdClickListener(
+                                RandomAdClickListener(
                                     this@RecyclerActivity, randomIndex
                                 )
                             )
@@ -600,16 +591,16 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
                 }
             }
             try {
-                adLoaderDelegate.setAdListener(AdListenerWrapper(adListener))
+                adLoaderDelegate.withAdListener(adListener)
             } catch (e: RemoteException) {
             }
-            var adLoader: AdContext? = null
+            var adLoader: AdLoader? = null
             try {
                 // If build throws, adLoader stays null and is still passed to loadAd.
-                adLoader = AdContext(context, adLoaderDelegate.build())
+                adLoader = adLoaderDelegate.build()
             } catch (e: RemoteException) {
             }
-            ViewUtils.loadAd(adLoader)
+            adLoader?.loadAd(AdRequest.Builder().build())
             return
         }
         val bannerView = LayoutInflater.from(context).inflate(R.layout.google_native_banner, null)
@@ -628,7 +619,7 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
         loadNativeAd(this, adsLayout)
     }
 
-    fun populateAdView(unifiedNativeAd: AdItem?, unifiedNativeAdView: UnifiedNativeAdView) {
+    fun populateAdView(unifiedNativeAd: UnifiedNativeAd?, unifiedNativeAdView: UnifiedNativeAdView) {
         val mediaView =
             unifiedNativeAdView.findViewById(R.id.ad_media) as MediaView
         unifiedNativeAdView.setMediaView(mediaView)

@@ -30,34 +30,29 @@ import com.github.clans.fab.FloatingActionButton
 import com.github.clans.fab.FloatingActionMenu
 import com.google.android.gms.ads.formats.MediaView
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.formats.UnifiedNativeAd
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.LoadAdError
 import destiny.locker.calculator.hidevideo.photovault.R
 import java.io.File
 import java.text.DecimalFormat
 import java.util.Random
 import java.util.concurrent.TimeUnit
-import unnamed.AdBannerClickListener
-import unnamed.AdConfig
-import unnamed.AdError
-import unnamed.AdItem
-import unnamed.AdListener
-import unnamed.AdListenerWrapper
-import unnamed.AdLoaderBuilder
-import unnamed.AdLoaderDelegate
-import unnamed.AdsSdk
-import unnamed.ArgumentChecks
-import unnamed.ArtworkHolder
+import unnamed.RandomAdClickListener
+import kotlin.jvm.internal.Ref.ObjectRef
 import unnamed.BannerClickListener
 import unnamed.BaseActivity
 import unnamed.FileCrypto
 import unnamed.HideProgressRunnable
-import unnamed.ImageLoader
-import unnamed.IntHolder
+import com.bumptech.glide.Glide
+import kotlin.jvm.internal.Ref.IntRef
 import unnamed.InterstitialAdManager
 import unnamed.MediaAdapter2
 import unnamed.MediaBean
 import unnamed.MediaItem2
 import unnamed.MoveDoneClickListener
-import unnamed.NativeAdLoadedWrapper
 import unnamed.PathUtils
 import unnamed.RecycleDoneClickListener
 import unnamed.RecycleProgressRunnable
@@ -213,22 +208,22 @@ class VideoActivity : BaseActivity(), SelectionListener {
             actionMenu?.visibility = View.VISIBLE
             deleteViews?.visibility = View.GONE
             adapter?.setSelected(false)
-            ArtworkHolder<Dialog>().also { sz ->
+            ObjectRef<Dialog>().also { sz ->
                 Dialog(this@VideoActivity, (R.style.Theme_Dialog_)).also {
-                    sz.value = it
+                    sz.element = it
                 }
-                sz.value.setContentView(R.layout.dialog_done)
-                val window = sz.value.window
+                sz.element.setContentView(R.layout.dialog_done)
+                val window = sz.element.window
                 if (window != null) {
                     ViewUtils.setWindowDim(0, window)
                 }
-                val dialogContent = sz.value.findViewById<TextView>(R.id.dialog_content)
+                val dialogContent = sz.element.findViewById<TextView>(R.id.dialog_content)
                 StringBuilder().append(selectedPaths.size).append(" files move to the ").append(this.folderPath).toString().also {
                     dialogContent.text = it
                 }
                 selectedPaths = ArrayList()
-                sz.value.findViewById<TextView>(R.id.btn_ok).setOnClickListener(MoveDoneClickListener(sz))
-                sz.value.show()
+                sz.element.findViewById<TextView>(R.id.btn_ok).setOnClickListener(MoveDoneClickListener(sz))
+                sz.element.show()
             }
         }
 
@@ -355,24 +350,24 @@ class VideoActivity : BaseActivity(), SelectionListener {
             actionMenu?.visibility = View.VISIBLE
             deleteViews?.visibility = View.GONE
             adapter?.setSelected(false)
-            val sz = ArtworkHolder<Dialog>().also {
-                it.value=Dialog(this@VideoActivity, R.style.Theme_Dialog_)
+            val sz = ObjectRef<Dialog>().also {
+                it.element=Dialog(this@VideoActivity, R.style.Theme_Dialog_)
             }
-            sz.value.setContentView(R.layout.dialog_done)
-            val window = sz.value.window
+            sz.element.setContentView(R.layout.dialog_done)
+            val window = sz.element.window
             if (window != null) {
                 ViewUtils.setWindowDim(0, window)
             }
 
-            val dialogContent = sz.value.findViewById<TextView>(R.id.dialog_content)
+            val dialogContent = sz.element.findViewById<TextView>(R.id.dialog_content)
             dialogContent.text = StringBuilder("")
                 .append(selectedPaths.size)
                 .append(" files move to the recycle bin")
                 .toString()
             selectedPaths = ArrayList()
-            sz.value.findViewById<TextView>(R.id.btn_ok)
+            sz.element.findViewById<TextView>(R.id.btn_ok)
                 .setOnClickListener(RecycleDoneClickListener( sz))
-            sz.value.show()
+            sz.element.show()
         }
 
         override fun onPreExecute() {
@@ -438,21 +433,21 @@ class VideoActivity : BaseActivity(), SelectionListener {
             actionMenu?.visibility = View.VISIBLE
             deleteViews?.visibility = View.GONE
             adapter?.setSelected(false)
-            val sz = ArtworkHolder<Dialog>().also {
-                it.value=Dialog(this@VideoActivity, R.style.Theme_Dialog_)
+            val sz = ObjectRef<Dialog>().also {
+                it.element=Dialog(this@VideoActivity, R.style.Theme_Dialog_)
             }
-            sz.value.setContentView(R.layout.dialog_done)
-            val window = sz.value.window
+            sz.element.setContentView(R.layout.dialog_done)
+            val window = sz.element.window
             if (window != null) {
                 ViewUtils.setWindowDim(0, window)
             }
-            val dialogContent = sz.value.findViewById<TextView>(R.id.dialog_content)
+            val dialogContent = sz.element.findViewById<TextView>(R.id.dialog_content)
             dialogContent.text = StringBuilder("").append(this@VideoActivity.selectedPaths.size)
                 .append(" files unhide and show to gallery").toString()
             selectedPaths = ArrayList()
-            sz.value.findViewById<TextView>(R.id.btn_ok)
+            sz.element.findViewById<TextView>(R.id.btn_ok)
                 .setOnClickListener(UnhideDoneClickListener(sz))
-            sz.value.show()
+            sz.element.show()
         }
 
         override fun onProgressUpdate(vararg progress: Int?) {
@@ -505,15 +500,11 @@ class VideoActivity : BaseActivity(), SelectionListener {
         adContainer?.setLayoutParams(layoutPrms_rootFrame)
         if (InterstitialAdManager.secondAdItem == null) {
             val appOpenAdUnitId = InterstitialAdManager.appOpenAdUnitId
-            ArgumentChecks.checkNotNull(mcontext, "context cannot be null")
-            val adContext = AdsSdk.instance.adContext
-            val requestConfig = ViewUtils.createAdRequestConfig(adContext)
-            val delegate = AdLoaderBuilder(
-                adContext,
+            val delegate = AdLoader.Builder(
                 mcontext,
-                appOpenAdUnitId, requestConfig).build(mcontext, false) as AdLoaderDelegate
-            val nativeAdListener = object : AdItem.NativeAdListener() {
-                override fun onUnifiedNativeAdLoaded(ad: AdItem) {
+                appOpenAdUnitId)
+            val nativeAdListener = object : UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+                override fun onUnifiedNativeAdLoaded(ad: UnifiedNativeAd) {
                     InterstitialAdManager.secondAdItem = ad
                     val adView =
                         LayoutInflater.from(mcontext).inflate(R.layout.google_native_banner, null)
@@ -528,7 +519,7 @@ class VideoActivity : BaseActivity(), SelectionListener {
                 }
             }
             try {
-                delegate.setNativeAdListener(NativeAdLoadedWrapper(nativeAdListener))
+                delegate.forUnifiedNativeAd(nativeAdListener)
             } catch (ignored: RemoteException) {
             }
             val adListener = object : AdListener() {
@@ -538,7 +529,7 @@ class VideoActivity : BaseActivity(), SelectionListener {
                          loadAd(mcontext, adContainer)
                     }
 
-                    override fun onAdFailedToLoad(loadAdError: AdError?) {
+                    override fun onAdFailedToLoad(loadAdError: LoadAdError?) {
                         InterstitialAdManager.secondAdItem = null
                         adContainer?.removeAllViews()
                         val widthPixels = ViewUtils.getDisplayMetrics(windowManager.defaultDisplay).widthPixels
@@ -551,20 +542,20 @@ class VideoActivity : BaseActivity(), SelectionListener {
                         if (InterstitialAdManager.adDisplayListeners != null) {
                             if (InterstitialAdManager.adDisplayListeners!!.size > 0) {
                                 val random = Random()
-                                val rz = IntHolder().also {
-                                    it.value = random.nextInt(InterstitialAdManager.adDisplayListeners!!.size)
+                                val rz = IntRef().also {
+                                    it.element = random.nextInt(InterstitialAdManager.adDisplayListeners!!.size)
                                 }
                                 val adImage = ImageView(this@VideoActivity)
                                 if (!this@VideoActivity.isDestroyed) {
-                                    val imageLoader = ImageLoader.with(this@VideoActivity)
-                                    ViewUtils.loadAdImage(
-                                        InterstitialAdManager.adDisplayListeners!!.get(rz.value)!!,
+                                    val imageLoader = Glide.with(this@VideoActivity)
+                                    ViewUtils.loadImage(
+                                        InterstitialAdManager.adDisplayListeners!!.get(rz.element)!!,
                                         imageLoader,
                                         adImage
                                     )
                                 }
                                 adContainer?.addView(adImage)
-                                adContainer?.setOnClickListener(AdBannerClickListener(this@VideoActivity, rz))
+                                adContainer?.setOnClickListener(RandomAdClickListener(this@VideoActivity, rz))
                             } else {
                                 adContainer?.setBackgroundResource(R.drawable.tiktik_bannr)
                                 adContainer?.setOnClickListener(BannerClickListener(0, this@VideoActivity))
@@ -576,18 +567,15 @@ class VideoActivity : BaseActivity(), SelectionListener {
                     }
                 }
             try {
-                delegate.setAdListener(AdListenerWrapper(adListener))
+                delegate.withAdListener(adListener)
             } catch (ignored: RemoteException) {
             }
-            var adRequest: AdConfig? = null
+            var adRequest: AdLoader? = null
             try {
-                adRequest = AdConfig(
-                    mcontext,
-                    delegate.adConfig
-                )
+                adRequest = delegate.build()
             } catch (ignored: RemoteException) {
             }
-            ViewUtils.loadAdConfig(adRequest)
+            adRequest?.loadAd(AdRequest.Builder().build())
         } else {
             val adView: View =
                 LayoutInflater.from(mcontext).inflate(R.layout.google_native_banner, null)
@@ -617,10 +605,10 @@ class VideoActivity : BaseActivity(), SelectionListener {
     }
 
     fun populateUnifiedNativeAdView(
-        nativeAd: AdItem?,
+        nativeAd: UnifiedNativeAd?,
         adView: UnifiedNativeAdView
     ) {
-        val mediamView = ViewUtils.requireMediaView(
+        val mediamView = ViewUtils.findViewRequired(
             adView,
             "adView",
             R.id.ad_media,
@@ -630,7 +618,7 @@ class VideoActivity : BaseActivity(), SelectionListener {
         if (adView.getMediaView() == null) {
             mediamView.setMediaContent(nativeAd?.mediaContent)
         }
-        ViewUtils.bindMediaView(mediamView,
+        ViewUtils.bindAdViews(mediamView,
             ImageView.ScaleType.CENTER_CROP,
             adView,
             R.id.ad_headline, R.id.ad_body)
@@ -638,9 +626,9 @@ class VideoActivity : BaseActivity(), SelectionListener {
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action))
         val headlineView = adView.headlineView as TextView
         val bodyView: TextView =
-            ViewUtils.bindHeadline(headlineView, nativeAd?.headline, adView,
+            ViewUtils.bindBodyText(headlineView, nativeAd?.headline, adView,
                 "null cannot be cast to non-null type android.widget.TextView") as TextView
-        (ViewUtils.bindCallToAction(bodyView, nativeAd?.body, adView,
+        (ViewUtils.setCallToActionText(bodyView, nativeAd?.body, adView,
             "null cannot be cast to non-null type android.widget.Button")
                 as Button).setText(nativeAd?.callToAction)
         adView.setNativeAd(nativeAd)
@@ -743,21 +731,21 @@ class VideoActivity : BaseActivity(), SelectionListener {
     }
 
     override fun onVideosHidden(count: Int?) {
-        val sz = ArtworkHolder<Dialog>().also {
-            it.value=Dialog(this, R.style.Theme_Dialog_)
+        val sz = ObjectRef<Dialog>().also {
+            it.element=Dialog(this, R.style.Theme_Dialog_)
         }
-        sz.value.setContentView(R.layout.dialog_done)
-        val window = sz.value.window
+        sz.element.setContentView(R.layout.dialog_done)
+        val window = sz.element.window
 
         if (window != null) {
             ViewUtils.setWindowDim(0, window)
         }
-        val dialogContent = sz.value.findViewById<TextView>(R.id.dialog_content)
+        val dialogContent = sz.element.findViewById<TextView>(R.id.dialog_content)
         StringBuilder().append(count.toString()).append(" has been moved to calculator valut \n Space from your phone").toString().also {
             dialogContent.text = it
         }
-        sz.value.findViewById<TextView>(R.id.btn_ok).setOnClickListener(DismissDialogListener(sz))
-        sz.value.show()
+        sz.element.findViewById<TextView>(R.id.btn_ok).setOnClickListener(DismissDialogListener(sz))
+        sz.element.show()
         val directory = File("${this.filesDir.absolutePath}/videos/")
         LoadVideosTask(this, this, directory).execute()
     }

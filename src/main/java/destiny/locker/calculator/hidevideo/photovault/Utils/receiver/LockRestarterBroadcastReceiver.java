@@ -8,10 +8,10 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
+import destiny.locker.calculator.hidevideo.photovault.Utils.activity.AppLockActivity.StringListTypeToken;
 import destiny.locker.calculator.hidevideo.photovault.Utils.services.LockService;
 
 import unnamed.LockServiceController;
-import unnamed.StringListTypeToken;
 
 /**
  * Receives the alarm that LockServiceController.scheduleRestart sets when the lock service is

@@ -21,10 +21,10 @@ import java.util.ArrayList;
 
 import destiny.locker.calculator.hidevideo.photovault.R;
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.AppLockPatternActivity;
+import destiny.locker.calculator.hidevideo.photovault.Utils.activity.AppLockActivity.StringListTypeToken;
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.AppLockPinActivity;
 
 import unnamed.LockServiceController;
-import unnamed.StringListTypeToken;
 
 /**
  * Foreground service of the app lock. Every half second it asks UsageStatsManager which app came to
