@@ -59,7 +59,7 @@ class AppLockPermissionDialog(var activity: BaseActivity) : BaseBottomSheetFragm
                 e.printStackTrace()
             }
             if (isUsagePermission) {
-                T0()
+                dismiss()
             } else {
                 // Marks step one as done; the next confirm tap opens usage access settings.
                 overlayGranted = true

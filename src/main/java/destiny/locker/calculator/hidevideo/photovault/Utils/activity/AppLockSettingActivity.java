@@ -42,13 +42,13 @@ public final class AppLockSettingActivity extends BaseActivity {
             // The dialog is boxed in a holder so that the OK listener can dismiss the same
             // instance.
             final Ref.ObjectRef<Dialog> dialogProgress = new Ref.ObjectRef<>();
-            dialogProgress.data = new Dialog(this, R.style.Theme_Dialog_);
-            dialogProgress.data.setContentView(R.layout.dialog_done);
-            Window window = dialogProgress.data.getWindow();
+            dialogProgress.element = new Dialog(this, R.style.Theme_Dialog_);
+            dialogProgress.element.setContentView(R.layout.dialog_done);
+            Window window = dialogProgress.element.getWindow();
             if (window != null) {
                 ViewUtils.setWindowBackground(0, window);
             }
-            TextView textViewTitle = dialogProgress.data.findViewById(R.id.dialog_content);
+            TextView textViewTitle = dialogProgress.element.findViewById(R.id.dialog_content);
             // Request 10 is a change from number to number and 20 from pattern to pattern; any
             // other code is reported as a change of lock type.
             if (requestCode == 10) {
@@ -58,9 +58,9 @@ public final class AppLockSettingActivity extends BaseActivity {
             } else {
                 textViewTitle.setText(R.string.app_lock_dialog_content_change_password_type_change);
             }
-            TextView textViewOK = dialogProgress.data.findViewById(R.id.btn_ok);
+            TextView textViewOK = dialogProgress.element.findViewById(R.id.btn_ok);
             textViewOK.setOnClickListener(new DismissDialogListener(dialogProgress));
-            dialogProgress.data.show();
+            dialogProgress.element.show();
         }
     }
 
