@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
@@ -53,7 +55,7 @@ public final class AlertClickListener implements View.OnClickListener {
                     linearLayout3.setVisibility(View.INVISIBLE);
                 }
 
-                AlertAdapter adapter = ((AlertViewActivity) this.target).adapter;
+                AlertItemAdapter adapter = ((AlertViewActivity) this.target).adapter;
                 if (adapter != null) {
                     adapter.setSelectMode(true);
                 }

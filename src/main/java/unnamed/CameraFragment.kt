@@ -52,6 +52,7 @@ class CameraFragment : Fragment() {
     var adLayout: RelativeLayout? = null
     var prefs: SharedPreferences? = null
     var imagePath: String = ""
+    @JvmField
     var videoPath: String = ""
 
     fun createImageFile(): File {
@@ -249,7 +250,7 @@ class CameraFragment : Fragment() {
                     System.gc()
                     // The encrypted copy is written before the original is deleted, so an
                     // exception here stops the loop before the source is removed.
-                    PathUtils.writeBytes(outPutFile, Crypto.encrypt(PathUtils.readBytes(SourceFiles.fromPath(inFile.absolutePath))))
+                    FileByteIO.writeBytes(outPutFile, VaultCrypto.encrypt(FileByteIO.readBytes(PathUtils.toFileOrNull(inFile.absolutePath))))
                     //remove original file from phone internal storage
                     deleteRecursive(File(hideList[i].toString()))
                     // Rescanning after deletion lets the media store drop the removed file.
@@ -259,7 +260,7 @@ class CameraFragment : Fragment() {
                     val outPutFile = File("$folderPath/$name.bin")
                     // Encrypt the file.
                     System.gc()
-                    PathUtils.writeBytes(outPutFile, Crypto.encrypt(PathUtils.readBytes(SourceFiles.fromPath(inFile.absolutePath))))
+                    FileByteIO.writeBytes(outPutFile, VaultCrypto.encrypt(FileByteIO.readBytes(PathUtils.toFileOrNull(inFile.absolutePath))))
                     //remove original file from phone internal storage
                     deleteRecursive(File(hideList[i].toString()))
                     scanMedia(inFile)
@@ -284,8 +285,8 @@ class CameraFragment : Fragment() {
             var dialog_done_new = Dialog(activity!!, R.style.Theme_Dialog_)
             dialog_done_new.setContentView(R.layout.dialog_done)
             dialog_done_new.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            dialog_done_new.findViewById<TextView>(R.id.dialog_content).text = "$markers_count has been moved to calculator valut \n Space from your phone"
-            dialog_done_new.findViewById<TextView>(R.id.btn_ok).setOnClickListener { dialog_done_new.dismiss() }
+            dialog_done_new.findViewById<TextView>(R.id.dialog_content)!!.text = "$markers_count has been moved to calculator valut \n Space from your phone"
+            dialog_done_new.findViewById<TextView>(R.id.btn_ok)!!.setOnClickListener { dialog_done_new.dismiss() }
             dialog_done_new.show()
         }
 

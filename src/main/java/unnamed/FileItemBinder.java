@@ -70,7 +70,7 @@ public final class FileItemBinder extends Lambda implements Function2 {
             // An empty query shows the title as is; otherwise matches are coloured. Section titles
             // use the query untrimmed, file names a trimmed copy.
             CharSequence sectionText = str.length() == 0 ? listItem.title : 
-                StringFormatting.highlight(listItem.title, str, adapter.primaryColor, false, false, 12);
+                StringFormatting.highlight(listItem.title, str, adapter.primaryColor);
             sectionView.setText(sectionText);
             itemHolder.sectionText.setTextColor(adapter.textColor);
             // Unit 0 is pixels, so fontSize is taken as a raw pixel value.
@@ -84,7 +84,7 @@ public final class FileItemBinder extends Lambda implements Function2 {
             TextView nameView = itemHolder.nameText;
             String highlight = adapter.highlightText;
             CharSequence itemName = highlight.length() == 0 ? fileName : 
-                StringFormatting.highlight(fileName, StringSearch.trim(String.valueOf(adapter.highlightText)).toString(), adapter.primaryColor, false, false, 12);
+                StringFormatting.highlight(fileName, StringsKt.trim((CharSequence) String.valueOf(adapter.highlightText)).toString(), adapter.primaryColor);
             nameView.setText(itemName);
             
             // Checkbox
@@ -177,7 +177,7 @@ public final class FileItemBinder extends Lambda implements Function2 {
                 Map drawables = adapter.fileDrawables;
                 // Without a dot the whole name is the lookup key; "Photo.JPG" looks up "jpg". Keys
                 // with no drawable fall back to the generic file icon.
-                int dotIndex = StringSearch.lastIndexOf(fileName, ".", 0, false, 6);
+                int dotIndex = fileName.lastIndexOf(".");
                 if (dotIndex != -1) {
                     fileName = fileName.substring(dotIndex + 1, fileName.length());
                 }

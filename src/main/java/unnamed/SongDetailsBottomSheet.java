@@ -41,6 +41,13 @@ public final class SongDetailsBottomSheet extends BaseBottomSheetFragment {
         this.song = song;
     }
 
+    /**
+     * Used when the system re-creates the sheet: it then shows the song playing now.
+     */
+    public SongDetailsBottomSheet() {
+        this(AppConfig.getCurrentSong());
+    }
+
     @Override
     public void dismiss() {
         super.dismiss();
@@ -175,7 +182,7 @@ public final class SongDetailsBottomSheet extends BaseBottomSheetFragment {
                 Intrinsics.checkNotNullExpressionValue(wm, "activity.windowManager");
                 Intrinsics.checkNotNullParameter(wm, "windowManager");
                 Display rectangleDisplay = wm.getDefaultDisplay();
-                DisplayMetrics realMetrics = ViewUtils.getRealMetrics(rectangleDisplay);
+                DisplayMetrics realMetrics = ViewUtils.getRealDisplayMetrics(rectangleDisplay);
                 int realHeight = realMetrics.heightPixels;
                 int realWidth = realMetrics.widthPixels;
                 DisplayMetrics displayMetrics = new DisplayMetrics();

@@ -1,5 +1,7 @@
 package destiny.locker.calculator.hidevideo.photovault.Utils.activity
 
+import unnamed.BreakInAlertClickListener
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -41,18 +43,21 @@ import unnamed.EventCountClickListener
 import com.bumptech.glide.Glide
 import unnamed.InterstitialAdManager
 import unnamed.VaultItem
-import unnamed.VaultRepository
+import unnamed.AlertDbHelper
 import unnamed.ViewUtils
 
 class BreakInAlertActivity : BaseActivity() {
 
 
     var toolbar : Toolbar? = null
+    @JvmField
     var alertToggle : ImageView? = null
     var eventCountView : TextView? = null
     var adsLayout : RelativeLayout? = null
 
+    @JvmField
     var preferences :  SharedPreferences?=null
+    @JvmField
     var preferencesEditor :SharedPreferences.Editor? = null
 
 
@@ -97,10 +102,10 @@ class BreakInAlertActivity : BaseActivity() {
 
         eventCountView?.setOnClickListener(EventCountClickListener(this))
 
-        // The integer tells AlertClickListener which control was clicked: 0 for toolbar
+        // The integer tells BreakInAlertClickListener which control was clicked: 0 for toolbar
         // navigation, 1 for the alert toggle.
-        toolbar?.setNavigationOnClickListener(AlertClickListener(0,this))
-        alertToggle?.setOnClickListener(AlertClickListener(1,this))
+        toolbar?.setNavigationOnClickListener(BreakInAlertClickListener(0,this))
+        alertToggle?.setOnClickListener(BreakInAlertClickListener(1,this))
 
 
     }
@@ -119,10 +124,10 @@ class BreakInAlertActivity : BaseActivity() {
 
 
 
-        var vaultRepository: VaultRepository = VaultRepository(this)
+        var vaultRepository: AlertDbHelper = AlertDbHelper(this)
 
 
-        var bonusEntries : ArrayList<VaultItem>? = vaultRepository.allItems
+        var bonusEntries : ArrayList<VaultItem>? = vaultRepository.alerts
         // The !! throws if allItems returns null; an empty list shows "0 event found".
         eventCount = bonusEntries?.size!!
         eventCountView?.setText(""+eventCount + " event found")

@@ -28,7 +28,7 @@ import com.google.android.gms.ads.LoadAdError
 import destiny.locker.calculator.hidevideo.photovault.R
 import java.util.Random
 import unnamed.BaseActivity
-import unnamed.ChangeIconDialog
+import unnamed.IconChangeFragment
 import com.bumptech.glide.Glide
 import unnamed.InterstitialAdManager
 import unnamed.ViewUtils
@@ -300,7 +300,7 @@ class DisguiseActivity : BaseActivity() {
             changeIconSettingItemImg?.setImageResource(R.drawable.ic_appicon_h)
         }
         changeIconContainer?.setOnClickListener {
-            ChangeIconDialog(this).show(supportFragmentManager, "")
+            IconChangeFragment(this).show(supportFragmentManager, "")
         }
     }
 
