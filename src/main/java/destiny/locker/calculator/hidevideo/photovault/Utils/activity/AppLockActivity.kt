@@ -48,7 +48,7 @@ import unnamed.BaseActivity
 import com.bumptech.glide.Glide
 import unnamed.InterstitialAdManager
 import com.google.gson.Gson
-import unnamed.NavigationClickListener
+import unnamed.BackPressClickListener
 import unnamed.RandomAdClickListener
 import com.google.gson.reflect.TypeToken
 import unnamed.ViewUtils
@@ -88,7 +88,7 @@ class AppLockActivity : BaseActivity() {
         progressBar = findViewById(R.id.progress_bar)
         setSupportActionBar(toolbar)
         toolbar?.setNavigationOnClickListener(
-            NavigationClickListener(this)
+            BackPressClickListener(this)
         )
         // The package query runs off the main thread; the list and the real adapter are only
         // created in onPostExecute.
@@ -218,7 +218,7 @@ class AppLockActivity : BaseActivity() {
                 if (resolveInfo.activityInfo.packageName != this@AppLockActivity.packageName) {
                     val appItem = AppItem()
                     appItem.icon = resolveInfo.activityInfo.loadIcon(getPackageManager())
-                    appItem.name =
+                    appItem.label =
                         resolveInfo.activityInfo.loadLabel(getPackageManager()).toString()
                     appItem.packageName = resolveInfo.activityInfo.packageName
                     appItem.description = "System application"

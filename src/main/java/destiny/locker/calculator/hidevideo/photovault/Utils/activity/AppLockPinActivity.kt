@@ -38,6 +38,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.google.android.gms.ads.AdRequest
 import destiny.locker.calculator.hidevideo.photovault.R
 import destiny.locker.calculator.hidevideo.photovault.Utils.view.AppLockNumberKeypad
+import destiny.locker.calculator.hidevideo.photovault.Utils.services.LockService
 import destiny.locker.calculator.hidevideo.photovault.Utils.view.AppLockPasswordEditText
 import unnamed.BaseActivity
 import com.bumptech.glide.Glide
@@ -245,7 +246,7 @@ class AppLockPinActivity : BaseActivity() {
         handler.postDelayed({
             val box = passwordBox
             if (box != null) {
-                box.paint.color =
+                box.dotColor =
                     ContextCompat.getColor(box.context, R.color.app_lock_pattern_normal)
                 box.invalidate()
             }
@@ -297,7 +298,7 @@ class AppLockPinActivity : BaseActivity() {
             headerLayoutTwo?.visibility = View.VISIBLE
 
             var packageName = intent.getStringExtra("lock_package_name")
-            val ai = packageManager.getApplicationInfo(packageName, PackageManager.MATCH_UNINSTALLED_PACKAGES)
+            val ai = packageManager.getApplicationInfo(packageName!!, PackageManager.MATCH_UNINSTALLED_PACKAGES)
             if (ai != null) {
                 val icon = packageManager.getApplicationIcon(ai)
                 var applabel = packageManager.getApplicationLabel(ai).toString()
@@ -341,7 +342,7 @@ class AppLockPinActivity : BaseActivity() {
                         )
                         val box = appLockNumberFragment.passwordBox
                         if (box != null) {
-                            box.paint.color = ContextCompat.getColor(box.context, R.color.app_lock_pattern_error)
+                            box.dotColor = ContextCompat.getColor(box.context, R.color.app_lock_pattern_error)
                             box.invalidate()
                         }
                         appLockNumberFragment.shakeAndVibrate(appLockNumberFragment.descText!!)
@@ -356,6 +357,7 @@ class AppLockPinActivity : BaseActivity() {
                             appLockNumberFragment.finish()
                         } else if (fromLock) {
                             InterstitialAdManager.adShowing = false
+                            LockService.unlockedPackage = intent.getStringExtra("lock_package_name")
                             finishAffinity()
                         } else {
                             setResult(RESULT_OK)
@@ -366,7 +368,7 @@ class AppLockPinActivity : BaseActivity() {
             } else if (appLockNumberFragment.password.isNotEmpty()) {
                 val box = appLockNumberFragment.passwordBox
                 if (box != null) {
-                    box.paint.color =
+                    box.dotColor =
                         ContextCompat.getColor(box.context, R.color.app_lock_pattern_normal)
                     box.invalidate()
                 }

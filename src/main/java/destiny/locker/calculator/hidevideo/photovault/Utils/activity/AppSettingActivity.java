@@ -65,4 +65,14 @@ public final class AppSettingActivity extends BaseActivity {
             clickLayout.setOnClickListener(new AppSettingClickListener(1, this));
         }
     }
+
+    /** Shows the mode again on return, since the unlock-type settings may have changed it. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (prefs != null && settingDescView != null) {
+            settingDescView.setText(prefs.getBoolean("pin", true)
+                    ? "Unlock mode: Password Lock" : "Unlock mode: Pattern Lock");
+        }
+    }
 }
