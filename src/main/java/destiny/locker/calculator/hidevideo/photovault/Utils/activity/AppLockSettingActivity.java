@@ -46,7 +46,7 @@ public final class AppLockSettingActivity extends BaseActivity {
             dialogProgress.element.setContentView(R.layout.dialog_done);
             Window window = dialogProgress.element.getWindow();
             if (window != null) {
-                ViewUtils.setWindowBackground(0, window);
+                ViewUtils.setWindowBackgroundColor(0, window);
             }
             TextView textViewTitle = dialogProgress.element.findViewById(R.id.dialog_content);
             // Request 10 is a change from number to number and 20 from pattern to pattern; any
