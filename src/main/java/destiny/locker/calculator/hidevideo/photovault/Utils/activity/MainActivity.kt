@@ -46,7 +46,6 @@ import unnamed.InternetRetryClickListener
 import unnamed.InterstitialAdManager
 import unnamed.MainFragment
 import unnamed.MainPagerAdapter
-import unnamed.ProgressUpdateRunnable
 import unnamed.TaskProgressRunnable
 import unnamed.BaseActivity
 import unnamed.VaultCrypto
