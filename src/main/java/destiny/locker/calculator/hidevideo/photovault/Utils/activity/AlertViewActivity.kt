@@ -307,6 +307,8 @@ class AlertViewActivity : BaseActivity(), SelectionListener {
                     model.encryptedPath = alerts!![i].encryptedPath
                     model.title = alerts!![i].title
                     model.mimeType = alerts!![i].mimeType
+                    model.password = alerts!![i].password
+                    model.time = alerts!![i].time
                     model.decryptedPath = outputPath.absolutePath
                     // Decryption is skipped when the output already exists, so decrypted files act
                     // as a cache across visits; a stale or partial file at that path is reused as
