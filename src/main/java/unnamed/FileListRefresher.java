@@ -46,7 +46,7 @@ public final class FileListRefresher implements Runnable {
             breadcrumbs.setBreadcrumb(activity.currentPath);
         }
         // Nothing to rebuild when the list is unchanged and no refresh is forced.
-        if (!this.forceUpdate && files.hashCode() == this.activity.items.hashCode()) {
+        if (!this.forceUpdate && files.hashCode() == this.activity.items.hashCode() && this.activity.recyclerView != null && this.activity.recyclerView.getAdapter() != null) {
             return;
         }
         FileMangerActivity activity1 = this.activity;
