@@ -97,12 +97,7 @@ public class FileManagerTest {
 
     @Test
     public void aPhotoTakenWithTheInAppCameraIsHidden() throws Exception {
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new ActivityInfo();
-        camera.activityInfo.packageName = "com.example.camera";
-        camera.activityInfo.name = "Camera";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
-                new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        addCameraApp();
         offline();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -129,17 +124,20 @@ public class FileManagerTest {
     }
 
     @Test
-    public void aCancelledCaptureLeavesNoFileBehind() throws Exception {
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new ActivityInfo();
-        camera.activityInfo.packageName = "com.example.camera";
-        camera.activityInfo.name = "Camera";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
-                new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+    public void withoutACameraAppOrWhenCancelledNoFileIsLeft() throws Exception {
         offline();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         MainFragment fragment = mainFragment(activity);
+        // No app answers IMAGE_CAPTURE: the row only closes the dialog.
+        fragment.getView().findViewById(R.id.linear_camera).performClick();
+        Dialog options = ShadowDialog.getLatestDialog();
+        options.findViewById(R.id.linear_photos).performClick();
+        assertEquals(null, shadowOf(activity).getNextStartedActivityForResult());
+        assertFalse(options.isShowing());
+        assertEquals("", fragment.getImagePath());
+
+        addCameraApp();
         fragment.getView().findViewById(R.id.linear_camera).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.linear_photos).performClick();
         Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -154,6 +152,16 @@ public class FileManagerTest {
     }
 
     // ---- helpers ----
+
+    /** A camera app that answers IMAGE_CAPTURE. */
+    private void addCameraApp() {
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+                new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+    }
 
     /** No network: MainActivity then skips its house-ad list request. */
     private void offline() {

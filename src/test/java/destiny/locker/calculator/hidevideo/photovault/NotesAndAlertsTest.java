@@ -63,6 +63,7 @@ public class NotesAndAlertsTest {
     @Test
     public void writingANoteStoresItAndListsIt() {
         NoteActivity activity = Robolectric.buildActivity(NoteActivity.class).setup().get();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.linear_no_data_found).getVisibility());
         activity.findViewById(R.id.img_create_note).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.create_note).getVisibility());
         ((TextView) activity.findViewById(R.id.create_note)).setText("Buy milk");
@@ -197,6 +198,15 @@ public class NotesAndAlertsTest {
         assertEquals(AlertViewShowActivity.class.getName(), shown.getComponent().getClassName());
         AlertViewShowActivity show = Robolectric.buildActivity(AlertViewShowActivity.class, shown).setup().get();
         assertEquals("Password : 1111", text(show, R.id.txt_password));
+    }
+
+    @Test
+    public void anEmptyAlertListShowsTheEmptyView() throws Exception {
+        AlertViewActivity activity = Robolectric.buildActivity(AlertViewActivity.class).setup().get();
+        drainAsyncTasks();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.noVideo).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.recycler_views).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.ic_browser_edit).getVisibility());
     }
 
     @Test
