@@ -1158,10 +1158,10 @@ class FolderActivity : BaseActivity(), SelectionListener {
                     // Requests a collection before the whole file is read into memory, because
                     // readBytes and encrypt hold the complete content as byte arrays.
                     System.gc()
-                    FileByteIO.writeBytes(
+                    if (FileByteIO.writeBytes(
                         outputPath,
                         VaultCrypto.encrypt(FileByteIO.readBytes(PathUtils.toFileOrNull(file.absolutePath)))
-                    )
+                    ))
                     // The original is removed only after the encrypted copy has been written. A
                     // failure in readBytes or encrypt throws before this line, so the source is
                     // kept.
@@ -1174,10 +1174,10 @@ class FolderActivity : BaseActivity(), SelectionListener {
                     val outputPath =
                         File(folderDir + "/" + thumbName + ".bin")
                     System.gc()
-                    FileByteIO.writeBytes(
+                    if (FileByteIO.writeBytes(
                         outputPath,
                         VaultCrypto.encrypt(FileByteIO.readBytes(PathUtils.toFileOrNull(file.absolutePath)))
-                    )
+                    ))
                     deleteRecursively(File(hideList[i].toString()))
                     scanMediaFile(file)
                 }

@@ -710,10 +710,10 @@ class ImageActivity : BaseActivity(), SelectionListener {
                     folderPath + "/" + videoName + ".bin"
                 )
                 System.gc()
-                FileByteIO.writeBytes(
+                if (FileByteIO.writeBytes(
                     encfile,
                     VaultCrypto.encrypt(FileByteIO.readBytes(PathUtils.toFileOrNull(f1.absolutePath)))
-                )
+                ))
                 removeFile(
                     File(
                         hideList[i].toString()

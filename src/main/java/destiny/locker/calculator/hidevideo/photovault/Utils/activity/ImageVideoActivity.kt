@@ -642,7 +642,7 @@ class ImageVideoActivity : BaseActivity() {
                     // The whole file is read into memory, encrypted and written out before the
                     // original is deleted. If encryption throws, the original is left in place,
                     // because deletion only happens after the write.
-                    FileByteIO.writeBytes(newFile, VaultCrypto.encrypt(FileByteIO.readBytes(PathUtils.toFileOrNull(`in`))))
+                    if (FileByteIO.writeBytes(newFile, VaultCrypto.encrypt(FileByteIO.readBytes(PathUtils.toFileOrNull(`in`)))))
                     // The source is deleted only after the encrypted copy is written. Reversing
                     // these two steps would lose the file if the write failed.
                     deleteRecursively(File(hideList[i]))
@@ -656,7 +656,7 @@ class ImageVideoActivity : BaseActivity() {
                     val newFile = File("$hiddenfolderstring/$sr.bin")
                     val `in` = file.absolutePath
                     System.gc()
-                    FileByteIO.writeBytes(newFile, VaultCrypto.encrypt(FileByteIO.readBytes(PathUtils.toFileOrNull(`in`))))
+                    if (FileByteIO.writeBytes(newFile, VaultCrypto.encrypt(FileByteIO.readBytes(PathUtils.toFileOrNull(`in`)))))
                     deleteRecursively(File(hideList[i]))
                     scanMediaFile(file)
                 }

@@ -252,7 +252,7 @@ class VideoActivity : BaseActivity(), SelectionListener {
 
                 val temp = hideList[i].substring(hideList[i].lastIndexOf("/") + 1, hideList[i].lastIndexOf("."))
                 val out = File(folderPath + "/" + temp + ".swf")
-                encryptVideo(out, file.absolutePath)
+                if (encryptVideo(out, file.absolutePath))
                 deleteRecursive(File(hideList[i]))
                 scanVideoFile(file)
 
@@ -698,11 +698,11 @@ class VideoActivity : BaseActivity(), SelectionListener {
 
 
     // Writes the encoded content of the file at [path] to [outFile].
-    fun encryptVideo(outFile: File, path: String) {
+    fun encryptVideo(outFile: File, path: String): Boolean {
         System.gc()
         val vaultFile = PathUtils.toFileOrNull(path)
         val data = FileByteIO.readBytes(vaultFile)
-        FileByteIO.writeBytes(outFile, VaultCrypto.encrypt(data))
+        return FileByteIO.writeBytes(outFile, VaultCrypto.encrypt(data))
     }
 
     // Restores the hidden file at [input] as a playable video at [output].
