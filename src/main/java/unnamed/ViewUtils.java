@@ -331,6 +331,8 @@ public class ViewUtils {
      * The boolean result of renameTo is dropped, so a failed rename goes unnoticed.
      */
     public static void renameFile(String filePath, File imageFile) {
+        // An existing file of that name is never replaced; the source then stays where it is.
+        if (imageFile.exists()) return;
         new File(filePath).renameTo(imageFile);
     }
 

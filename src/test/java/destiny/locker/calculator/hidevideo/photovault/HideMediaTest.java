@@ -324,6 +324,48 @@ public class HideMediaTest {
         for (File f : new File[] {clip, mixedClip}) assertArrayEquals(VIDEO, Files.readAllBytes(f.toPath()));
     }
 
+    @Test
+    public void aNameClashInTheBinOnRestoreOrOnAMoveOverwritesNoHiddenFile() throws Exception {
+        byte[][] contents = new byte[6][];
+        for (int i = 0; i < contents.length; i++) contents[i] = VaultCrypto.encrypt(("photo " + i).getBytes());
+        writeTo(new File(vault, "Default/IMG_1.bin"), contents[0]);
+        writeTo(new File(vault, "Trips/IMG_1.bin"), contents[1]);
+        ImageActivity screen = Robolectric.buildActivity(ImageActivity.class).setup().get();
+        idle();
+        click(screen, R.id.linear_option_select);
+        click(screen, R.id.edit_delete);
+        clickInDialog(R.id.txt_grant);
+
+        writeTo(new File(bin, "IMG_2.bin"), contents[2]);
+        writeTo(new File(vault, "Default/IMG_2.bin"), contents[3]);
+        RecyclerActivity recycler = Robolectric.buildActivity(RecyclerActivity.class).setup().get();
+        idle();
+        click(recycler, R.id.linear_option_select);
+        click(recycler, R.id.edit_restore);
+
+        writeTo(new File(vault, "Default/IMG_3.bin"), contents[4]);
+        writeTo(new File(vault, "Work/IMG_3.bin"), contents[5]);
+        ImageActivity mover = Robolectric.buildActivity(ImageActivity.class).setup().get();
+        idle();
+        click(mover, R.id.linear_option_select);
+        click(mover, R.id.edit_move);
+        RecyclerView folders = sheetList(mover);
+        for (int i = 1; i < folders.getAdapter().getItemCount(); i++) {
+            View row = row(folders, i);
+            if (((TextView) row.findViewById(R.id.txt_folder_name)).getText().toString().equals("Work")) {
+                row.performClick();
+                break;
+            }
+        }
+        idle();
+
+        ArrayList<byte[]> kept = new ArrayList<>();
+        collect(new File(ext, ".calculator_locker_dont_delete_me"), kept);
+        for (byte[] c : contents) {
+            assertTrue(new String(VaultCrypto.decrypt(c)), kept.stream().anyMatch(k -> Arrays.equals(k, c)));
+        }
+    }
+
     // ---- helpers ----
 
     /** Presses the screen's add button, then returns the picked paths as the picker does. */
@@ -379,6 +421,20 @@ public class HideMediaTest {
         f.getParentFile().mkdirs();
         Files.write(f.toPath(), data);
         return f;
+    }
+
+    private static void writeTo(File f, byte[] data) throws Exception {
+        f.getParentFile().mkdirs();
+        Files.write(f.toPath(), data);
+    }
+
+    private static void collect(File dir, ArrayList<byte[]> out) throws Exception {
+        File[] children = dir.listFiles();
+        if (children == null) return;
+        for (File c : children) {
+            if (c.isDirectory()) collect(c, out);
+            else out.add(Files.readAllBytes(c.toPath()));
+        }
     }
 
     private static boolean isInDotDir(File f) {

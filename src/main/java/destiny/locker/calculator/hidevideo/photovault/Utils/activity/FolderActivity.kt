@@ -900,6 +900,7 @@ class FolderActivity : BaseActivity(), SelectionListener {
                 // renameTo only works within a single filesystem, and its boolean result is
                 // ignored. A file that fails to move stays where it is, and the dialog still
                 // counts it.
+                if (!from.exists())
                 to.renameTo(from)
             }
             return null
@@ -958,6 +959,7 @@ class FolderActivity : BaseActivity(), SelectionListener {
             }
             for (i in hideList.indices) {
                 val from = File(to.absolutePath + "/" + File(hideList[i]).name)
+                if (!from.exists())
                 File(hideList[i].toString()).renameTo(from)
                 total = hideList.size
                 index = i

@@ -983,6 +983,7 @@ class ImageActivity : BaseActivity(), SelectionListener {
                     ).name
                 )
                 val f2 = File(selectedPaths[i].toString())
+                if (!f1.exists())
                 f2.renameTo(f1)
             }
             return null

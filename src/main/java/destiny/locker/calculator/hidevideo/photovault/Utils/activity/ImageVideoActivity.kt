@@ -884,6 +884,7 @@ class ImageVideoActivity : BaseActivity() {
                 val from = selectedPaths[i]
                 // renameTo's result is ignored, so files that fail to move are still counted in
                 // the done message.
+                if (!newFile.exists())
                 File(from).renameTo(newFile)
             }
             return null

@@ -195,6 +195,7 @@ class VideoActivity : BaseActivity(), SelectionListener {
                     val file = File(it.absolutePath + "/" + this.folderPath + "/" + File(
                         selectedPaths[i2]).name
                     )
+                    if (!file.exists())
                     File(selectedPaths[i2]).renameTo(file)
                 }
                 return null
