@@ -336,6 +336,22 @@ public class ViewUtils {
         new File(filePath).renameTo(imageFile);
     }
 
+    /**
+     * The file itself when nothing is at its path, else the first free "name (n).ext" beside it,
+     * so an unhide never replaces a file that is already in the gallery.
+     */
+    public static File freeFile(File file) {
+        String name = file.getName();
+        int dot = name.lastIndexOf('.');
+        String base = dot < 0 ? name : name.substring(0, dot);
+        String ext = dot < 0 ? "" : name.substring(dot);
+        File candidate = file;
+        for (int n = 1; candidate.exists(); n++) {
+            candidate = new File(file.getParentFile(), base + " (" + n + ")" + ext);
+        }
+        return candidate;
+    }
+
     public static void writeTransformed(String encrypted, String str){
             FileByteIO.writeBytesToPath(str, VaultCrypto.decrypt(FileByteIO.readBytes(PathUtils.toFileOrNull(encrypted))));
     }

@@ -366,6 +366,32 @@ public class HideMediaTest {
         }
     }
 
+    @Test
+    public void anUnhideNeverReplacesAFileAlreadyInTheGallery() throws Exception {
+        byte[] mine = "a photo of the user".getBytes();
+        byte[] myClip = "a clip of the user".getBytes();
+        writeTo(new File(videos, "IMG_11.png"), mine);
+        writeTo(new File(videos, "VID_11.mp4"), myClip);
+        writeTo(new File(vault, "Default/IMG_11.bin"), VaultCrypto.encrypt(PHOTO));
+        writeTo(new File(vault, "Default/VID_11.swf"), VaultCrypto.encrypt(VIDEO));
+
+        ImageActivity photos = Robolectric.buildActivity(ImageActivity.class).setup().get();
+        idle();
+        click(photos, R.id.linear_option_select);
+        click(photos, R.id.edit_unhide);
+        clickInDialog(R.id.txt_grant);
+        VideoActivity clips = Robolectric.buildActivity(VideoActivity.class).setup().get();
+        idle();
+        click(clips, R.id.linear_option_select);
+        click(clips, R.id.edit_unhide);
+        clickInDialog(R.id.txt_grant);
+
+        assertArrayEquals(mine, Files.readAllBytes(new File(videos, "IMG_11.png").toPath()));
+        assertArrayEquals(myClip, Files.readAllBytes(new File(videos, "VID_11.mp4").toPath()));
+        assertArrayEquals(PHOTO, Files.readAllBytes(new File(videos, "IMG_11 (1).png").toPath()));
+        assertArrayEquals(VIDEO, Files.readAllBytes(new File(videos, "VID_11 (1).mp4").toPath()));
+    }
+
     // ---- helpers ----
 
     /** Presses the screen's add button, then returns the picked paths as the picker does. */

@@ -498,7 +498,7 @@ class FolderActivity : BaseActivity(), SelectionListener {
                     val newPath =
                         hideList[i].toString().substring(hideList[i].toString().lastIndexOf("/") + 1, hideList[i].toString().lastIndexOf("."))
                     val newFile =
-                        File(galleryVideosDir + "/" + newPath + ".mp4")
+                        ViewUtils.freeFile(File(galleryVideosDir + "/" + newPath + ".mp4"))
                     decryptFile(file.absolutePath, newFile.absolutePath)
                     // The hidden copy is deleted only after decryptFile returns, so a throwing
                     // decrypt leaves it in place.
@@ -508,7 +508,7 @@ class FolderActivity : BaseActivity(), SelectionListener {
                     val newPath =
                         hideList[i].toString().substring(hideList[i].toString().lastIndexOf("/") + 1, hideList[i].toString().lastIndexOf("."))
                     val newFile =
-                        File(galleryVideosDir + "/" + newPath + ".png")
+                        ViewUtils.freeFile(File(galleryVideosDir + "/" + newPath + ".png"))
                     decryptFile(file.absolutePath, newFile.absolutePath)
                     deleteRecursively(File(hideList[i].toString()))
                     scanMediaFile(newFile)

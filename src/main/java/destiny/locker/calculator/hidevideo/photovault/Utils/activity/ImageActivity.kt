@@ -805,9 +805,9 @@ class ImageActivity : BaseActivity(), SelectionListener {
                 val videoName = hideList[i].toString()
                     .substring(hideList[i].toString().lastIndexOf("/") + 1, hideList[i].toString().lastIndexOf("."))
 
-                val f1 = File(
+                val f1 = ViewUtils.freeFile(File(
                     VIDEOS_DIR + "/" + videoName + ".png"
-                )
+                ))
                 System.gc()
                 ViewUtils.writeTransformed(encfile.absolutePath, f1.absolutePath)
                 removeFile(File(hideList[i].toString()))

@@ -490,7 +490,7 @@ class ImageVideoActivity : BaseActivity() {
                     val i2 = s.lastIndexOf(".")
                     sr = hideList[i].substring(s.lastIndexOf("/") + 1, i2)
 
-                    val newFile = File("${FolderActivity.galleryVideosDir}/$sr.mp4")
+                    val newFile = ViewUtils.freeFile(File("${FolderActivity.galleryVideosDir}/$sr.mp4"))
                     val `in` = file.absolutePath
                     val out: String = newFile.absolutePath
                     System.gc()
@@ -504,7 +504,7 @@ class ImageVideoActivity : BaseActivity() {
                     val s = hideList[i]
                     val i2 = s.lastIndexOf(".")
                     sr = hideList[i].substring(s.lastIndexOf("/") + 1, i2)
-                    val newFile = File("${FolderActivity.galleryVideosDir}/$sr.png")
+                    val newFile = ViewUtils.freeFile(File("${FolderActivity.galleryVideosDir}/$sr.png"))
                     val `in` = file.absolutePath
                     val out = newFile.absolutePath
                     System.gc()

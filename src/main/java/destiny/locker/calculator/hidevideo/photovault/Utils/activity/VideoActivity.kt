@@ -410,7 +410,7 @@ class VideoActivity : BaseActivity(), SelectionListener {
             for (i in hideList.indices) {
                 val fileinput = File(hideList[i].toString())
                 val temp = hideList[i].substring(hideList[i].lastIndexOf("/") + 1, hideList[i].lastIndexOf("."))
-                val out = File(videosDir + "/" + temp + ".mp4")
+                val out = ViewUtils.freeFile(File(videosDir + "/" + temp + ".mp4"))
 
                 decryptVideo(fileinput.absolutePath, out.absolutePath)
                 deleteRecursive(File(hideList[i].toString()))
