@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -51,6 +52,11 @@ import unnamed.VaultCrypto;
  * name, a missing or unwritable source).
  */
 @RunWith(RobolectricTestRunner.class)
+// The screens read their vault paths into static constants from the external storage directory,
+// which Robolectric makes anew for each test. An extra (empty) instrumented package gives this class
+// a sandbox of its own, so all those constants are first read together in setUp, whatever other
+// test classes ran before.
+@Config(instrumentedPackages = "hidemediatest.own.sandbox")
 public class HideMediaTest {
     private static final byte[] PHOTO = "\u00ff\u00d8\u00ff photo bytes \u0000\u0001\u0002".getBytes();
     private static final byte[] VIDEO = "\u0000\u0000\u0000 ftypmp42 video bytes".getBytes();
