@@ -21,6 +21,11 @@ public final class VaultCrypto {
 
     public static byte[] decrypt(byte[] data) {
         if (data == null) return null;
-        return Base64.decode(data, Base64.NO_WRAP);
+        try {
+            return Base64.decode(data, Base64.NO_WRAP);
+        } catch (IllegalArgumentException notVaultBytes) {
+            // A damaged or foreign file decodes to nothing instead of stopping the list or unhide.
+            return null;
+        }
     }
 }

@@ -352,8 +352,8 @@ public class ViewUtils {
         return candidate;
     }
 
-    public static void writeTransformed(String encrypted, String str){
-            FileByteIO.writeBytesToPath(str, VaultCrypto.decrypt(FileByteIO.readBytes(PathUtils.toFileOrNull(encrypted))));
+    public static boolean writeTransformed(String encrypted, String str){
+            return FileByteIO.writeBytesToPath(str, VaultCrypto.decrypt(FileByteIO.readBytes(PathUtils.toFileOrNull(encrypted))));
     }
 
     /**

@@ -398,6 +398,26 @@ public class HideMediaTest {
         assertArrayEquals(VIDEO, Files.readAllBytes(new File(videos, "VID_11 (1).mp4").toPath()));
     }
 
+    @Test
+    public void aDamagedHiddenFileNeitherStopsTheVaultNorIsLostByAnUnhide() throws Exception {
+        byte[] damaged = "not vault bytes {}".getBytes();
+        assertNull(VaultCrypto.decrypt(damaged));
+        File bad = new File(vault, "Default/BAD.bin");
+        writeTo(bad, damaged);
+        writeTo(new File(vault, "Default/GOOD.bin"), VaultCrypto.encrypt(PHOTO));
+        ImageActivity screen = Robolectric.buildActivity(ImageActivity.class).setup().get();
+        idle();
+        assertEquals(2, screen.getImageItems().size());
+
+        click(screen, R.id.linear_option_select);
+        click(screen, R.id.edit_unhide);
+        clickInDialog(R.id.txt_grant);
+
+        assertArrayEquals(PHOTO, Files.readAllBytes(new File(videos, "GOOD.png").toPath()));
+        assertArrayEquals(damaged, Files.readAllBytes(bad.toPath()));
+        assertFalse(new File(videos, "BAD.png").exists());
+    }
+
     // ---- helpers ----
 
     /** Presses the screen's add button, then returns the picked paths as the picker does. */

@@ -499,7 +499,7 @@ class FolderActivity : BaseActivity(), SelectionListener {
                         hideList[i].toString().substring(hideList[i].toString().lastIndexOf("/") + 1, hideList[i].toString().lastIndexOf("."))
                     val newFile =
                         ViewUtils.freeFile(File(galleryVideosDir + "/" + newPath + ".mp4"))
-                    decryptFile(file.absolutePath, newFile.absolutePath)
+                    if (decryptFile(file.absolutePath, newFile.absolutePath))
                     // The hidden copy is deleted only after decryptFile returns, so a throwing
                     // decrypt leaves it in place.
                     deleteRecursively(File(hideList[i].toString()))
@@ -509,7 +509,7 @@ class FolderActivity : BaseActivity(), SelectionListener {
                         hideList[i].toString().substring(hideList[i].toString().lastIndexOf("/") + 1, hideList[i].toString().lastIndexOf("."))
                     val newFile =
                         ViewUtils.freeFile(File(galleryVideosDir + "/" + newPath + ".png"))
-                    decryptFile(file.absolutePath, newFile.absolutePath)
+                    if (decryptFile(file.absolutePath, newFile.absolutePath))
                     deleteRecursively(File(hideList[i].toString()))
                     scanMediaFile(newFile)
                 }
@@ -1057,9 +1057,9 @@ class FolderActivity : BaseActivity(), SelectionListener {
     /**
      * Reads the whole file into memory, decrypts it, and writes the result to outPath.
      */
-    fun decryptFile(inPath: String?, outPath: String?) {
+    fun decryptFile(inPath: String?, outPath: String?): Boolean {
         System.gc()
-        FileByteIO.writeBytesToPath(
+        return FileByteIO.writeBytesToPath(
             outPath,
             VaultCrypto.decrypt(FileByteIO.readBytes(PathUtils.toFileOrNull(inPath)))
         )

@@ -809,7 +809,7 @@ class ImageActivity : BaseActivity(), SelectionListener {
                     VIDEOS_DIR + "/" + videoName + ".png"
                 ))
                 System.gc()
-                ViewUtils.writeTransformed(encfile.absolutePath, f1.absolutePath)
+                if (ViewUtils.writeTransformed(encfile.absolutePath, f1.absolutePath))
                 removeFile(File(hideList[i].toString()))
                 scanMediaFile(f1)
                 totalCount = hideList.size

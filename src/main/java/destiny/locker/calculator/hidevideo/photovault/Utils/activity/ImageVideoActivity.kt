@@ -494,7 +494,7 @@ class ImageVideoActivity : BaseActivity() {
                     val `in` = file.absolutePath
                     val out: String = newFile.absolutePath
                     System.gc()
-                    ViewUtils.writeTransformed(`in`, out)
+                    if (ViewUtils.writeTransformed(`in`, out))
                     // The encrypted source is removed after decryption, so each file exists in
                     // only one form once the step finishes.
                     deleteRecursively(File(hideList[i]))
@@ -508,7 +508,7 @@ class ImageVideoActivity : BaseActivity() {
                     val `in` = file.absolutePath
                     val out = newFile.absolutePath
                     System.gc()
-                    ViewUtils.writeTransformed(`in`, out)
+                    if (ViewUtils.writeTransformed(`in`, out))
                     deleteRecursively(File(hideList[i]))
                     scanMediaFile(newFile)
                 }

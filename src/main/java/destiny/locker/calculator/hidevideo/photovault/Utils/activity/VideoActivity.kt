@@ -412,7 +412,7 @@ class VideoActivity : BaseActivity(), SelectionListener {
                 val temp = hideList[i].substring(hideList[i].lastIndexOf("/") + 1, hideList[i].lastIndexOf("."))
                 val out = ViewUtils.freeFile(File(videosDir + "/" + temp + ".mp4"))
 
-                decryptVideo(fileinput.absolutePath, out.absolutePath)
+                if (decryptVideo(fileinput.absolutePath, out.absolutePath))
                 deleteRecursive(File(hideList[i].toString()))
                 scanVideoFile(out)
 
@@ -707,9 +707,9 @@ class VideoActivity : BaseActivity(), SelectionListener {
     }
 
     // Restores the hidden file at [input] as a playable video at [output].
-    fun decryptVideo(input: String, output: String) {
+    fun decryptVideo(input: String, output: String): Boolean {
         System.gc()
-        ViewUtils.writeTransformed(input, output)
+        return ViewUtils.writeTransformed(input, output)
     }
 
     fun deleteRecursive(fileOrDirectory: File) {
