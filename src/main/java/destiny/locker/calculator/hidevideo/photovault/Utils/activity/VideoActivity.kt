@@ -195,6 +195,7 @@ class VideoActivity : BaseActivity(), SelectionListener {
                     val file = File(it.absolutePath + "/" + this.folderPath + "/" + File(
                         selectedPaths[i2]).name
                     )
+                    if (!file.exists())
                     File(selectedPaths[i2]).renameTo(file)
                 }
                 return null
@@ -252,7 +253,7 @@ class VideoActivity : BaseActivity(), SelectionListener {
 
                 val temp = hideList[i].substring(hideList[i].lastIndexOf("/") + 1, hideList[i].lastIndexOf("."))
                 val out = File(folderPath + "/" + temp + ".swf")
-                encryptVideo(out, file.absolutePath)
+                if (encryptVideo(out, file.absolutePath))
                 deleteRecursive(File(hideList[i]))
                 scanVideoFile(file)
 
@@ -409,9 +410,9 @@ class VideoActivity : BaseActivity(), SelectionListener {
             for (i in hideList.indices) {
                 val fileinput = File(hideList[i].toString())
                 val temp = hideList[i].substring(hideList[i].lastIndexOf("/") + 1, hideList[i].lastIndexOf("."))
-                val out = File(videosDir + "/" + temp + ".mp4")
+                val out = ViewUtils.freeFile(File(videosDir + "/" + temp + ".mp4"))
 
-                decryptVideo(fileinput.absolutePath, out.absolutePath)
+                if (decryptVideo(fileinput.absolutePath, out.absolutePath))
                 deleteRecursive(File(hideList[i].toString()))
                 scanVideoFile(out)
 
@@ -698,17 +699,17 @@ class VideoActivity : BaseActivity(), SelectionListener {
 
 
     // Writes the encoded content of the file at [path] to [outFile].
-    fun encryptVideo(outFile: File, path: String) {
+    fun encryptVideo(outFile: File, path: String): Boolean {
         System.gc()
         val vaultFile = PathUtils.toFileOrNull(path)
         val data = FileByteIO.readBytes(vaultFile)
-        FileByteIO.writeBytes(outFile, VaultCrypto.encrypt(data))
+        return FileByteIO.writeBytes(outFile, VaultCrypto.encrypt(data))
     }
 
     // Restores the hidden file at [input] as a playable video at [output].
-    fun decryptVideo(input: String, output: String) {
+    fun decryptVideo(input: String, output: String): Boolean {
         System.gc()
-        ViewUtils.writeTransformed(input, output)
+        return ViewUtils.writeTransformed(input, output)
     }
 
     fun deleteRecursive(fileOrDirectory: File) {
