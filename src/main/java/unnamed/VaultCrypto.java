@@ -21,11 +21,6 @@ public final class VaultCrypto {
 
     public static byte[] decrypt(byte[] data) {
         if (data == null) return null;
-        try {
-            return Base64.decode(data, Base64.NO_WRAP);
-        } catch (IllegalArgumentException notVaultBytes) {
-            // A damaged or foreign file decodes to nothing instead of stopping the list or unhide.
-            return null;
-        }
+        return Base64.decode(data, Base64.NO_WRAP);
     }
 }

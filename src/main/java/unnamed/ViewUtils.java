@@ -331,29 +331,11 @@ public class ViewUtils {
      * The boolean result of renameTo is dropped, so a failed rename goes unnoticed.
      */
     public static void renameFile(String filePath, File imageFile) {
-        // An existing file of that name is never replaced; the source then stays where it is.
-        if (imageFile.exists()) return;
         new File(filePath).renameTo(imageFile);
     }
 
-    /**
-     * The file itself when nothing is at its path, else the first free "name (n).ext" beside it,
-     * so an unhide never replaces a file that is already in the gallery.
-     */
-    public static File freeFile(File file) {
-        String name = file.getName();
-        int dot = name.lastIndexOf('.');
-        String base = dot < 0 ? name : name.substring(0, dot);
-        String ext = dot < 0 ? "" : name.substring(dot);
-        File candidate = file;
-        for (int n = 1; candidate.exists(); n++) {
-            candidate = new File(file.getParentFile(), base + " (" + n + ")" + ext);
-        }
-        return candidate;
-    }
-
-    public static boolean writeTransformed(String encrypted, String str){
-            return FileByteIO.writeBytesToPath(str, VaultCrypto.decrypt(FileByteIO.readBytes(PathUtils.toFileOrNull(encrypted))));
+    public static void writeTransformed(String encrypted, String str){
+            FileByteIO.writeBytesToPath(str, VaultCrypto.decrypt(FileByteIO.readBytes(PathUtils.toFileOrNull(encrypted))));
     }
 
     /**

@@ -498,8 +498,8 @@ class FolderActivity : BaseActivity(), SelectionListener {
                     val newPath =
                         hideList[i].toString().substring(hideList[i].toString().lastIndexOf("/") + 1, hideList[i].toString().lastIndexOf("."))
                     val newFile =
-                        ViewUtils.freeFile(File(galleryVideosDir + "/" + newPath + ".mp4"))
-                    if (decryptFile(file.absolutePath, newFile.absolutePath))
+                        File(galleryVideosDir + "/" + newPath + ".mp4")
+                    decryptFile(file.absolutePath, newFile.absolutePath)
                     // The hidden copy is deleted only after decryptFile returns, so a throwing
                     // decrypt leaves it in place.
                     deleteRecursively(File(hideList[i].toString()))
@@ -508,8 +508,8 @@ class FolderActivity : BaseActivity(), SelectionListener {
                     val newPath =
                         hideList[i].toString().substring(hideList[i].toString().lastIndexOf("/") + 1, hideList[i].toString().lastIndexOf("."))
                     val newFile =
-                        ViewUtils.freeFile(File(galleryVideosDir + "/" + newPath + ".png"))
-                    if (decryptFile(file.absolutePath, newFile.absolutePath))
+                        File(galleryVideosDir + "/" + newPath + ".png")
+                    decryptFile(file.absolutePath, newFile.absolutePath)
                     deleteRecursively(File(hideList[i].toString()))
                     scanMediaFile(newFile)
                 }
@@ -900,7 +900,6 @@ class FolderActivity : BaseActivity(), SelectionListener {
                 // renameTo only works within a single filesystem, and its boolean result is
                 // ignored. A file that fails to move stays where it is, and the dialog still
                 // counts it.
-                if (!from.exists())
                 to.renameTo(from)
             }
             return null
@@ -959,7 +958,6 @@ class FolderActivity : BaseActivity(), SelectionListener {
             }
             for (i in hideList.indices) {
                 val from = File(to.absolutePath + "/" + File(hideList[i]).name)
-                if (!from.exists())
                 File(hideList[i].toString()).renameTo(from)
                 total = hideList.size
                 index = i
@@ -1057,9 +1055,9 @@ class FolderActivity : BaseActivity(), SelectionListener {
     /**
      * Reads the whole file into memory, decrypts it, and writes the result to outPath.
      */
-    fun decryptFile(inPath: String?, outPath: String?): Boolean {
+    fun decryptFile(inPath: String?, outPath: String?) {
         System.gc()
-        return FileByteIO.writeBytesToPath(
+        FileByteIO.writeBytesToPath(
             outPath,
             VaultCrypto.decrypt(FileByteIO.readBytes(PathUtils.toFileOrNull(inPath)))
         )
@@ -1160,10 +1158,10 @@ class FolderActivity : BaseActivity(), SelectionListener {
                     // Requests a collection before the whole file is read into memory, because
                     // readBytes and encrypt hold the complete content as byte arrays.
                     System.gc()
-                    if (FileByteIO.writeBytes(
+                    FileByteIO.writeBytes(
                         outputPath,
                         VaultCrypto.encrypt(FileByteIO.readBytes(PathUtils.toFileOrNull(file.absolutePath)))
-                    ))
+                    )
                     // The original is removed only after the encrypted copy has been written. A
                     // failure in readBytes or encrypt throws before this line, so the source is
                     // kept.
@@ -1176,10 +1174,10 @@ class FolderActivity : BaseActivity(), SelectionListener {
                     val outputPath =
                         File(folderDir + "/" + thumbName + ".bin")
                     System.gc()
-                    if (FileByteIO.writeBytes(
+                    FileByteIO.writeBytes(
                         outputPath,
                         VaultCrypto.encrypt(FileByteIO.readBytes(PathUtils.toFileOrNull(file.absolutePath)))
-                    ))
+                    )
                     deleteRecursively(File(hideList[i].toString()))
                     scanMediaFile(file)
                 }

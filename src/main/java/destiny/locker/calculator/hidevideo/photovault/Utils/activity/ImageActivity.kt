@@ -710,10 +710,10 @@ class ImageActivity : BaseActivity(), SelectionListener {
                     folderPath + "/" + videoName + ".bin"
                 )
                 System.gc()
-                if (FileByteIO.writeBytes(
+                FileByteIO.writeBytes(
                     encfile,
                     VaultCrypto.encrypt(FileByteIO.readBytes(PathUtils.toFileOrNull(f1.absolutePath)))
-                ))
+                )
                 removeFile(
                     File(
                         hideList[i].toString()
@@ -805,11 +805,11 @@ class ImageActivity : BaseActivity(), SelectionListener {
                 val videoName = hideList[i].toString()
                     .substring(hideList[i].toString().lastIndexOf("/") + 1, hideList[i].toString().lastIndexOf("."))
 
-                val f1 = ViewUtils.freeFile(File(
+                val f1 = File(
                     VIDEOS_DIR + "/" + videoName + ".png"
-                ))
+                )
                 System.gc()
-                if (ViewUtils.writeTransformed(encfile.absolutePath, f1.absolutePath))
+                ViewUtils.writeTransformed(encfile.absolutePath, f1.absolutePath)
                 removeFile(File(hideList[i].toString()))
                 scanMediaFile(f1)
                 totalCount = hideList.size
@@ -983,7 +983,6 @@ class ImageActivity : BaseActivity(), SelectionListener {
                     ).name
                 )
                 val f2 = File(selectedPaths[i].toString())
-                if (!f1.exists())
                 f2.renameTo(f1)
             }
             return null

@@ -490,11 +490,11 @@ class ImageVideoActivity : BaseActivity() {
                     val i2 = s.lastIndexOf(".")
                     sr = hideList[i].substring(s.lastIndexOf("/") + 1, i2)
 
-                    val newFile = ViewUtils.freeFile(File("${FolderActivity.galleryVideosDir}/$sr.mp4"))
+                    val newFile = File("${FolderActivity.galleryVideosDir}/$sr.mp4")
                     val `in` = file.absolutePath
                     val out: String = newFile.absolutePath
                     System.gc()
-                    if (ViewUtils.writeTransformed(`in`, out))
+                    ViewUtils.writeTransformed(`in`, out)
                     // The encrypted source is removed after decryption, so each file exists in
                     // only one form once the step finishes.
                     deleteRecursively(File(hideList[i]))
@@ -504,11 +504,11 @@ class ImageVideoActivity : BaseActivity() {
                     val s = hideList[i]
                     val i2 = s.lastIndexOf(".")
                     sr = hideList[i].substring(s.lastIndexOf("/") + 1, i2)
-                    val newFile = ViewUtils.freeFile(File("${FolderActivity.galleryVideosDir}/$sr.png"))
+                    val newFile = File("${FolderActivity.galleryVideosDir}/$sr.png")
                     val `in` = file.absolutePath
                     val out = newFile.absolutePath
                     System.gc()
-                    if (ViewUtils.writeTransformed(`in`, out))
+                    ViewUtils.writeTransformed(`in`, out)
                     deleteRecursively(File(hideList[i]))
                     scanMediaFile(newFile)
                 }
@@ -642,7 +642,7 @@ class ImageVideoActivity : BaseActivity() {
                     // The whole file is read into memory, encrypted and written out before the
                     // original is deleted. If encryption throws, the original is left in place,
                     // because deletion only happens after the write.
-                    if (FileByteIO.writeBytes(newFile, VaultCrypto.encrypt(FileByteIO.readBytes(PathUtils.toFileOrNull(`in`)))))
+                    FileByteIO.writeBytes(newFile, VaultCrypto.encrypt(FileByteIO.readBytes(PathUtils.toFileOrNull(`in`))))
                     // The source is deleted only after the encrypted copy is written. Reversing
                     // these two steps would lose the file if the write failed.
                     deleteRecursively(File(hideList[i]))
@@ -656,7 +656,7 @@ class ImageVideoActivity : BaseActivity() {
                     val newFile = File("$hiddenfolderstring/$sr.bin")
                     val `in` = file.absolutePath
                     System.gc()
-                    if (FileByteIO.writeBytes(newFile, VaultCrypto.encrypt(FileByteIO.readBytes(PathUtils.toFileOrNull(`in`)))))
+                    FileByteIO.writeBytes(newFile, VaultCrypto.encrypt(FileByteIO.readBytes(PathUtils.toFileOrNull(`in`))))
                     deleteRecursively(File(hideList[i]))
                     scanMediaFile(file)
                 }
@@ -884,7 +884,6 @@ class ImageVideoActivity : BaseActivity() {
                 val from = selectedPaths[i]
                 // renameTo's result is ignored, so files that fail to move are still counted in
                 // the done message.
-                if (!newFile.exists())
                 File(from).renameTo(newFile)
             }
             return null

@@ -195,7 +195,6 @@ class VideoActivity : BaseActivity(), SelectionListener {
                     val file = File(it.absolutePath + "/" + this.folderPath + "/" + File(
                         selectedPaths[i2]).name
                     )
-                    if (!file.exists())
                     File(selectedPaths[i2]).renameTo(file)
                 }
                 return null
@@ -253,7 +252,7 @@ class VideoActivity : BaseActivity(), SelectionListener {
 
                 val temp = hideList[i].substring(hideList[i].lastIndexOf("/") + 1, hideList[i].lastIndexOf("."))
                 val out = File(folderPath + "/" + temp + ".swf")
-                if (encryptVideo(out, file.absolutePath))
+                encryptVideo(out, file.absolutePath)
                 deleteRecursive(File(hideList[i]))
                 scanVideoFile(file)
 
@@ -410,9 +409,9 @@ class VideoActivity : BaseActivity(), SelectionListener {
             for (i in hideList.indices) {
                 val fileinput = File(hideList[i].toString())
                 val temp = hideList[i].substring(hideList[i].lastIndexOf("/") + 1, hideList[i].lastIndexOf("."))
-                val out = ViewUtils.freeFile(File(videosDir + "/" + temp + ".mp4"))
+                val out = File(videosDir + "/" + temp + ".mp4")
 
-                if (decryptVideo(fileinput.absolutePath, out.absolutePath))
+                decryptVideo(fileinput.absolutePath, out.absolutePath)
                 deleteRecursive(File(hideList[i].toString()))
                 scanVideoFile(out)
 
@@ -699,17 +698,17 @@ class VideoActivity : BaseActivity(), SelectionListener {
 
 
     // Writes the encoded content of the file at [path] to [outFile].
-    fun encryptVideo(outFile: File, path: String): Boolean {
+    fun encryptVideo(outFile: File, path: String) {
         System.gc()
         val vaultFile = PathUtils.toFileOrNull(path)
         val data = FileByteIO.readBytes(vaultFile)
-        return FileByteIO.writeBytes(outFile, VaultCrypto.encrypt(data))
+        FileByteIO.writeBytes(outFile, VaultCrypto.encrypt(data))
     }
 
     // Restores the hidden file at [input] as a playable video at [output].
-    fun decryptVideo(input: String, output: String): Boolean {
+    fun decryptVideo(input: String, output: String) {
         System.gc()
-        return ViewUtils.writeTransformed(input, output)
+        ViewUtils.writeTransformed(input, output)
     }
 
     fun deleteRecursive(fileOrDirectory: File) {
