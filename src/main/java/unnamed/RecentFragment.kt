@@ -215,6 +215,8 @@ class RecentFragment : Fragment() {
                     editor.putString("history_found", rf.toJson(tempHistoryList))
                     editor.apply()
                     editor.commit()
+                    // The list shown is the pruned one, without the files that are gone.
+                    historyList = tempHistoryList
                     displayList = ArrayList()
 
                     if (historyList!!.size > 0) {
