@@ -146,8 +146,8 @@ class RecentFragment : Fragment() {
         viewsIcon?.let {
             // A tap flips between mode 1 and mode 2, saves it under "albumbId_r" and re-applies
             // the layout. albumId only becomes 1 or 2 inside setupLayoutManager, which also
-            // creates prefsEditor, so the !! below holds. With the unsaved default 0 the tap does
-            // nothing.
+            // creates prefsEditor, so the !! below holds. Any other mode, the unsaved default 0 too,
+            // turns to mode 1; before any history is shown (no prefsEditor) the tap does nothing.
             it.setOnClickListener {
                 if (albumId == 1) {
                     viewsIcon?.setImageDrawable(
@@ -161,7 +161,7 @@ class RecentFragment : Fragment() {
                     prefsEditor!!.apply()
                     prefsEditor!!.commit()
                     setupLayoutManager()
-                } else if (albumId == 2) {
+                } else if (prefsEditor != null) {
                     viewsIcon?.setImageDrawable(
                         ContextCompat.getDrawable(
                             requireActivity(),

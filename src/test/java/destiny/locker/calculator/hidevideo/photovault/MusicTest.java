@@ -2,6 +2,7 @@ package destiny.locker.calculator.hidevideo.photovault;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,8 +12,11 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.media.MediaPlayer;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -34,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import unnamed.AppConfig;
@@ -209,6 +214,45 @@ public class MusicTest {
     }
 
     @Test
+    public void withGaplessPlaybackTheNextSongIsChainedAndCountedWhenItTakesOver() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("gapless_playback", true).commit();
+        bindService();
+        AppConfig.playSongs(songs(song(1, "Alpha"), song(2, "Bravo"), song(3, "Charlie")), 0, true);
+        MediaPlayer next = service.getPlayer().mNextPlayer;
+        assertEquals(DataSource.toDataSource(path(2)), shadowOf(next).getDataSource());
+
+        shadowOf(service.getPlayer().mCurrentPlayer).invokeCompletionListener();
+
+        assertEquals(next, service.getPlayer().mCurrentPlayer);
+        assertEquals("Bravo", service.getCurrentSong().title);
+        assertEquals(DataSource.toDataSource(path(3)), shadowOf(service.getPlayer().mNextPlayer).getDataSource());
+        assertEquals(List.of(2L, 1L), ids(RecentHistory.getInstance(app).getReadableDatabase(), "recent_history", "time_played DESC, rowid DESC"));
+    }
+
+    @Test
+    public void aPlaybackErrorSaysSoAndGoesOnToTheNextSong() {
+        bindService();
+        AppConfig.playSongs(songs(song(1, "Alpha"), song(2, "Bravo")), 0, true);
+
+        shadowOf(service.getPlayer().mCurrentPlayer).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+
+        assertEquals(app.getString(R.string.unplayable_file), ShadowToast.getTextOfLatestToast());
+        assertEquals("Bravo", service.getCurrentSong().title);
+        assertTrue(service.isPlaying());
+    }
+
+    @Test
+    public void withoutStoragePermissionTheSongQueryGivesNullAndTheListStaysEmpty() {
+        ViewersTest.MediaRows.install();
+        addSong(1, "Alpha");
+        RecentHistory.getInstance(app).addSongId(1);
+        ViewersTest.MediaRows.denied = true;
+
+        assertNull(MediaStoreQueries.instance.queryMedia(app, null, null));
+        assertEquals(List.of(), shownTitles("recentplay", "Recently played music"));
+    }
+
+    @Test
     public void withNoServiceTheScreensSeeTheEmptySongAndNowPlayingBindsIt() {
         assertEquals(Song.EMPTY_SONG, AppConfig.getCurrentSong());
         assertFalse(AppConfig.isPlaying());
@@ -344,6 +388,10 @@ public class MusicTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         List<String> titles = new ArrayList<>();
+        if (list.getAdapter() == null) {
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.relative_no_data).getVisibility());
+            return titles;
+        }
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
             titles.add(((TextView) row.itemView.findViewById(R.id.txt_song_title)).getText().toString());

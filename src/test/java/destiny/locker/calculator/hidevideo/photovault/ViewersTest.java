@@ -24,6 +24,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.Player;
@@ -287,6 +288,25 @@ public class ViewersTest {
     }
 
     @Test
+    public void theViewsIconSwitchesEachVideoTabBetweenListAndGrid() throws IOException {
+        MediaRows.install();
+        File beach = write(new File(sd, "Movies/beach.mp4"), new byte[10]);
+        addVideo(beach, "Movies", 65000);
+        recordHistory(beach);
+        VideoPActivity activity = Robolectric.buildActivity(VideoPActivity.class).setup().get();
+        idle();
+
+        for (Fragment tab : new Fragment[]{fragment(activity, NativeAdOwner.class), fragment(activity, RecentFragment.class)}) {
+            RecyclerView list = tab.getView().findViewById(R.id.view_video);
+            assertEquals(1, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
+            tab.getView().findViewById(R.id.img_views).performClick();
+            assertEquals(2, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
+            tab.getView().findViewById(R.id.img_views).performClick();
+            assertEquals(1, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
+        }
+    }
+
+    @Test
     public void videoSectionWithNoDeviceVideosShowsTheEmptyNotes() {
         MediaRows.install();
         VideoPActivity activity = Robolectric.buildActivity(VideoPActivity.class).setup().get();
@@ -389,9 +409,12 @@ public class ViewersTest {
      * tables, queried with the caller's projection, selection and order.
      */
     public static class MediaRows extends ContentProvider {
+        /** When set, queries fail as they do without the storage permission. */
+        static boolean denied;
         private SQLiteDatabase db;
 
         static void install() {
+            denied = false;
             Robolectric.setupContentProvider(MediaRows.class, MediaStore.AUTHORITY);
         }
 
@@ -415,6 +438,9 @@ public class ViewersTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            if (denied) {
+                throw new SecurityException("Permission Denial: reading " + uri);
+            }
             return db.query(table(uri), projection, selection, args, null, null, order);
         }
 
