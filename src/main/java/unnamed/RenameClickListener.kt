@@ -27,9 +27,9 @@ class RenameClickListener(
     override fun onClick(view:View) {
         if (this.editText.text.toString().trim().length > 0) {
             activity.isUpdated = true
-            // Every occurrence of oldName in oldPath is replaced, so a directory whose name
-            // contains oldName is changed as well.
-            val newPath: String = oldPath.replace(oldName, editText.text.toString().trim(), false)
+            // Only the file name changes: its leading oldName becomes the new name, the folder and
+            // the extension stay.
+            val newPath: String = File(File(oldPath).parentFile, editText.text.toString().trim() + File(oldPath).name.substring(oldName.length)).path
             // The rename only goes ahead when no file already exists at the target path; otherwise
             // a toast is shown and the dialog stays open.
             if (!File(newPath).exists()) {

@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.Player;
 
+import destiny.locker.calculator.hidevideo.photovault.Utils.activity.FolderActivity;
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.ImageShowActivity;
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.VideoActivity;
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.VideoPActivity;
@@ -53,6 +54,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.InlineExecutorService;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.FolderFragment;
 import unnamed.MediaItem2;
@@ -73,6 +75,14 @@ public class ViewersTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         sd = Environment.getExternalStorageDirectory();
+        // Shared storage outlives a test: start each without the folders the tests fill.
+        for (String dir : new String[]{".calculator_locker_dont_delete_me", "Videos", "Movies", "DCIM"}) {
+            deleteTree(new File(sd, dir));
+        }
+        // The vault's folders are taken once, at the first use of their class.
+        deleteTree(new File(VideoActivity.Companion.getHiddenDir()));
+        deleteTree(new File(VideoActivity.Companion.getTempDir()));
+        deleteTree(new File(FolderActivity.Companion.getGalleryVideosDir()));
         // AsyncTask bodies run at execute(); their onPostExecute waits for the main looper.
         ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
     }
@@ -175,7 +185,7 @@ public class ViewersTest {
         dialog.findViewById(R.id.txt_grant).performClick();
         idle();
 
-        File restored = new File(sd, "Videos/clip.mp4");
+        File restored = new File(FolderActivity.Companion.getGalleryVideosDir(), "clip.mp4");
         assertTrue(restored.exists());
         assertEquals("clip-bytes", new String(Files.readAllBytes(restored.toPath())));
         assertFalse(hidden.exists());
@@ -240,6 +250,48 @@ public class ViewersTest {
         viewer.findViewById(R.id.img_back).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(viewer).getResultCode());
         assertTrue(shadowOf(viewer).getResultIntent().getBooleanExtra("isupdate", false));
+    }
+
+    @Test
+    public void renamingAHiddenItemChangesOnlyItsFileName() throws IOException {
+        File clip = write(new File(VideoActivity.Companion.getHiddenDir(), "clips/clip.swf"), new byte[4]);
+        VideoShowActivity viewer = viewer(item(clip.getPath(), "c/clip.mp4", "1KB", "0:01"));
+
+        viewer.findViewById(R.id.edit_rename).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("clip", ((TextView) dialog.findViewById(R.id.edit_text)).getText().toString());
+        ((TextView) dialog.findViewById(R.id.edit_text)).setText("beach");
+        dialog.findViewById(R.id.txt_ok).performClick();
+
+        File renamed = new File(VideoActivity.Companion.getHiddenDir(), "clips/beach.swf");
+        assertTrue(renamed.exists());
+        assertFalse(clip.exists());
+        assertEquals(renamed.getAbsolutePath(), viewer.videos.get(0).path);
+        assertFalse(dialog.isShowing());
+        assertTrue(viewer.isUpdated);
+    }
+
+    @Test
+    public void renameRefusesAnEmptyNameAndOneThatIsTaken() throws IOException {
+        File clip = write(new File(VideoActivity.Companion.getHiddenDir(), "Trips/clip.swf"), new byte[4]);
+        write(new File(VideoActivity.Companion.getHiddenDir(), "Trips/beach.swf"), new byte[4]);
+        VideoShowActivity viewer = viewer(item(clip.getPath(), "c/clip.mp4", "1KB", "0:01"));
+        viewer.findViewById(R.id.edit_rename).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView name = dialog.findViewById(R.id.edit_text);
+
+        name.setText("  ");
+        dialog.findViewById(R.id.txt_ok).performClick();
+        assertEquals("Please Enter File Name", ShadowToast.getTextOfLatestToast());
+        name.setText("beach");
+        dialog.findViewById(R.id.txt_ok).performClick();
+        assertEquals("Same file name already existed", ShadowToast.getTextOfLatestToast());
+
+        assertTrue(clip.exists());
+        assertEquals(clip.getPath(), viewer.videos.get(0).path);
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.txt_cancel).performClick();
+        assertFalse(dialog.isShowing());
     }
 
     // ---- device video section
@@ -328,6 +380,16 @@ public class ViewersTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void deleteTree(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteTree(child);
+            }
+        }
+        file.delete();
     }
 
     private static File write(File file, byte[] bytes) throws IOException {
