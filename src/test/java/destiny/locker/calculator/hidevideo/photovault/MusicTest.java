@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import destiny.locker.calculator.hidevideo.photovault.Utils.activity.FavoriteActivty;
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.MusicViewActivity;
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.PlayListDetailActivity;
 import destiny.locker.calculator.hidevideo.photovault.Utils.encaptulation.Song;
@@ -146,6 +147,26 @@ public class MusicTest {
         assertTrue(FavoritesDb.getInstance(app).isFavorite(5));
         activity.findViewById(R.id.img_favourite).performClick();
         assertFalse(FavoritesDb.getInstance(app).isFavorite(5));
+    }
+
+    @Test
+    public void favouritesScreenListsThemInOrderDropsDeletedSongsAndClearsAll() {
+        ViewersTest.MediaRows.install();
+        addSong(1, "Alpha");
+        addSong(2, "Bravo");
+        FavoritesDb favourites = FavoritesDb.getInstance(app);
+        favourites.addFavorite(2);
+        favourites.addFavorite(9);
+        favourites.addFavorite(1);
+        FavoriteActivty activity = Robolectric.buildActivity(FavoriteActivty.class).setup().get();
+
+        assertEquals(List.of("Bravo", "Alpha"), titles(activity.findViewById(R.id.recycler_views)));
+        assertEquals(List.of(2L, 1L), column(favourites.getFavoriteCursor()));
+
+        activity.findViewById(R.id.img_history_clear).performClick();
+        assertEquals(List.of(), column(favourites.getFavoriteCursor()));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.lin_noHistory).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.recycler_views).getVisibility());
     }
 
     @Test
@@ -385,13 +406,18 @@ public class MusicTest {
                 new Intent(app, PlayListDetailActivity.class).putExtra("playlistGet", playlist)).setup().get();
         assertEquals(header, ((TextView) activity.findViewById(R.id.txt_views_header)).getText().toString());
         RecyclerView list = activity.findViewById(R.id.recyclerView);
+        if (list.getAdapter() == null) {
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.relative_no_data).getVisibility());
+            return new ArrayList<>();
+        }
+        return titles(list);
+    }
+
+    /** The song titles of a list's rows, as laid out. */
+    private static List<String> titles(RecyclerView list) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         List<String> titles = new ArrayList<>();
-        if (list.getAdapter() == null) {
-            assertEquals(View.VISIBLE, activity.findViewById(R.id.relative_no_data).getVisibility());
-            return titles;
-        }
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
             titles.add(((TextView) row.itemView.findViewById(R.id.txt_song_title)).getText().toString());

@@ -31,7 +31,9 @@ import com.google.android.exoplayer2.Player;
 
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.FolderActivity;
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.ImageShowActivity;
+import destiny.locker.calculator.hidevideo.photovault.Utils.activity.SubVideoActivity;
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.VideoActivity;
+import destiny.locker.calculator.hidevideo.photovault.Utils.encaptulation.BucketBean;
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.VideoPActivity;
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.VideoShowActivity;
 import destiny.locker.calculator.hidevideo.photovault.Utils.videoplayer.PlayerActivity;
@@ -318,6 +320,29 @@ public class ViewersTest {
         // The missing file is dropped from the history and from the list.
         assertEquals(1, recentList.getAdapter().getItemCount());
         assertFalse(app.getSharedPreferences("Video_History", 0).getString("history_found", "").contains("gone.mp4"));
+    }
+
+    @Test
+    public void aFolderOpensWithOnlyItsOwnVideos() throws IOException {
+        MediaRows.install();
+        File beach = write(new File(sd, "Movies/beach.mp4"), new byte[10]);
+        File party = write(new File(sd, "DCIM/Camera/party.mp4"), new byte[10]);
+        addVideo(beach, "Movies", 65000);
+        addVideo(party, "Camera", 5000);
+        VideoPActivity activity = Robolectric.buildActivity(VideoPActivity.class).setup().get();
+        idle();
+        FolderFragment folders = fragment(activity, FolderFragment.class);
+        int camera = ((BucketBean) folders.buckets.get(0)).name.equals("Camera") ? 0 : 1;
+
+        row(folders.getView().findViewById(R.id.view_folder), camera).performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(SubVideoActivity.class.getName(), opened.getComponent().getClassName());
+        SubVideoActivity folder = Robolectric.buildActivity(SubVideoActivity.class, opened).setup().get();
+        idle();
+
+        assertEquals("Camera", text(folder, R.id.txt_title));
+        assertEquals(1, folder.getVideos().size());
+        assertEquals(party.getPath(), folder.getVideos().get(0).path);
     }
 
     @Test
