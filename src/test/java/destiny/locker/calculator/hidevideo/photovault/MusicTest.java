@@ -223,7 +223,7 @@ public class MusicTest {
     }
 
     @Test
-    public void anUnplayableFileIsNotStarted() {
+    public void anUnplayableFileIsNotStartedNorRecorded() {
         bindService();
         Song broken = new Song(9, "Broken", 0, 0, 1000, "/sdcard/Music/broken.mp3", 0, 0, "", 0, "");
 
@@ -232,6 +232,9 @@ public class MusicTest {
         assertFalse(AppConfig.isPlaying());
         assertFalse(service.getPlayer().isInitialized());
         assertEquals(-1, service.getSongDurationMillis());
+        // A song that never played counts neither as recently played nor as a top track.
+        assertEquals(List.of(), ids(RecentHistory.getInstance(app).getReadableDatabase(), "recent_history", null));
+        assertEquals(List.of(), ids(PlayCountDatabase.getInstance(app).getReadableDatabase(), "song_play_count", null));
     }
 
     @Test

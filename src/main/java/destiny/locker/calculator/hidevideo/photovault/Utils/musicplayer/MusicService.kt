@@ -150,7 +150,8 @@ class MusicService : Service(), MediaPlayerApi.Listener {
             META_CHANGED -> {
                 playingNotification?.release()
                 val song = getCurrentSong()
-                if (song.id != -1L) {
+                // Only a song that opened is recorded; an unplayable file is not a play.
+                if (song.id != -1L && player?.isInitialized() == true) {
                     RecentHistory.getInstance(this).addSongId(song.id)
                     PlayCountDatabase.getInstance(this).bumpSongCount(song.id)
                 }
