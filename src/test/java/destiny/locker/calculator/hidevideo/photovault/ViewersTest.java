@@ -384,6 +384,28 @@ public class ViewersTest {
     }
 
     @Test
+    public void theDotsOfADeviceVideoShowItsDetails() throws IOException {
+        MediaRows.install();
+        File beach = write(new File(sd, "Movies/beach.mp4"), new byte[3 * 1024]);
+        addVideo(beach, "Movies", 65000);
+        VideoPActivity activity = Robolectric.buildActivity(VideoPActivity.class).setup().get();
+        idle();
+        NativeAdOwner videos = fragment(activity, NativeAdOwner.class);
+
+        row(videos.getRecyclerView(), 0).findViewById(R.id.img_play_dot).performClick();
+
+        Dialog details = ShadowDialog.getLatestDialog();
+        assertTrue(details.isShowing());
+        assertEquals(beach.getPath(), ((TextView) details.findViewById(R.id.txt_path)).getText().toString());
+        assertEquals("Movies", ((TextView) details.findViewById(R.id.txt_name)).getText().toString());
+        assertEquals("480px", ((TextView) details.findViewById(R.id.txt_format)).getText().toString());
+        assertEquals("640px", ((TextView) details.findViewById(R.id.txt_length)).getText().toString());
+        assertEquals("3.0KB", ((TextView) details.findViewById(R.id.txt_size)).getText().toString());
+        details.findViewById(R.id.txt_ok).performClick();
+        assertFalse(details.isShowing());
+    }
+
+    @Test
     public void videoSectionWithNoDeviceVideosShowsTheEmptyNotes() {
         MediaRows.install();
         VideoPActivity activity = Robolectric.buildActivity(VideoPActivity.class).setup().get();
