@@ -255,6 +255,31 @@ public class ViewersTest {
     }
 
     @Test
+    public void movingAHiddenItemPutsItInThePickedVaultFolder() throws IOException {
+        File clip = write(new File(VideoActivity.Companion.getHiddenDir(), "Trips/clip.swf"), new byte[4]);
+        new File(VideoActivity.Companion.getHiddenDir(), "Family").mkdirs();
+        VideoShowActivity viewer = viewer(item(clip.getPath(), "c/clip.mp4", "1KB", "0:01"));
+
+        viewer.findViewById(R.id.edit_move).performClick();
+        idle();
+        Fragment sheet = viewer.getSupportFragmentManager().findFragmentByTag("folder_display");
+        RecyclerView folders = sheet.getView().findViewById(R.id.recyclerview_main_folder);
+        for (int i = 0; i < folders.getAdapter().getItemCount(); i++) {
+            View folder = row(folders, i);
+            if (((TextView) folder.findViewById(R.id.txt_folder_name)).getText().toString().equals("Family")) {
+                folder.performClick();
+            }
+        }
+        idle();
+
+        File moved = new File(VideoActivity.Companion.getHiddenDir(), "Family/clip.swf");
+        assertTrue(moved.exists());
+        assertFalse(clip.exists());
+        assertEquals(moved.getAbsolutePath(), new File(viewer.videos.get(0).path).getAbsolutePath());
+        assertTrue(viewer.isUpdated);
+    }
+
+    @Test
     public void renamingAHiddenItemChangesOnlyItsFileName() throws IOException {
         File clip = write(new File(VideoActivity.Companion.getHiddenDir(), "clips/clip.swf"), new byte[4]);
         VideoShowActivity viewer = viewer(item(clip.getPath(), "c/clip.mp4", "1KB", "0:01"));
