@@ -27,7 +27,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.exoplayer2.Player;
 
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.FolderActivity;
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.ImageShowActivity;
