@@ -24,6 +24,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import destiny.locker.calculator.hidevideo.photovault.Utils.encaptulation.Song;
 
 import java.io.File;
+
+import org.jaudiotagger.audio.AudioFile;
+import org.jaudiotagger.audio.AudioFileIO;
+import org.jaudiotagger.audio.AudioHeader;
 import java.text.DecimalFormat;
 import java.util.Objects;
 
@@ -137,7 +141,7 @@ public final class SongDetailsBottomSheet extends BaseBottomSheetFragment {
                     // inflated while the fields set above remain.
                     AudioFile audioFile = AudioFileIO.read(songFile);
                     Intrinsics.checkNotNullExpressionValue(audioFile, "AudioFileIO.read(songFile)");
-                    AudioHeader audioHeader = audioFile.audioHeader;
+                    AudioHeader audioHeader = audioFile.getAudioHeader();
                     Intrinsics.checkNotNullExpressionValue(audioHeader, "audioFile.getAudioHeader()");
                     Intrinsics.checkNotNullExpressionValue(txt_bitrate, "txt_bitrate");
                     txt_bitrate.setText(audioHeader.getBitRate().toString() + " kb/s");
