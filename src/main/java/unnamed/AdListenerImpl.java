@@ -31,7 +31,7 @@ public final class AdListenerImpl extends AdListener {
                 // Insert an ad item into the list at every eighth position, cycling through the ads
                 int i = 6;
                 int size = InterstitialAdManager.adItems.size();
-                Collection collection = owner.listItems;
+                Collection collection = owner.items;
                 Intrinsics.checkNotNull(collection);
                 int size2 = collection.size();
                 int i2 = -1;
@@ -40,12 +40,12 @@ public final class AdListenerImpl extends AdListener {
                         int i4 = i2 + 1;
                         if (i4 < 0 || i4 >= size) {
                             i2 = 0;
-                            ArrayList arrayList2 = owner.listItems;
+                            ArrayList arrayList2 = owner.items;
                             Intrinsics.checkNotNull(arrayList2);
                             arrayList2.add(i3, InterstitialAdManager.adItems.get(i2));
                             i = 1;
                         } else {
-                            ArrayList arrayList3 = owner.listItems;
+                            ArrayList arrayList3 = owner.items;
                             Intrinsics.checkNotNull(arrayList3);
                             arrayList3.add(i3, InterstitialAdManager.adItems.get(i4));
                             i2 = i4;
@@ -54,17 +54,17 @@ public final class AdListenerImpl extends AdListener {
                     }
                     i++;
                 }
-                MediaListCallback mediaListCallback = owner.mediaListCallback;
+                MediaListCallback mediaListCallback = owner.listCallback;
                 if (mediaListCallback != null) {
-                    ArrayList<Object> mData = owner.listItems;
+                    ArrayList<Object> mData = owner.items;
                     Intrinsics.checkNotNull(mData);
                     mediaListCallback.setItems(mData);
                 }
             }
 
-            MediaListCallback mediaListCallback2 = owner.mediaListCallback;
+            MediaListCallback mediaListCallback2 = owner.listCallback;
             if (mediaListCallback2 != null) {
-                ArrayList<Object> mData2 = owner.listItems;
+                ArrayList<Object> mData2 = owner.items;
                 Intrinsics.checkNotNull(mData2);
                 mediaListCallback2.setItems(mData2);
             }

@@ -11,9 +11,9 @@ class BucketItemClickListener(
 ) : MediaListCallback.OnItemClickListener {
     override fun onItemClick(v: View, position: Int) {
 
-        // position must index fragment.buckets, and that element must be a BucketBean or the cast
+        // position must index fragment.items, and that element must be a BucketBean or the cast
         // throws.
-        val model = fragment.buckets!![position] as BucketBean
+        val model = fragment.items!![position] as BucketBean
         val bucketId = model.id
         // The id is stored on the fragment first, then that same stored value is sent as
         // "Sub_Bucket_Video_Id".

@@ -23,17 +23,13 @@ import destiny.locker.calculator.hidevideo.photovault.Utils.encaptulation.Bucket
  * BucketItemClickListener.
  */
 class FolderFragment : Fragment() {
-    /** The shown list: BucketBean rows with ads spliced in; listItems and buckets name the same list. */
+    /** The shown list: BucketBean rows with ads spliced in. */
     @JvmField var items: ArrayList<Any>? = ArrayList()
-    @JvmField var listItems: ArrayList<Any>? = items
-    @JvmField var buckets: ArrayList<Any>? = items
     @JvmField var selectedBucketId: String? = null
-    /** The folder adapter; mediaListCallback names the same adapter. */
+    /** The folder adapter. */
     @JvmField var listCallback: MediaListCallback? = null
-    @JvmField var mediaListCallback: MediaListCallback? = null
-    /** The native-ad loader; adConfig names the same loader. */
+    /** The native-ad loader. */
     @JvmField var adLoader: AdLoader? = null
-    @JvmField var adConfig: AdLoader? = null
     var recyclerView: RecyclerView? = null
     var noVideoLayout: LinearLayout? = null
 
@@ -51,11 +47,8 @@ class FolderFragment : Fragment() {
     /** Replaces the list under all three names and shows it. */
     fun showBuckets(list: ArrayList<Any>) {
         items = list
-        listItems = list
-        buckets = list
         val adapter = MediaListCallback(requireActivity(), list, BucketItemClickListener(this))
         listCallback = adapter
-        mediaListCallback = adapter
         recyclerView?.adapter = adapter
         noVideoLayout?.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
         recyclerView?.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
@@ -72,7 +65,6 @@ class FolderFragment : Fragment() {
             .withNativeAdOptions(NativeAdOptions.Builder().build())
             .build()
         adLoader = loader
-        adConfig = loader
         loader.loadAds(AdRequest.Builder().build(), 3)
     }
 

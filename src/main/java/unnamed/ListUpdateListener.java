@@ -25,7 +25,7 @@ public final class ListUpdateListener implements UnifiedNativeAd.OnUnifiedNative
         // The ad is kept even when ads are switched off, so adItems grows on every event.
         InterstitialAdManager.adItems.add(adItem);
 
-        AdLoader config = this.owner.adConfig;
+        AdLoader config = this.owner.adLoader;
         Intrinsics.checkNotNull(config);
         if (config.isLoading()) return;
 

@@ -338,7 +338,7 @@ public class ViewersTest {
         NativeAdOwner videos = fragment(activity, NativeAdOwner.class);
         assertEquals(2, videos.getVideoList().size());
         FolderFragment folders = fragment(activity, FolderFragment.class);
-        assertEquals(2, folders.buckets.size());
+        assertEquals(2, folders.items.size());
         RecentFragment recent = fragment(activity, RecentFragment.class);
         RecyclerView recentList = recent.getView().findViewById(R.id.view_video);
         // The missing file is dropped from the history and from the list.
@@ -356,7 +356,7 @@ public class ViewersTest {
         VideoPActivity activity = Robolectric.buildActivity(VideoPActivity.class).setup().get();
         idle();
         FolderFragment folders = fragment(activity, FolderFragment.class);
-        int camera = ((BucketBean) folders.buckets.get(0)).name.equals("Camera") ? 0 : 1;
+        int camera = ((BucketBean) folders.items.get(0)).name.equals("Camera") ? 0 : 1;
 
         row(folders.getView().findViewById(R.id.view_folder), camera).performClick();
         Intent opened = shadowOf(app).getNextStartedActivity();
