@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderRegistry;
+import com.bumptech.glide.signature.ObjectKey;
 import android.content.res.AssetManager;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
@@ -27,7 +34,7 @@ public class AssetUriLoader<Data> implements ModelLoader {
   public ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
     Uri uri = (Uri) model;
     return new ModelLoader.LoadData<>(
-        new UriKey(uri), fetcherFactory.buildFetcher(assets, uri.toString().substring(22)));
+        new ObjectKey(uri), fetcherFactory.buildFetcher(assets, uri.toString().substring(22)));
   }
 
   public static class FileDescriptorFactory
@@ -40,7 +47,7 @@ public class AssetUriLoader<Data> implements ModelLoader {
 
     @Override
     public DataFetcher<ParcelFileDescriptor> buildFetcher(AssetManager assetManager, String assetPath) {
-      return new AssetParcelFetcher(assetManager, assetPath);
+      return new FileDescriptorAssetPathFetcher(assetManager, assetPath);
     }
 
     @Override
@@ -59,7 +66,7 @@ public class AssetUriLoader<Data> implements ModelLoader {
 
     @Override
     public DataFetcher<InputStream> buildFetcher(AssetManager assetManager, String assetPath) {
-      return new AssetStreamFetcher(assetManager, assetPath);
+      return new StreamAssetPathFetcher(assetManager, assetPath);
     }
 
     @Override

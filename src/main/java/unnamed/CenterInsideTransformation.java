@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
 
@@ -9,7 +13,7 @@ public class CenterInsideTransformation extends BitmapTransformation {
     /**
      * Fixed id bytes feed the disk cache key, so every instance shares the same cached results.
      */
-    public static final byte[] ID = "com.bumptech.glide.load.resource.bitmap.CenterInside".getBytes(Key.a);
+    public static final byte[] ID = "com.bumptech.glide.load.resource.bitmap.CenterInside".getBytes(Key.CHARSET);
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
@@ -18,12 +22,11 @@ public class CenterInsideTransformation extends BitmapTransformation {
 
     @Override
     public Bitmap transform(BitmapPool bitmapPool, Bitmap bitmap, int width, int height) {
-        Paint defaultPaint = TransformationUtils.a;
         // Images already within the bounds are returned unchanged and never enlarged.
         if (bitmap.getWidth() <= width && bitmap.getHeight() <= height) {
             return bitmap;
         }
-        return TransformationUtils.b(bitmapPool, bitmap, width, height);
+        return TransformationUtils.centerInside(bitmapPool, bitmap, width, height);
     }
 
     @Override

@@ -13,8 +13,8 @@ public interface ConfigSource {
   Map<String, String> getValues();
 
   static ConfigSource createDefault() {
-    DefaultConfigSource.Builder builder = new DefaultConfigSource.Builder();
-    return new DefaultConfigSource(builder.values);
+    LazyHeaders.Builder builder = new LazyHeaders.Builder();
+    return new LazyHeaders(builder.headers);
   }
 
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderRegistry;
+import com.bumptech.glide.signature.ObjectKey;
+
 /** A simple ModelLoader that returns the model provided as the data for loading. */
 public class DirectModelLoader<Model> implements ModelLoader<Model, Model> {
   @SuppressWarnings("rawtypes")

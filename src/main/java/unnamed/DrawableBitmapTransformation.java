@@ -1,12 +1,17 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import android.content.Context;
 import android.graphics.Bitmap;
 
 import java.security.MessageDigest;
 import java.util.Objects;
 
-public class DrawableBitmapTransformation implements Transformation<DrawableResource> {
+public class DrawableBitmapTransformation implements Transformation<GifDrawable> {
   public final Transformation<Bitmap> delegate;
 
   public DrawableBitmapTransformation(Transformation<Bitmap> delegate) {
@@ -20,10 +25,10 @@ public class DrawableBitmapTransformation implements Transformation<DrawableReso
   }
 
   @Override
-  public Resource<DrawableResource> transform(
-      Context context, Resource<DrawableResource> resource, int width, int height) {
-    DrawableResource drawableResource = resource.get();
-    BitmapPool bitmapPool = Glide.get(context).bitmapPool;
+  public Resource<GifDrawable> transform(
+      Context context, Resource<GifDrawable> resource, int width, int height) {
+    GifDrawable drawableResource = resource.get();
+    BitmapPool bitmapPool = Glide.get(context).getBitmapPool();
     // Only the first frame is transformed here.
     Bitmap drawableBitmap = drawableResource.getFirstFrame();
 
@@ -37,7 +42,7 @@ public class DrawableBitmapTransformation implements Transformation<DrawableReso
 
     Bitmap result = transformed.get();
     // The delegate and its transformed first frame go to the frame loader.
-    drawableResource.state.frameLoader.setFrameTransformation(delegate, result);
+    drawableResource.setFrameTransformation(delegate, result);
 
     // The original resource is returned; its frame loader now carries the transformation.
     return resource;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.ByteBufferUtil;
 import android.media.ExifInterface;
 
 import com.bumptech.glide.load.ImageHeaderParser;
@@ -29,5 +31,10 @@ public final class ExifImageHeaderParser implements ImageHeaderParser {
         // Orientation 0 (undefined) is mapped to -1, meaning unknown. A missing tag gives the
         // default 1, which is normal.
         return attributeInt == 0 ? -1 : attributeInt;
+    }
+
+    @Override
+    public int getOrientation(ByteBuffer byteBuffer, ArrayPool arrayPool) throws IOException {
+        return getOrientation(ByteBufferUtil.toStream(byteBuffer), arrayPool);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.data.LocalUriFetcher;
 import android.content.ContentResolver;
 import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
@@ -11,7 +12,7 @@ import java.io.IOException;
 /**
  * Supplies read-only ParcelFileDescriptors for a content Uri.
  */
-public class FileDescriptorFetcher extends UriDataFetcher {
+public class FileDescriptorFetcher extends LocalUriFetcher {
     public FileDescriptorFetcher(ContentResolver contentResolver, Uri uri) {
         super(contentResolver, uri);
     }

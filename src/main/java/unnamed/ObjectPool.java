@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.util.LruCache;
 import java.util.ArrayDeque;
 import java.util.Objects;
 import java.util.Queue;
@@ -9,13 +10,13 @@ import java.util.Queue;
  * goes back to the pool and obtain() can overwrite it.
  */
 public class ObjectPool<A, B> {
-    public final BoundedCache<PoolKey<A>, B> cache;
+    public final LruCache<PoolKey<A>, B> cache;
 
     public ObjectPool(long maxSize) {
-        this.cache = new BoundedCache(maxSize) {
+        this.cache = new LruCache(maxSize) {
             // Evicted keys go back to the shared pool for reuse
             @Override
-            public void onEntryRemoved(Object key, Object value) {
+            public void onItemEvicted(Object key, Object value) {
                 PoolKey poolKey = (PoolKey) key;
                 Objects.requireNonNull(poolKey);
                 Queue<PoolKey<?>> queue = PoolKey.pool;
@@ -35,7 +36,6 @@ public class ObjectPool<A, B> {
         public int width;
 
         static {
-            char[] charTable = CacheUtils.CHAR_TABLE;
             pool = new ArrayDeque<>(0);
         }
 

@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
 import java.security.MessageDigest;
 
 /** A class for storing configuration options for loading resources. */
-public final class Options implements CacheKey {
+public final class Options implements Key {
   public final IndexedArrayMap<LoadOption<?>, Object> values = new HashCachingArrayMap<>();
 
   @SuppressWarnings("unused")
@@ -28,12 +29,12 @@ public final class Options implements CacheKey {
   @SuppressWarnings({"unchecked", "rawtypes"})
   @Override
   public void updateDiskCacheKey(MessageDigest messageDigest) {
-    for (int i = 0; i < values.count; i++) {
+    for (int i = 0; i < values.size(); i++) {
       LoadOption<?> key = values.keyAt(i);
       Object value = values.valueAt(i);
       LoadOption.DigestUpdater callback = key.digestUpdater;
       if (key.nameBytes == null) {
-        key.nameBytes = key.name.getBytes(CacheKey.CHARSET);
+        key.nameBytes = key.name.getBytes(Key.CHARSET);
       }
       byte[] keyBytes = key.nameBytes;
       callback.update(keyBytes, value, messageDigest);
@@ -56,6 +57,6 @@ public final class Options implements CacheKey {
 
   @Override
   public String toString() {
-    return ViewUtils.newBuilder("Options{values=").append(values).append('}').toString();
+    return new StringBuilder("Options{values=").append(values).append('}').toString();
   }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.request.transition.TransitionFactory;
+
 public abstract class RequestBuilder<CHILD extends RequestBuilder<CHILD, TranscodeType>, TranscodeType>
         implements Cloneable {
-    public TransitionProvider<? super TranscodeType> transition =
-            (TransitionProvider<? super TranscodeType>) NoTransitions.FACTORY;
+    public TransitionFactory<? super TranscodeType> transition =
+            (TransitionFactory<? super TranscodeType>) NoTransition.getFactory();
 
     public final CHILD copy() {
         try {

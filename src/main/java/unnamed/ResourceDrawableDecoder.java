@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -7,29 +11,29 @@ import android.graphics.drawable.BitmapDrawable;
 import java.io.IOException;
 import java.util.Objects;
 
-public class ResourceDrawableDecoder<DataType> implements DataDecoder<DataType, BitmapDrawable> {
+public class ResourceDrawableDecoder<DataType> implements ResourceDecoder<DataType, BitmapDrawable> {
 
-  public final DataDecoder<DataType, Bitmap> decoder;
+  public final ResourceDecoder<DataType, Bitmap> decoder;
   public final Resources resources;
 
-  public ResourceDrawableDecoder(Resources resources, DataDecoder<DataType, Bitmap> decoder) {
+  public ResourceDrawableDecoder(Resources resources, ResourceDecoder<DataType, Bitmap> decoder) {
     // A null Resources throws here rather than later at decode time.
     this.resources = Objects.requireNonNull(resources, "Argument must not be null");
     this.decoder = decoder;
   }
 
   @Override
-  public boolean handles(DataType source, DecodeOptions options) throws IOException {
+  public boolean handles(DataType source, Options options) throws IOException {
     // Support is decided entirely by the wrapped bitmap decoder.
     return decoder.handles(source, options);
   }
 
   @Override
-  public DecodedResource<BitmapDrawable> decode(
-      DataType source, int width, int height, DecodeOptions options) throws IOException {
+  public Resource<BitmapDrawable> decode(
+      DataType source, int width, int height, Options options) throws IOException {
     // The bitmap resource is wrapped together with resources instead of being turned into a
     // drawable here.
-    DecodedResource<Bitmap> bitmapResource = decoder.decode(source, width, height, options);
-    return LazyDrawableResource.obtain(resources, bitmapResource);
+    Resource<Bitmap> bitmapResource = decoder.decode(source, width, height, options);
+    return LazyBitmapDrawableResource.obtain(resources, bitmapResource);
   }
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.MarkEnforcingInputStream;
 import android.graphics.Bitmap;
 
 import java.io.IOException;
@@ -79,7 +87,7 @@ implements ResourceDecoder {
             synchronized (bufferedStream) {
                 // Once bounds are read, markLimit is fixed at the buffer's current length, under
                 // the stream's own lock.
-                bufferedStream.markLimit = bufferedStream.buf.length;
+                bufferedStream.fixMarkLimit();
             }
         }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -17,7 +20,7 @@ public class StreamFileWriter implements Encoder {
   }
 
   @Override
-  public boolean writeToFile(Object data, File file, Options options) {
+  public boolean encode(Object data, File file, Options options) {
     InputStream inputStream = (InputStream) data;
     // The buffer is borrowed from the pool and goes back in finally on every path.
     byte[] buffer = arrayPool.get(65536, byte[].class);

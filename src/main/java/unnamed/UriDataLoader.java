@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.AssetFileDescriptorLocalUriFetcher;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 import android.content.ContentResolver;
 import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
@@ -69,6 +78,11 @@ public class UriDataLoader<Data> implements ModelLoader<Uri, Data> {
             return new UriDataLoader<>(this);
         }
 
+        @Override
+        public void teardown() {
+            // Nothing to release.
+        }
+
     }
 
     /**
@@ -94,6 +108,11 @@ public class UriDataLoader<Data> implements ModelLoader<Uri, Data> {
             return new UriDataLoader<>(this);
         }
 
+        @Override
+        public void teardown() {
+            // Nothing to release.
+        }
+
     }
 
     /**
@@ -117,6 +136,11 @@ public class UriDataLoader<Data> implements ModelLoader<Uri, Data> {
         public ModelLoader<Uri, AssetFileDescriptor> build(
                 MultiModelLoaderFactory multiFactory) {
             return new UriDataLoader<>(this);
+        }
+
+        @Override
+        public void teardown() {
+            // Nothing to release.
         }
 
     }

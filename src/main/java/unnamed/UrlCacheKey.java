@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -12,7 +13,7 @@ import java.util.Objects;
  * Cache key for a URL given either as a URL or as a string. Exactly one of url and stringUrl is
  * set.
  */
-public class UrlCacheKey implements CacheKey {
+public class UrlCacheKey implements Key {
     public int hashCodeCache;
     public volatile byte[] cacheKeyBytes;
 
@@ -48,7 +49,7 @@ public class UrlCacheKey implements CacheKey {
         // The bytes are computed once and then reused. Because the field is volatile, other
         // threads see the finished array; two threads racing here build equal bytes.
         if (this.cacheKeyBytes == null) {
-            this.cacheKeyBytes = this.toStringUrl().getBytes(CacheKey.CHARSET);
+            this.cacheKeyBytes = this.toStringUrl().getBytes(Key.CHARSET);
         }
         messageDigest.update(this.cacheKeyBytes);
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.core.util.Pools;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.Registry;
 
 import java.util.ArrayList;
@@ -11,7 +16,7 @@ import java.util.Set;
 /**
  * Registry of loader entries that builds model loaders for a requested model and data class.
  */
-public class l00 {
+public class l00 extends MultiModelLoaderFactory {
     public static final LoaderFactory DEFAULT_FACTORY = new LoaderFactory();
     public static final ModelLoader<Object, Object> EMPTY_LOADER = new NullModelLoader();
 
@@ -20,11 +25,12 @@ public class l00 {
      * Entries whose factory is currently running. This stops a factory that asks this registry for
      * loaders from building itself again.
      */
-    public final Set<unnamed.LoaderEntry<?, ?>> activeEntries;
+    public final Set<LoaderEntry<?, ?>> activeEntries;
     public final Pools.Pool<List<Throwable>> throwablePool;
     public final LoaderFactory factory;
 
     public l00(Pools.Pool<List<Throwable>> throwablePool) {
+        super(throwablePool);
         LoaderFactory defaultFactory = DEFAULT_FACTORY;
         loaders = new ArrayList<>();
         activeEntries = new HashSet<>();
@@ -33,7 +39,7 @@ public class l00 {
     }
 
     public final <Model, Data> ModelLoader<Model, Data> buildModelLoader(
-            unnamed.LoaderEntry<?, ?> entry) {
+            LoaderEntry<?, ?> entry) {
 
         ModelLoader<Model, Data> loader = (ModelLoader<Model, Data>)
                 entry.factory.build(this);
@@ -117,7 +123,7 @@ public class l00 {
 
     public synchronized List<Class<?>> getDataClasses(Class<?> modelClass) {
         List<Class<?>> result = new ArrayList<>();
-        for (unnamed.LoaderEntry<?, ?> entry : loaders) {
+        for (LoaderEntry<?, ?> entry : loaders) {
             // Data classes are kept without duplicates, in registration order.
             if (!result.contains(entry.dataClass) && entry.modelClass.isAssignableFrom(modelClass)) {
                 result.add(entry.dataClass);
