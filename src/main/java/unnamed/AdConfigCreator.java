@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.internal.ads.zzasu;
 import com.google.android.gms.internal.ads.zzasw;
 import com.google.android.gms.internal.ads.zzatg;
