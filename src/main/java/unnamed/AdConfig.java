@@ -53,4 +53,14 @@ public class AdConfig {
 
         }
     }
+
+    /** Collects what an AdConfig is set up with; here, the delegate a ConfigBuilderApplier hands it. */
+    public static final class Builder {
+        public ConfigDelegate delegate;
+
+        public Builder setDelegate(ConfigDelegate delegate) {
+            this.delegate = delegate;
+            return this;
+        }
+    }
 }

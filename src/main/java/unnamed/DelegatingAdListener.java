@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Delegates to the {@link AdListener} in {@link #delegate}, if present. If a {@code null} delegate
  * is set, then no callbacks are fired.
@@ -61,7 +64,7 @@ public final class DelegatingAdListener extends AdListener {
   }
 
   @Override
-  public final void onAdFailedToLoad(AdError adError) {
+  public final void onAdFailedToLoad(LoadAdError adError) {
     timingHelper.loadCallback.onLoadFinished(timingHelper.getLoadResult());
     synchronized (lock) {
       if (delegate != null) {

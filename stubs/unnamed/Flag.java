@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Stand-in for an AdMob internal (not served): a named configuration flag with its default value. */
+public final class Flag<T> {
+    public final String key;
+    public final T defaultValue;
+
+    public Flag(String key, T defaultValue) {
+        this.key = key;
+        this.defaultValue = defaultValue;
+    }
+
+    /** The flag's current value from the SDK's flag store (added by ads-1 for PingConfig readers). */
+    public T get() {
+        return AdsSdk.instance.flagStore.get(this);
+    }
+}
