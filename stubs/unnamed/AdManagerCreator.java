@@ -8,5 +8,5 @@ import com.google.android.gms.internal.ads.zzvn;
 
 /** Stand-in for AdMob's IAdManagerCreator AIDL interface (not served): only the call the residue makes. */
 public interface AdManagerCreator extends IInterface {
-    IBinder createBannerAdManager(ObjectCreator<?> context, zzvn adSize, String adUnitId, RemoteAdService adapterCreator, int clientVersion, int adType) throws RemoteException;
+    IBinder createBannerAdManager(ObjectCreator<?> context, zzvn adSize, String adUnitId, IInterface adapterCreator, int clientVersion, int adType) throws RemoteException;
 }

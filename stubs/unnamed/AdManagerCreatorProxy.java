@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.IBinder;
+import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
@@ -13,7 +14,7 @@ public final class AdManagerCreatorProxy extends RemoteProxyBase implements AdMa
     }
 
     @Override
-    public IBinder createBannerAdManager(ObjectCreator<?> context, zzvn adSize, String adUnitId, RemoteAdService adapterCreator, int clientVersion, int adType) throws RemoteException {
+    public IBinder createBannerAdManager(ObjectCreator<?> context, zzvn adSize, String adUnitId, IInterface adapterCreator, int clientVersion, int adType) throws RemoteException {
         Parcel data = obtainParcel();
         Parcel reply = Parcel.obtain();
         try {
