@@ -1,4 +1,7 @@
 package unnamed;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.upstream.Allocation;
+import com.google.android.exoplayer2.util.Assertions;
 
 import java.util.Arrays;
 
@@ -12,8 +15,8 @@ public final class AllocationPool {
     public int targetSize;
 
     public AllocationPool(boolean tracked, int individualSize) {
-        Logger.checkArgument(individualSize > 0);
-        Logger.checkArgument(0 >= 0);
+        Assertions.checkArgument(individualSize > 0);
+        Assertions.checkArgument(0 >= 0);
         this.tracked = tracked;
         this.individualSize = individualSize;
         availableCount = 0;
@@ -47,7 +50,7 @@ public final class AllocationPool {
     }
 
     public synchronized void trim() {
-        int max = Math.max(0, MathUtils.ceilDivide(targetSize, individualSize) - allocatedCount);
+        int max = Math.max(0, Util.ceilDivide(targetSize, individualSize) - allocatedCount);
         int i = availableCount;
         if (max < i) {
             Arrays.fill(availableAllocations, max, i, (Object) null);

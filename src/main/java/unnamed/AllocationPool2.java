@@ -1,4 +1,6 @@
 package unnamed;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.Assertions;
 
 import java.util.Arrays;
 
@@ -66,7 +68,7 @@ public final class AllocationPool2 {
     public final synchronized void trimToTargetSize() {
         // Keeps just enough free blocks to reach the target. For example, 200000 bytes needs 4
         // blocks; with 1 allocated, 3 stay free. Dropped slots are nulled.
-        int max = Math.max(0, NumberUtils.ceilDivide(this.targetBufferSize, this.individualSize) - this.allocatedCount);
+        int max = Math.max(0, Util.ceilDivide(this.targetBufferSize, this.individualSize) - this.allocatedCount);
         int i = this.availableCount;
         if (max >= i) {
             return;

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.exoplayer2.util.Assertions;
 
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.source.TrackGroup;
@@ -25,21 +26,21 @@ public abstract class BaseTrackSelection implements TrackSelectionHandle {
    * @param tracks The indices of the selected tracks within the {@link TrackGroup}.
    */
   public BaseTrackSelection(final TrackGroup group, final int... tracks) {
-    Logger.checkState(tracks.length > 0);
+    Assertions.checkState(tracks.length > 0);
     trackGroup = Objects.requireNonNull(group);
     length = tracks.length;
     // Set the formats, sorted by FormatComparator.
     formats = new Format[length];
     for (int i = 0; i < tracks.length; i++) {
-      formats[i] = group.formats[tracks[i]];
+      formats[i] = group.getFormat(tracks[i]);
     }
     Arrays.sort(formats, FormatComparator.INSTANCE);
     // Set the format indices in the same order.
     indices = new int[length];
     for (int i = 0; i < length; i++) {
       int index = -1;
-      for (int j = 0; j < group.formats.length; j++) {
-        if (formats[i] == group.formats[j]) {
+      for (int j = 0; j < group.length; j++) {
+        if (formats[i] == group.getFormat(j)) {
           index = j;
           break;
         }

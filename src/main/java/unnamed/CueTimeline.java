@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.exoplayer2.util.Assertions;
 
 import java.util.Collections;
 import java.util.List;
@@ -32,8 +33,8 @@ public final class CueTimeline implements TimelineIndex {
   /** Returns the start time at an index. */
   @Override
   public long timeForIndex(final int index) {
-    Logger.checkArgument(index >= 0);
-    Logger.checkArgument(index < timesUs.size());
+    Assertions.checkArgument(index >= 0);
+    Assertions.checkArgument(index < timesUs.size());
     return timesUs.get(index);
   }
 

@@ -1,13 +1,14 @@
 package unnamed;
+import com.google.android.exoplayer2.source.TrackGroup;
 
 import java.util.Arrays;
 
 public final class ElementArray {
     public final int length;
-    public final TrackGroupInfo[] trackGroups;
+    public final TrackGroup[] trackGroups;
     public int cachedHashCode;
 
-    public ElementArray(TrackGroupInfo... trackGroupInfoArr) {
+    public ElementArray(TrackGroup... trackGroupInfoArr) {
         this.trackGroups = trackGroupInfoArr;
         this.length = trackGroupInfoArr.length;
     }

@@ -7,9 +7,8 @@ public final class EntryComparator implements Comparator {
 
     @Override
     public final int compare(Object first, Object second) {
-        SlidingPercentile.Sample firstSample = (SlidingPercentile.Sample) first;
-        SlidingPercentile.Sample secondSample = (SlidingPercentile.Sample) second;
-        int ignored = SlidingPercentile.a;
+        SampleQuantile.Sample firstSample = (SampleQuantile.Sample) first;
+        SampleQuantile.Sample secondSample = (SampleQuantile.Sample) second;
         // Ascending by index. The subtraction is exact only while indices differ by less than
         // 2^31.
         return firstSample.index - secondSample.index;

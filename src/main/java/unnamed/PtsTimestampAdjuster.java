@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.exoplayer2.util.Assertions;
 
 /**
  * -9223372036854775807 means unset, both as input and in lastTimestamp. The first adjusted
@@ -64,7 +65,7 @@ public final class PtsTimestampAdjuster {
 
     public synchronized void setFirstTimestamp(long firstSampleTimestampUs) {
         // Only allowed before the first timestamp has been adjusted.
-        Logger.checkState(this.lastTimestamp == -9223372036854775807L);
+        Assertions.checkState(this.lastTimestamp == -9223372036854775807L);
         this.firstTimestamp = firstSampleTimestampUs;
     }
 }

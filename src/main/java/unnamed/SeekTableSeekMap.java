@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.exoplayer2.util.Assertions;
 
 public final class SeekTableSeekMap implements SeekMap {
     public final StreamMetadata streamMetadata;
@@ -24,7 +25,7 @@ public final class SeekTableSeekMap implements SeekMap {
 
     @Override
     public final SeekMap.SeekPoints getSeekPoints(long timeUs) {
-        Logger.checkNotNull(this.streamMetadata.table);
+        Assertions.checkNotNull(this.streamMetadata.table);
         StreamMetadata streamMetadata = this.streamMetadata;
         StreamMetadata.SeekPointTable table = streamMetadata.table;
         long[] timesUs = table.timesUs;

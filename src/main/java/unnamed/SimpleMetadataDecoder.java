@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.exoplayer2.util.Assertions;
 
 import com.google.android.exoplayer2.metadata.Metadata;
 
@@ -16,7 +17,7 @@ public abstract class SimpleMetadataDecoder implements MetadataDecoder {
     Objects.requireNonNull(buffer);
     // decodeInternal may assume a backing array with offset 0 and position 0, so array indexes
     // match buffer positions.
-    Logger.checkArgument(
+    Assertions.checkArgument(
         buffer.position() == 0 && buffer.hasArray() && buffer.arrayOffset() == 0);
     // End-of-stream buffers yield null without calling decodeInternal.
     return inputBuffer.isEndOfStream() ? null : decodeInternal(inputBuffer, buffer);

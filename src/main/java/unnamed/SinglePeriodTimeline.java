@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.exoplayer2.util.Assertions;
 
 import android.net.Uri;
 
@@ -50,7 +51,7 @@ public final class SinglePeriodTimeline extends MediaTimeline {
 
   @Override
   public MediaTimeline.PeriodInfo getPeriod(int periodIndex, MediaTimeline.PeriodInfo period, boolean setIds) {
-    Logger.checkIndex(periodIndex, 0, 1);
+    Assertions.checkIndex(periodIndex, 0, 1);
     Object id = setIds ? UID : null;
     period.set(null, id, 0, durationUs, 0);
     return period;
@@ -64,7 +65,7 @@ public final class SinglePeriodTimeline extends MediaTimeline {
   @Override
   public MediaTimeline.WindowInfo getWindow(
       int windowIndex, MediaTimeline.WindowInfo window, long defaultPositionProjectionUs) {
-    Logger.checkIndex(windowIndex, 0, 1);
+    Assertions.checkIndex(windowIndex, 0, 1);
     window.set(
         MediaTimeline.WindowInfo.SINGLE_WINDOW_UID,
         mediaItem,
@@ -85,7 +86,7 @@ public final class SinglePeriodTimeline extends MediaTimeline {
 
   @Override
   public Object getUidOfPeriod(int periodIndex) {
-    Logger.checkIndex(periodIndex, 0, 1);
+    Assertions.checkIndex(periodIndex, 0, 1);
     return UID;
   }
 }

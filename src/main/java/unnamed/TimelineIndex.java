@@ -8,7 +8,7 @@ public interface TimelineIndex {
 
     long timeForIndex(int segmentIndex);
 
-    List<TimelineSegment> getSegments(long startTimeUs);
+    List<SubtitleCue> getSegments(long startTimeUs);
 
     int getCount();
 }

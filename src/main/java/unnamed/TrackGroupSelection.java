@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.exoplayer2.source.TrackGroup;
 
-public final class TrackGroupSelection extends TrackSelectionBase {
+public final class TrackGroupSelection extends BaseTrackSelection {
     public final Object data;
 
     public TrackGroupSelection(TrackGroup group, int trackCount, int selectionReason,
