@@ -1,4 +1,7 @@
 package unnamed;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.extractor.SeekMap;
 
 public final class ChunkSeekMap implements TimeSeeker {
     public final long[] timesUs;
@@ -26,16 +29,16 @@ public final class ChunkSeekMap implements TimeSeeker {
     }
 
     @Override
-    public Timeline.SeekPoints getSeekPoints(long timeUs) {
+    public SeekMap.SeekPoints getSeekPoints(long timeUs) {
         int index = Util.binarySearchFloor(timesUs, timeUs, true, true);
         SeekPoint seekPoint = new SeekPoint(timesUs[index], offsets[index]);
         // One point is returned when the found entry is at or after timeUs, or is the last entry.
         // Otherwise the next entry is added so the caller can pick either neighbor.
         if (timesUs[index] >= timeUs || index == timesUs.length - 1) {
-            return new Timeline.SeekPoints(seekPoint);
+            return new SeekMap.SeekPoints(seekPoint);
         }
         SeekPoint nextSeekPoint = new SeekPoint(timesUs[index + 1], offsets[index + 1]);
-        return new Timeline.SeekPoints(seekPoint, nextSeekPoint);
+        return new SeekMap.SeekPoints(seekPoint, nextSeekPoint);
     }
 
     @Override

@@ -1,4 +1,8 @@
 package unnamed;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.extractor.SeekMap.SeekPoints;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.extractor.SeekMap;
 
 /** A seek map for a stream made of fixed-size frames that follow a known start position. */
 public final class FrameSeekMap implements SeekMap {

@@ -1,4 +1,9 @@
 package unnamed;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.SeekMap;
 
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.ParserException;
@@ -8,8 +13,8 @@ import org.checkerframework.checker.nullness.qual.EnsuresNonNullIf;
 public abstract class SampleTimeConverter {
     public final PacketReader scratch;
     public SetupData setupData;
-    public SampleSink trackOutput;
-    public ExtractorSink seekMap;
+    public TrackOutput trackOutput;
+    public ExtractorOutput seekMap;
     public StreamSeeker seeker;
     public int state;
     public long currentOffset;
@@ -31,8 +36,8 @@ public abstract class SampleTimeConverter {
         }
 
         @Override
-        public Timeline createSeekMap() {
-            return new Timeline.Unseekable(-9223372036854775807L, 0L);
+        public SeekMap createSeekMap() {
+            return new SeekMap.Unseekable(-9223372036854775807L, 0L);
         }
 
         @Override
