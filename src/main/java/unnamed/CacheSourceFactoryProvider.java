@@ -1,21 +1,24 @@
 package unnamed;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.upstream.DataSource;
 
 import android.content.Context;
 
-public final class CacheSourceFactoryProvider implements StreamSource.Factory {
+public final class CacheSourceFactoryProvider implements DataSource.Factory {
   public final Context ctx;
-  public final StreamSource.Factory factory;
+  public final DataSource.Factory factory;
 
   public CacheSourceFactoryProvider(Context context) {
-    HttpStreamSource.Factory cacheFactory = new HttpStreamSource.Factory();
-    cacheFactory.transferListener = null;
+    DefaultHttpDataSource.Factory cacheFactory = new DefaultHttpDataSource.Factory();
+    cacheFactory.setTransferListener(null);
     // Holding the application context keeps the factory from retaining an activity.
     ctx = context.getApplicationContext();
     factory = cacheFactory;
   }
 
   @Override
-  public StreamSource createDataSource() {
-    return new DefaultStreamSource(ctx, factory.createDataSource());
+  public DataSource createDataSource() {
+    return new DefaultDataSource(ctx, factory.createDataSource());
   }
 }

@@ -1,4 +1,7 @@
 package unnamed;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.FormatHolder;
+import com.google.android.exoplayer2.source.SampleStream;
 
 import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
 
@@ -14,8 +17,8 @@ public final class EmptySampleStream implements SampleStream {
   public void maybeThrowError() {}
 
   @Override
-  public int readData(FormatHolder formatHolder, DecoderInputBuffer buffer, boolean formatRequired) {
-    buffer.d = 4;
+  public int readData(FormatHolder formatHolder, DecoderInputBuffer buffer, int readFlags) {
+    buffer.setFlags(C.BUFFER_FLAG_END_OF_STREAM);
     return -4;
   }
 

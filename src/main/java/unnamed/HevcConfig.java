@@ -1,4 +1,8 @@
 package unnamed;
+import com.google.android.exoplayer2.util.CodecSpecificDataUtil;
+import com.google.android.exoplayer2.util.ParsableNalUnitBitArray;
+import com.google.android.exoplayer2.util.NalUnitUtil;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import com.google.android.exoplayer2.ParserException;
 
@@ -28,7 +32,7 @@ public final class HevcConfig {
             // 4.
             int lengthSizeMinusOne = parsableByteArray.readUnsignedByte() & 3;
             int numberOfArrays = parsableByteArray.readUnsignedByte();
-            int startPosition = parsableByteArray.position;
+            int startPosition = parsableByteArray.getPosition();
             int csdLength = 0;
             for (int i = 0; i < numberOfArrays; ++i) {
                 // The array type byte is not needed in the size pass.
@@ -56,10 +60,10 @@ public final class HevcConfig {
                     byte[] startCode = NalUnitUtil.NAL_START_CODE;
                     System.arraycopy(startCode, 0, buffer, bufferPosition, startCode.length);
                     int nalStart = bufferPosition + startCode.length;
-                    System.arraycopy(parsableByteArray.data, parsableByteArray.position, buffer, nalStart, nalUnitLength);
+                    System.arraycopy(parsableByteArray.getData(), parsableByteArray.getPosition(), buffer, nalStart, nalUnitLength);
                     // The first SPS unit (type 33) supplies the codec string
                     if (nalUnitType == 33 && j == 0) {
-                        codecs = CodecStringUtil.buildHevcCodecString(new ParsableNalUnitBitArray(buffer, nalStart, nalStart + nalUnitLength));
+                        codecs = CodecSpecificDataUtil.buildHevcCodecStringFromSps(new ParsableNalUnitBitArray(buffer, nalStart, nalStart + nalUnitLength));
                     }
                     bufferPosition = nalStart + nalUnitLength;
                     parsableByteArray.skipBytes(nalUnitLength);

@@ -1,4 +1,7 @@
 package unnamed;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import com.google.android.exoplayer2.ParserException;
 
@@ -12,7 +15,7 @@ public interface PlaybackSink {
 
   void finish();
 
-  void configure(PlaybackFormat output, TrackMapper.Options mapper);
+  void configure(ExtractorOutput output, TsPayloadReader.TrackIdGenerator mapper);
 
   void seek(long position, int offset);
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
+import com.google.android.exoplayer2.metadata.MetadataDecoder;
 import com.google.android.exoplayer2.util.Assertions;
 
 import com.google.android.exoplayer2.metadata.Metadata;
@@ -9,10 +11,10 @@ import java.util.Objects;
 public abstract class SimpleMetadataDecoder implements MetadataDecoder {
 
   public abstract Metadata decodeInternal(
-      DecoderInput inputBuffer, ByteBuffer buffer);
+      MetadataInputBuffer inputBuffer, ByteBuffer buffer);
 
   @Override
-  public final Metadata decode(DecoderInput inputBuffer) {
+  public final Metadata decode(MetadataInputBuffer inputBuffer) {
     ByteBuffer buffer = inputBuffer.data;
     Objects.requireNonNull(buffer);
     // decodeInternal may assume a backing array with offset 0 and position 0, so array indexes
