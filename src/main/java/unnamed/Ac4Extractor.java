@@ -1,9 +1,17 @@
 package unnamed;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
+import com.google.android.exoplayer2.extractor.ts.Ac4Reader;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.PositionHolder;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.Extractor;
 
 import com.google.android.exoplayer2.upstream.AssetDataSource;
 import com.google.android.exoplayer2.upstream.ContentDataSource;
 import com.google.android.exoplayer2.upstream.FileDataSource;
-import com.google.android.exoplayer2.upstream.HttpDataSource$HttpDataSourceException;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
 import com.google.android.exoplayer2.upstream.RawResourceDataSource;
 import com.google.android.exoplayer2.upstream.UdpDataSource;
 
@@ -29,9 +37,9 @@ public final class Ac4Extractor implements Extractor {
     }
 
     @Override
-    public final int read(ExtractorInput extractorInput, PositionHolder positionHolder) throws AssetDataSource.AssetDataSourceException, ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException, HttpDataSource$HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException, UdpDataSource.UdpDataSourceException, EOFException, InterruptedIOException {
+    public final int read(ExtractorInput extractorInput, PositionHolder positionHolder) throws AssetDataSource.AssetDataSourceException, ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException, HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException, UdpDataSource.UdpDataSourceException, EOFException, InterruptedIOException {
         // -1 means end of input and is passed through; 0 asks the caller to read again.
-        int read = extractorInput.read(this.scratch.data, 0, 16384);
+        int read = extractorInput.read(this.scratch.getData(), 0, 16384);
         if (read == -1) {
             return -1;
         }
@@ -39,7 +47,7 @@ public final class Ac4Extractor implements Extractor {
         this.scratch.setLimit(read);
         // Time restarts at 0 only on the first read after construction or seek.
         if (!this.started) {
-            this.ac4Reader.timeUs = 0L;
+            this.ac4Reader.packetStarted(0L, TsPayloadReader.FLAG_DATA_ALIGNMENT_INDICATOR);
             this.started = true;
         }
         this.ac4Reader.consume(this.scratch);
@@ -56,12 +64,12 @@ public final class Ac4Extractor implements Extractor {
     }
 
     @Override
-    public final boolean sniff(ExtractorInput extractorInput) throws AssetDataSource.AssetDataSourceException, ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException, HttpDataSource$HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException, UdpDataSource.UdpDataSourceException, EOFException, InterruptedIOException {
+    public final boolean sniff(ExtractorInput extractorInput) throws AssetDataSource.AssetDataSourceException, ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException, HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException, UdpDataSource.UdpDataSourceException, EOFException, InterruptedIOException {
         ParsableByteArray parsableByteArray = new ParsableByteArray(10);
         int i = 0;
         // Skip leading ID3 tags
         while (true) {
-            extractorInput.peekFully(parsableByteArray.data, 0, 10);
+            extractorInput.peekFully(parsableByteArray.getData(), 0, 10);
             parsableByteArray.setPosition(0);
             if (parsableByteArray.readUnsignedInt24() != 4801587) {
                 break;
@@ -80,7 +88,7 @@ public final class Ac4Extractor implements Extractor {
         while (true) {
             int i4 = 0;
             while (true) {
-                extractorInput.peekFully(parsableByteArray.data, 0, 7);
+                extractorInput.peekFully(parsableByteArray.getData(), 0, 7);
                 parsableByteArray.setPosition(0);
                 int readUnsignedShort = parsableByteArray.readUnsignedShort();
                 // Either of the two values continues the run of frames; any other value ends it.
@@ -92,7 +100,7 @@ public final class Ac4Extractor implements Extractor {
                 if (i4 >= 4) {
                     return true;
                 }
-                byte[] bArr = parsableByteArray.data;
+                byte[] bArr = parsableByteArray.getData();
                 int i5 = -1;
                 if (bArr.length >= 7) {
                     int headerSize = 7;
@@ -132,7 +140,7 @@ public final class Ac4Extractor implements Extractor {
     public final void seek(long position, long timeUs) {
         // The next read restarts time at 0 after the reader is reset.
         this.started = false;
-        this.ac4Reader.reset();
+        this.ac4Reader.seek();
     }
 
     @Override

@@ -1,4 +1,6 @@
 package unnamed;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
 
 import com.google.android.exoplayer2.Format;
 
@@ -8,20 +10,20 @@ import com.google.android.exoplayer2.Format;
  */
 public final class FormatReadyRunnable implements Runnable {
     public final Format format;
-    public final am0 evaluation;
+    public final DecoderReuseEvaluation evaluation;
     public final g21.a dispatcher;
 
     @Override
     public final void run() {
         g21.a dispatcher = this.dispatcher;
         Format format = this.format;
-        am0 evaluation = this.evaluation;
+        DecoderReuseEvaluation evaluation = this.evaluation;
         g21 listener = dispatcher.b;
-        int i = j11.a;
+        int i = Util.SDK_INT;
         listener.G(format, evaluation);
     }
 
-    public FormatReadyRunnable(g21.a dispatcher, Format format, am0 evaluation) {
+    public FormatReadyRunnable(g21.a dispatcher, Format format, DecoderReuseEvaluation evaluation) {
         this.dispatcher = dispatcher;
         this.format = format;
         this.evaluation = evaluation;

@@ -1,4 +1,9 @@
 package unnamed;
+import com.google.android.exoplayer2.extractor.ts.TsUtil;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.BinarySearchSeeker;
 
 import com.google.android.exoplayer2.upstream.AssetDataSource;
 import com.google.android.exoplayer2.upstream.ContentDataSource;
@@ -89,7 +94,7 @@ public final class TsSeekMap extends BinarySearchSeeker {
             packetBuffer.reset(bytesToSearch);
             // Peeking leaves the read position unchanged, so the seeker decides where reading
             // resumes.
-            input.peekFully(packetBuffer.data, 0, bytesToSearch);
+            input.peekFully(packetBuffer.getData(), 0, bytesToSearch);
             return searchForTimestamp(packetBuffer, targetTimestamp, inputPosition);
         }
 
@@ -100,8 +105,8 @@ public final class TsSeekMap extends BinarySearchSeeker {
             // Long.MIN_VALUE + 1 means no PCR has been seen yet.
             long lastSeenPcrValue = -9223372036854775807L;
 
-            int searchStartPosition = packetBuffer.position;
-            int searchEndPosition = packetBuffer.limit;
+            int searchStartPosition = packetBuffer.getPosition();
+            int searchEndPosition = packetBuffer.limit();
 
             // Only whole 188-byte packets are parsed. A trailing partial packet is ignored.
             for (int startOfPacketPosition =
@@ -110,7 +115,7 @@ public final class TsSeekMap extends BinarySearchSeeker {
                     ) {
 
                 endOfLastPacketPosition = startOfPacketPosition + TS_PACKET_SIZE;
-                long pcrValue = TsPacketParser.readPcrFromPacket(packetBuffer, startOfPacketPosition, pcrPid);
+                long pcrValue = TsUtil.readPcrFromPacket(packetBuffer, startOfPacketPosition, pcrPid);
                 if (pcrValue != -9223372036854775807L) {
                     long adjustedPcrTimeUs = timestampAdjuster.unwrapTimestamp(pcrValue);
                     if (adjustedPcrTimeUs > targetTimestamp) {
@@ -150,7 +155,7 @@ public final class TsSeekMap extends BinarySearchSeeker {
          */
         private int findNextPacketStart(ParsableByteArray packetBuffer, int from, int limit) {
             for (int searchPosition = from; searchPosition < limit; searchPosition++) {
-                if (packetBuffer.data[searchPosition] == TS_SYNC_BYTE) {
+                if (packetBuffer.getData()[searchPosition] == TS_SYNC_BYTE) {
                     return searchPosition;
                 }
             }
