@@ -1,4 +1,8 @@
 package unnamed;
+import com.google.android.exoplayer2.upstream.TransferListener;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.source.MediaSource.MediaPeriodId;
+import com.google.android.exoplayer2.Timeline;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -68,7 +72,7 @@ public abstract class BaseSource implements MediaSource {
     }
 
     @Override
-    public final void prepareSource(SourceListener listener, TransferRequest transferRequest) {
+    public final void prepareSource(SourceListener listener, TransferListener transferRequest) {
         Looper looper = Looper.myLooper();
         Looper playbackLooper = this.playbackLooper;
         Assertions.checkArgument(playbackLooper == null || playbackLooper == looper);
@@ -121,7 +125,7 @@ public abstract class BaseSource implements MediaSource {
 
     public void onSourceEnabled() {}
 
-    public abstract void prepareSourceInternal(TransferRequest transferRequest);
+    public abstract void prepareSourceInternal(TransferListener transferRequest);
 
     public abstract void releaseSourceInternal();
 }
