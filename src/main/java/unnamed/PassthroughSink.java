@@ -1,10 +1,11 @@
 package unnamed;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.upstream.AssetDataSource;
 import com.google.android.exoplayer2.upstream.ContentDataSource;
 import com.google.android.exoplayer2.upstream.FileDataSource;
-import com.google.android.exoplayer2.upstream.HttpDataSource$HttpDataSourceException;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
 import com.google.android.exoplayer2.upstream.RawResourceDataSource;
 import com.google.android.exoplayer2.upstream.UdpDataSource;
 
@@ -29,7 +30,7 @@ public final class PassthroughSink implements TrackSink {
   @Override
   public int readInto(SampleInput input, int size, boolean max, int maxValue) throws AssetDataSource.AssetDataSourceException,
       ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException,
-      HttpDataSource$HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
+      HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
       UdpDataSource.UdpDataSourceException, EOFException, InterruptedIOException {
     // Reads at most 4096 bytes per call. For size 10000, one call returns at most 4096, so callers
     // loop until they reach the amount they need.
@@ -50,13 +51,13 @@ public final class PassthroughSink implements TrackSink {
   @Override
   public void appendSampleData(ParsableByteArray data, int length, int part) {
     // Skips the data without keeping it.
-    data.setPosition(data.position + length);
+    data.setPosition(data.getPosition() + length);
   }
 
   @Override
   public int readSample(SampleInput input, int size, boolean max) throws AssetDataSource.AssetDataSourceException,
       ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException,
-      HttpDataSource$HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
+      HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
       UdpDataSource.UdpDataSourceException, EOFException, InterruptedIOException {
     return TrackSinkDefaults.readSample(this, input, size, max);
   }
