@@ -19,19 +19,8 @@ import java.io.InterruptedIOException;
 /** Receives the format, data and metadata of one track's samples. */
 public interface TrackSink {
 
-    /** The encryption of a sample. */
+    /** The encryption of a sample; the residue passes it on without reading it. */
     final class CryptoData {
-        public final int cryptoMode;
-        public final byte[] encryptionKey;
-        public final int encryptedBlocks;
-        public final int clearBlocks;
-
-        public CryptoData(int cryptoMode, byte[] encryptionKey, int encryptedBlocks, int clearBlocks) {
-            this.cryptoMode = cryptoMode;
-            this.encryptionKey = encryptionKey;
-            this.encryptedBlocks = encryptedBlocks;
-            this.clearBlocks = clearBlocks;
-        }
     }
 
     void setFormat(Format format);
