@@ -1,4 +1,6 @@
 package unnamed;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 
 import com.google.android.exoplayer2.upstream.AssetDataSource;
 import com.google.android.exoplayer2.upstream.ContentDataSource;
@@ -17,7 +19,7 @@ import java.util.Arrays;
  * The peek position is position plus peekBufferPosition.
  */
 public final class BufferedExtractorInput implements ExtractorInput {
-    public final DataSource dataSource;
+    public final SampleInput dataSource;
     public final long length;
 
     public long position;
@@ -26,7 +28,7 @@ public final class BufferedExtractorInput implements ExtractorInput {
     public byte[] peekBuffer;
     public int peekBufferPosition;
 
-    public BufferedExtractorInput(DataSource dataSource, long position, long length) {
+    public BufferedExtractorInput(SampleInput dataSource, long position, long length) {
         this.dataSource = dataSource;
         this.position = position;
         this.length = length;
@@ -286,5 +288,36 @@ public final class BufferedExtractorInput implements ExtractorInput {
             peekBuffer = new byte[bufferRemaining + 1024 * 64 ];
         }
         System.arraycopy(peekBufferOld, bytesToDiscard, peekBuffer, 0, bufferRemaining);
+    }
+
+    /**
+     * Like skipFully(int), but returns false instead of throwing when the input ends before any
+     * byte is skipped and allowEndOfInput is true.
+     */
+    @Override
+    public boolean skipFully(int length, boolean allowEndOfInput) throws java.io.IOException {
+        int bytesSkipped = Math.min(bufferLength, length);
+        discardBufferedBytes(bytesSkipped);
+        while (bytesSkipped < length && bytesSkipped != -1) {
+            int minLength = Math.min(length, bytesSkipped + scratchBuffer.length);
+            bytesSkipped = readFromSource(scratchBuffer, -bytesSkipped, minLength, bytesSkipped, allowEndOfInput);
+        }
+        commitBytesRead(bytesSkipped);
+        return bytesSkipped != -1;
+    }
+
+    @Override
+    public boolean advancePeekPosition(int length, boolean allowEndOfInput) throws java.io.IOException {
+        return fillBuffer(length, allowEndOfInput);
+    }
+
+    /** Moves the read position back to position for a retry of the load, then throws e. */
+    @Override
+    public <E extends Throwable> void setRetryPosition(long position, E e) throws E {
+        if (position < 0) {
+            throw new IllegalArgumentException();
+        }
+        this.position = position;
+        throw e;
     }
 }
