@@ -1,4 +1,6 @@
 package unnamed;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.util.Assertions;
 
 import android.net.Uri;
@@ -8,20 +10,20 @@ import java.util.Objects;
 /**
  * A {@link MediaTimeline} with a single period.
  */
-public final class SinglePeriodTimeline extends MediaTimeline {
+public final class SinglePeriodTimeline extends Timeline {
 
   public static final Object UID = new Object();
-  public final MediaEntry.Configuration localConfiguration;
+  public final MediaItem.LiveConfiguration localConfiguration;
   public final long durationUs;
   public final long windowDurationUs;
   public final boolean isDynamic;
-  public final MediaEntry mediaItem;
+  public final MediaItem mediaItem;
 
   static {
     // Builds a placeholder media entry; the result is not kept.
-    MediaEntry.Builder builder = new MediaEntry.Builder();
-    builder.mediaId = "SinglePeriodTimeline";
-    builder.uri = Uri.EMPTY;
+    MediaItem.Builder builder = new MediaItem.Builder();
+    builder.setMediaId("SinglePeriodTimeline");
+    builder.setUri(Uri.EMPTY);
     builder.build();
   }
 
@@ -31,8 +33,8 @@ public final class SinglePeriodTimeline extends MediaTimeline {
       boolean isDynamic,
       boolean isLive,
       Object tag,
-      MediaEntry mediaItem) {
-    this.localConfiguration = isLive ? mediaItem.configuration : null;
+      MediaItem mediaItem) {
+    this.localConfiguration = isLive ? mediaItem.liveConfiguration : null;
     this.durationUs = durationUs;
     this.windowDurationUs = durationUs;
     this.isDynamic = isSeekable;
@@ -50,7 +52,7 @@ public final class SinglePeriodTimeline extends MediaTimeline {
   }
 
   @Override
-  public MediaTimeline.PeriodInfo getPeriod(int periodIndex, MediaTimeline.PeriodInfo period, boolean setIds) {
+  public Timeline.Period getPeriod(int periodIndex, Timeline.Period period, boolean setIds) {
     Assertions.checkIndex(periodIndex, 0, 1);
     Object id = setIds ? UID : null;
     period.set(null, id, 0, durationUs, 0);
@@ -63,11 +65,11 @@ public final class SinglePeriodTimeline extends MediaTimeline {
   }
 
   @Override
-  public MediaTimeline.WindowInfo getWindow(
-      int windowIndex, MediaTimeline.WindowInfo window, long defaultPositionProjectionUs) {
+  public Timeline.Window getWindow(
+      int windowIndex, Timeline.Window window, long defaultPositionProjectionUs) {
     Assertions.checkIndex(windowIndex, 0, 1);
     window.set(
-        MediaTimeline.WindowInfo.SINGLE_WINDOW_UID,
+        Timeline.Window.SINGLE_WINDOW_UID,
         mediaItem,
         null,
         -9223372036854775807L,
