@@ -1,4 +1,8 @@
 package unnamed;
+import com.google.common.collect.ImmutableList;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.source.MediaSource;
 
 import java.util.Iterator;
 import java.util.List;
