@@ -1,4 +1,5 @@
 package unnamed;
+import java.io.IOException;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
 import com.google.android.exoplayer2.extractor.ts.Ac4Reader;
@@ -37,7 +38,7 @@ public final class Ac4Extractor implements Extractor {
     }
 
     @Override
-    public final int read(ExtractorInput extractorInput, PositionHolder positionHolder) throws AssetDataSource.AssetDataSourceException, ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException, HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException, UdpDataSource.UdpDataSourceException, EOFException, InterruptedIOException {
+    public final int read(ExtractorInput extractorInput, PositionHolder positionHolder) throws IOException {
         // -1 means end of input and is passed through; 0 asks the caller to read again.
         int read = extractorInput.read(this.scratch.getData(), 0, 16384);
         if (read == -1) {
@@ -64,7 +65,7 @@ public final class Ac4Extractor implements Extractor {
     }
 
     @Override
-    public final boolean sniff(ExtractorInput extractorInput) throws AssetDataSource.AssetDataSourceException, ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException, HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException, UdpDataSource.UdpDataSourceException, EOFException, InterruptedIOException {
+    public final boolean sniff(ExtractorInput extractorInput) throws IOException {
         ParsableByteArray parsableByteArray = new ParsableByteArray(10);
         int i = 0;
         // Skip leading ID3 tags

@@ -85,7 +85,7 @@ public final class TsSeekMap extends BinarySearchSeeker {
                 throws AssetDataSource.AssetDataSourceException,
                 ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException,
                 HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
-                UdpDataSource.UdpDataSourceException, EOFException, InterruptedIOException {
+                UdpDataSource.UdpDataSourceException, EOFException, InterruptedIOException, java.io.IOException {
             long inputPosition = input.getPosition();
             // The peek is clamped to the bytes left in the input. For example, at position 1000 of
             // 1500 bytes with 940 search bytes, only 500 are read. The int cast is safe because
