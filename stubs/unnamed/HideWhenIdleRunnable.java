@@ -12,6 +12,7 @@ public final class HideWhenIdleRunnable implements Runnable {
 
     @Override
     public void run() {
+        // 2 is DelayedStartOwner's HIDDEN_COMPLETELY state, which makes the host GONE.
         owner.setControlsState(2);
     }
 }
