@@ -235,6 +235,10 @@ class CameraFragment : Fragment() {
         var totalCount = 0
         var currentIndex = 0
 
+        /** The fragment this task runs for (read by EncryptionProgressUpdater). */
+        val fragment: CameraFragment
+            get() = this@CameraFragment
+
         override fun doInBackground(vararg params: Void): Void? {
             // Files are handled one at a time; any file whose path does not end in ".mp4" is given
             // the ".bin" extension.

@@ -25,7 +25,7 @@ public final class DecryptProgressUpdater implements Runnable {
         progressBar.setProgress(number.intValue());
         TextView processInfoText = holder.processInfoText;
         // For example, index 3 of 10 shows the decrypting text followed by " (3/10)".
-        processInfoText.setText(ViewUtils.newEmptyBuilder(processInfoText).append(holder.context.getResources().getString(R.string.decrypting)).append(" (").append(holder.currentIndex).append("/").append(holder.totalCount).append(")").toString());
+        processInfoText.setText(ViewUtils.newEmptyBuilder(processInfoText).append(holder.getContext().getResources().getString(R.string.decrypting)).append(" (").append(holder.getCurrentIndex()).append("/").append(holder.getTotalCount()).append(")").toString());
         TextView progressText = holder.progressText;
         Intrinsics.checkNotNull(progressText);
         Number number1 = progressValues[0];

@@ -22,7 +22,7 @@ public final class DensityFixer implements Runnable {
                 "Argument 'resources' of type Resources (#0 out of 2, zero-based) is marked by @androidx.annotation.NonNull but got null for it"
         );
         system.getDisplayMetrics().xdpi = xdpi;
-        AppUtils
+        AppHolder
                 .getApp()
                 .getResources()
                 .getDisplayMetrics()

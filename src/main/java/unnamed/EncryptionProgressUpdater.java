@@ -16,18 +16,18 @@ public final class EncryptionProgressUpdater implements Runnable {
 
     @Override
     public final void run() {
-        ProgressBar progressBar = this.encryptionProgressUpdater.progressBar;
+        ProgressBar progressBar = this.encryptionProgressUpdater.getProgressBar();
         Intrinsics.checkNotNull(progressBar);
         Number progress = this.progressValues[0];
         Intrinsics.checkNotNull(progress);
         progressBar.setProgress(progress.intValue());
-        TextView infoText = this.encryptionProgressUpdater.infoText;
+        TextView infoText = this.encryptionProgressUpdater.getInfoText();
         StringBuilder builder = ViewUtils.newEmptyBuilder(infoText);
-        Activity activity = this.encryptionProgressUpdater.fragment.getActivity();
+        Activity activity = this.encryptionProgressUpdater.getFragment().getActivity();
         Intrinsics.checkNotNull(activity);
         Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
-        infoText.setText(builder.append(activity.getResources().getString(R.string.encrypting)).append(" (").append(this.encryptionProgressUpdater.currentIndex).append("/").append(this.encryptionProgressUpdater.totalCount).append(")").toString());
-        TextView progressText = this.encryptionProgressUpdater.progressText;
+        infoText.setText(builder.append(activity.getResources().getString(R.string.encrypting)).append(" (").append(this.encryptionProgressUpdater.getCurrentIndex()).append("/").append(this.encryptionProgressUpdater.getTotalCount()).append(")").toString());
+        TextView progressText = this.encryptionProgressUpdater.getProgressText();
         Intrinsics.checkNotNull(progressText);
         progress = this.progressValues[0];
         Intrinsics.checkNotNull(progress);

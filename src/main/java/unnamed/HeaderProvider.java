@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.gms.tasks.Task;
+
 import java.util.Map;
 import java.util.Set;
 

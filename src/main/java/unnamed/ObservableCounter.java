@@ -19,7 +19,7 @@ public class ObservableCounter<T> {
       source.addListener(
               new FutureCallbackRunner<>(
                       source,
-                      new CounterCallback(this)
+                      new SetFlagCallback(this)
 
               ),
               TaskExecutors.defaultExecutor);

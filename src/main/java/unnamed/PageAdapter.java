@@ -1,9 +1,11 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 public final class PageAdapter
-extends BaseFragmentPagerAdapter {
+extends FragmentPagerAdapter {
     @Override
     public CharSequence getPageTitle(int position) {
         return ViewUtils.concatInt("Page ", position);
@@ -20,13 +22,13 @@ extends BaseFragmentPagerAdapter {
                     if (position != 3) {
                         fragment = new PromoFragment();
                     } else {
-                        fragment = new FourthPageFragment();
+                        fragment = PromoFragment.newInstance(3);
                     }
                 } else {
-                    fragment = new ThirdPageFragment();
+                    fragment = PromoFragment.newInstance(2);
                 }
             } else {
-                fragment = new SecondPageFragment();
+                fragment = PromoFragment.newInstance(1);
             }
         } else {
             fragment = new PromoFragment();
@@ -40,7 +42,7 @@ extends BaseFragmentPagerAdapter {
         return 4;
     }
 
-    public PageAdapter(FragmentHost fragmentHost) {
+    public PageAdapter(FragmentManager fragmentHost) {
         super(fragmentHost);
     }
 }

@@ -20,23 +20,23 @@ public final class ProgressUpdateRunnable implements Runnable {
     @Override
     public final void run() {
         // Touches views, so this must run on the UI thread.
-        ProgressBar progressBar = this.holder.progressBar;
+        ProgressBar progressBar = this.holder.getProgressBar();
         Intrinsics.checkNotNull(progressBar);
         // Only progress[0] is read. It is checked for null before unboxing.
         Number number = this.progress[0];
         Intrinsics.checkNotNull(number);
         progressBar.setProgress(number.intValue());
-        TextView textView = this.holder.infoText;
+        TextView textView = this.holder.getInfoText();
         // Shows the encrypting label plus a counter, for example "(3/10)" for item 3 of 10.
-        StringBuilder stringBuilder = ViewUtils.newBuilder(textView);
-        stringBuilder.append(this.holder.hostActivity.getResources().getString(R.string.encrypting));
+        StringBuilder stringBuilder = ViewUtils.newEmptyBuilder(textView);
+        stringBuilder.append(this.holder.getHostActivity().getResources().getString(R.string.encrypting));
         stringBuilder.append(" (");
-        stringBuilder.append(this.holder.currentIndex);
+        stringBuilder.append(this.holder.getCurrentIndex());
         stringBuilder.append("/");
-        stringBuilder.append(this.holder.fileCount);
+        stringBuilder.append(this.holder.getFileCount());
         stringBuilder.append(")");
         textView.setText(stringBuilder.toString());
-        textView = this.holder.progressText;
+        textView = this.holder.getProgressText();
         Intrinsics.checkNotNull(textView);
         StringBuilder stringBuilder2 = new StringBuilder();
         // Percentage text with a leading space, for example " (45%)".

@@ -23,24 +23,24 @@ public final class ProgressUpdater implements Runnable {
 
     @Override
     public final void run() {
-        ProgressBar progressBar = this.holder.progressBar;
+        ProgressBar progressBar = this.holder.getProgressBar();
         Intrinsics.checkNotNull(progressBar);
         // Only the first element is used; a null there fails the check.
         Number number = this.progressValue[0];
         Intrinsics.checkNotNull(number);
         progressBar.setProgress(number.intValue());
 
-        TextView textView = this.holder.statusText;
+        TextView textView = this.holder.getProcessInfoText();
         // The status becomes the restoring string plus " (current/total)", e.g. " (3/10)", with
         // both values read when the task runs.
         StringBuilder newEmptyBuilder = ViewUtils.newEmptyBuilder(textView);
-        StringBuilder append = newEmptyBuilder.append(this.holder.activity.getResources().getString(R.string.restoring)).append(" (");
+        StringBuilder append = newEmptyBuilder.append(this.holder.getContext().getResources().getString(R.string.restoring)).append(" (");
         RecyclerActivity.DeleteTask deleteTask = this.holder;
-        append.append(deleteTask.current).append("/");
+        append.append(deleteTask.getCurrentIndex()).append("/");
         RecyclerActivity.DeleteTask deleteTask2 = this.holder;
-        textView.setText(newEmptyBuilder.append(deleteTask2.total).append(")").toString());
+        textView.setText(newEmptyBuilder.append(deleteTask2.getTotalCount()).append(")").toString());
 
-        TextView textViewPercentText = this.holder.percentText;
+        TextView textViewPercentText = this.holder.getProgressText();
         Intrinsics.checkNotNull(textViewPercentText);
         // A value of 30 shows " (30%)".
         StringBuilder sb = new StringBuilder(" (");

@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class SuccessErrorCallback implements ResultCallback {
     public final Consumer onSuccess;
-    public final Task onError;
+    public final Runnable onError;
 
-    public SuccessErrorCallback(Consumer onSuccess, Task onError) {
+    public SuccessErrorCallback(Consumer onSuccess, Runnable onError) {
         this.onSuccess = onSuccess;
         this.onError = onError;
     }
@@ -18,7 +18,7 @@ public final class SuccessErrorCallback implements ResultCallback {
     }
 
     @Override
-    public final void onError(Throwable error) {
+    public final void onFailure(Throwable error) {
         this.onError.run();
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a library marker interface (not served): DelegateHolder implements it. */
+public interface DelegateAware {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a library length policy (not served): resolves a PIN length. */
+public interface LengthPolicy {
+    int resolveLength(int pinLength);
+}

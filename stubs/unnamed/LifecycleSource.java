@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a library lifecycle owner (not served): ListenerBinder registers its callback on it. */
+public interface LifecycleSource {
+    void addCallback(BinderCallback callback);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for an AdMob clock (not served): the current time in milliseconds. */
+public interface TimeSource {
+    long now();
+}
