@@ -30,4 +30,18 @@ public final class Logger {
             Log.v(TAG, "result");
         }
     }
+
+    /** Logs a caught error, when verbose logging is on (added by ads-1 for ContentInfoMerger). */
+    public static void reportError() {
+        if (isEnabled()) {
+            Log.v(TAG, "error", new Throwable());
+        }
+    }
+
+    /** Logs that a ping was handed on, when verbose logging is on (added by ads-1 for AnalyticsSender). */
+    public static void logPing() {
+        if (isEnabled()) {
+            Log.v(TAG, "ping");
+        }
+    }
 }
