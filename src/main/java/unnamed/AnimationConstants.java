@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.value.ScaleXY;
+
 import android.graphics.ColorFilter;
 import android.graphics.PointF;
 
@@ -20,7 +22,7 @@ public interface AnimationConstants {
     PointF controlPointB = new PointF();
     Float ZERO = 0f;
     PointF anchorPoint = new PointF();
-    PathHelper pathHelper = new PathHelper();
+    ScaleXY pathHelper = new ScaleXY();
     Float ONE_FLOAT = 1f;
     /**
      * defaultScale and defaultAlpha both refer to the same 0f object as ZERO.

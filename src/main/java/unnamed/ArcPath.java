@@ -1,8 +1,11 @@
 package unnamed;
 
-public class ArcPath extends CornerShape {
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.ShapePath;
+
+public class ArcPath extends CornerTreatment {
     @Override
-    public void buildPath(PathBuilder mPath2, float mWaveTilt, float childAlignPosX, float childAlignPosY) {
+    public void getCornerPath(ShapePath mPath2, float mWaveTilt, float childAlignPosX, float childAlignPosY) {
         // The start point sits at distance childAlignPosY * childAlignPosX on the y axis.
         mPath2.reset(
                 0.0f,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -7,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 /**
  * Moves the bottom sheet to a fixed state. The view and arguments are ignored.
  */
-public class BottomSheetStateAction implements BottomSheetCallback {
+public class BottomSheetStateAction implements AccessibilityViewCommand {
     public final BottomSheetBehavior behavior;
 
     public final int state;
@@ -18,7 +20,7 @@ public class BottomSheetStateAction implements BottomSheetCallback {
     }
 
     @Override
-    public boolean perform(View peekView, BottomSheetCallback.Arguments info) {
+    public boolean perform(View peekView, AccessibilityViewCommand.CommandArguments info) {
         behavior.setState(state);
         // Always reports the action as handled.
         return true;

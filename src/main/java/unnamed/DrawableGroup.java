@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.shadow.ShadowRenderer;
+
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 
@@ -16,7 +18,7 @@ public class DrawableGroup extends Drawables.DrawableBase {
     }
 
     @Override
-    public void draw(Matrix parentMatrix, DrawParams params, int alpha, Canvas canvas) {
+    public void draw(Matrix parentMatrix, ShadowRenderer params, int alpha, Canvas canvas) {
         for (Drawables.DrawableBase child : children) {
             child.draw(matrix, params, alpha, canvas);
         }

@@ -1,16 +1,18 @@
 package unnamed;
 
+import com.airbnb.lottie.model.content.ShapeGroup;
+
 import java.util.List;
 
 public class HashKey {
 
-    public final List<ShapeGroupModel> shapes;
+    public final List<ShapeGroup> shapes;
     public final String style;
     public final double width;
     public final String fontFamily;
     public final char character;
 
-    public HashKey(List<ShapeGroupModel> shapes, char character, double size, double width, String style, String fontFamily) {
+    public HashKey(List<ShapeGroup> shapes, char character, double size, double width, String style, String fontFamily) {
         this.shapes = shapes;
         this.character = character;
         this.width = width;
@@ -26,6 +28,6 @@ public class HashKey {
     }
 
     public static int computeHash(char character, String fontFamily, String style) {
-        return ViewUtils.combineHash(fontFamily, (character + 0) * 31, 31) + style.hashCode();
+        return ViewUtils.scaledHash(fontFamily, (character + 0) * 31, 31) + style.hashCode();
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.animation.content.KeyPathElementContent;
+
 import android.graphics.PointF;
 
 import java.util.List;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 /** Interface for any class that implements a setter for a {@link ShapeAppearanceSpec}. */
 public interface ShapeAppearanceAware {
 
-  void setShapeAppearanceModel(ShapeAppearanceSpec shapeAppearanceModel);
+  void setShapeAppearanceModel(ShapeAppearanceModel shapeAppearanceModel);
 }

@@ -15,7 +15,7 @@ public class SnackbarScaleListener implements ValueAnimator.AnimatorUpdateListen
   @Override
   public void onAnimationUpdate(final ValueAnimator animation) {
     final float value = (float) animation.getAnimatedValue();
-    bar.f.setScaleX(value);
-    bar.f.setScaleY(value);
+    bar.getView().setScaleX(value);
+    bar.getView().setScaleY(value);
   }
 }

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Stand-in for Kotlin's IntProgression (served, but its first/last/step are private fields behind
+ * getters there): first, last and step of an int progression.
+ */
+public class IntProgressionBase {
+    public final int first;
+    public final int last;
+    public final int step;
+
+    public IntProgressionBase(int first, int last, int step) {
+        if (step == 0) {
+            throw new IllegalArgumentException("Step must be non-zero.");
+        }
+        this.first = first;
+        this.last = last;
+        this.step = step;
+    }
+
+    public boolean isEmpty() {
+        return step > 0 ? first > last : first < last;
+    }
+}
