@@ -62,12 +62,12 @@ public final class HashedSetBuilder<E> extends ArrayBasedBuilder<E> {
 	public final FrozenSet<E> build() {
 		int i = this.size;
 		if (i == 0) {
-			return (FrozenSet<E>) RegularFrozenSet.EMPTY;
+			return (FrozenSet<E>) RegularImmutableList.EMPTY;
 		}
 		if (i == 1) {
 			Object obj = this.contents[0];
 			int i2 = FrozenSet.flags;
-			return new SingletonFrozenSet(obj);
+			return new SingletonImmutableSet(obj);
 		}
 		FrozenSet<E> result;
 		if (this.table == null || FrozenSet.tableSize(i) != this.table.length) {
@@ -83,7 +83,7 @@ public final class HashedSetBuilder<E> extends ArrayBasedBuilder<E> {
 			}
 			Object[] copyOf = z ? Arrays.copyOf(objArr, i3) : objArr;
 			Object[] table = this.table;
-			result = new RegularFrozenSet(copyOf, this.hashCodeSum, table, table.length - 1, this.size);
+			result = new RegularImmutableList(copyOf, this.hashCodeSum, table, table.length - 1, this.size);
 		}
 		this.forceCopy = true;
 		this.table = null;

@@ -47,7 +47,7 @@ public abstract class ImmutableCollection<E> extends java.util.AbstractCollectio
 
     @CanIgnoreReturnValue
     public int copyIntoArray(Object[] array, int i) {
-        AbstractListIteratorBase iterator = unmodifiableIterator();
+        ReadOnlyIterator iterator = unmodifiableIterator();
         while (iterator.hasNext()) {
             array[i] = iterator.next();
             i++;
@@ -81,7 +81,7 @@ public abstract class ImmutableCollection<E> extends java.util.AbstractCollectio
         return unmodifiableIterator();
     }
 
-    public abstract AbstractListIteratorBase<E> unmodifiableIterator();
+    public abstract ReadOnlyIterator<E> unmodifiableIterator();
 
     @Override
     @Deprecated

@@ -50,13 +50,13 @@ public abstract class ListMultimapBase<K, V> extends MapBasedMultimap<K, V> impl
 
     @CanIgnoreReturnValue
     public boolean put(@NullableDecl K key, @NullableDecl V value) {
-        Collection collection = (Collection) backingMap.get(key);
+        Collection collection = (Collection) map.get(key);
         boolean add = true;
         if (collection == null) {
             collection = createCollection();
             if (collection.add(value)) {
                 this.totalSize++;
-                this.backingMap.put(key, collection);
+                this.map.put(key, collection);
             } else {
                 StringBuilder sb = new StringBuilder(46);
                 sb.append("New Collection violated the Collection spec");

@@ -86,7 +86,7 @@ public final class RegularImmutableList<E> extends BaseImmutableSet<E> {
     }
 
     @Override
-    public AbstractListIteratorBase<E> unmodifiableIterator() {
+    public ReadOnlyIterator<E> unmodifiableIterator() {
         return asImmutableList().listIterator();
     }
 
