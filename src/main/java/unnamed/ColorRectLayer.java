@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.LPaint;
+
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -14,14 +17,14 @@ import android.graphics.RectF;
 public class ColorRectLayer extends BaseLayer {
 
     public final RectF rect = new RectF();
-    public final Paint paint = new CustomPaint();
+    public final Paint paint = new LPaint();
     public final float[] points = new float[8];
     public final Path path = new Path();
 
     public final LayerData layer;
     public KeyframeAnimation<ColorFilter, ColorFilter> colorFilterAnimation;
 
-    public ColorRectLayer(AnimatableDrawable drawable, LayerData layer) {
+    public ColorRectLayer(LottieDrawable drawable, LayerData layer) {
         super(drawable, layer);
         this.layer = layer;
         // The paint starts fully transparent; draw() sets the real alpha on every frame.

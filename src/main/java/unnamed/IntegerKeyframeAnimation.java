@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class IntegerKeyframeAnimation extends KeyframeAnimation<Integer> {
+public class IntegerKeyframeAnimation extends KeyframeAnimation<Integer, Integer> {
     public IntegerKeyframeAnimation(List<Keyframe<Integer>> list) {
         super(list);
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import java.io.IOException;
+
 import android.graphics.Color;
 import android.graphics.PointF;
 
@@ -14,13 +17,13 @@ import java.util.List;
 public class JsonValueReader {
 
     // field names of a point object
-    public static final JsonTokenReader.Names XY_NAMES = JsonTokenReader.Names.of("x", "y");
+    public static final JsonReader.Options XY_NAMES = JsonReader.Options.of("x", "y");
 
     /**
      * Reads an [r, g, b, ...] array of 0..1 values, truncating each after scaling: 0.5 becomes
      * 127. Extra entries are skipped and alpha is always 255.
      */
-    public static int readColor(JsonTokenReader reader) throws JsonReadException {
+    public static int readColor(JsonReader reader) throws IOException {
         reader.beginArray();
 
         int r = (int) (reader.nextDouble() * 255);
@@ -33,8 +36,8 @@ public class JsonValueReader {
         return Color.argb(255, r, g, b);
     }
 
-    public static PointF  readPoint(JsonTokenReader reader, float scale) throws JsonReadException {
-        JsonTokenReader.Token token = reader.peek();
+    public static PointF  readPoint(JsonReader reader, float scale) throws IOException {
+        JsonReader.Token token = reader.peek();
         // Ordinal 0 is an array start, 2 an object start and 6 a bare number; anything else
         // throws.
         switch (token.ordinal()) {
@@ -43,7 +46,7 @@ public class JsonValueReader {
                 reader.beginArray();
                 float x = (float) reader.nextDouble();
                 float y = (float) reader.nextDouble();
-                while (reader.peek() != JsonTokenReader.Token.END_ARRAY) {
+                while (reader.peek() != JsonReader.Token.END_ARRAY) {
                     reader.skipValue();
                 }
                 reader.endArray();
@@ -88,10 +91,10 @@ public class JsonValueReader {
      * Each element must be a nested array; reading stops at the first element that is not, then
      * the outer array is closed.
      */
-    public static List<PointF> readPointList(JsonTokenReader reader, float scale) throws JsonReadException {
+    public static List<PointF> readPointList(JsonReader reader, float scale) throws IOException {
         List<PointF> points = new ArrayList<>();
         reader.beginArray();
-        while (reader.peek() == JsonTokenReader.Token.BEGIN_ARRAY) {
+        while (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
             // The inner array is opened here, so readPoint sees bare numbers and skips to its end,
             // and the close follows.
             reader.beginArray();
@@ -105,8 +108,8 @@ public class JsonValueReader {
     /**
      * Accepts a number or an array whose first entry is used; the rest of the array is skipped.
      */
-    public static float readFloat(JsonTokenReader reader) throws JsonReadException {
-        JsonTokenReader.Token token = reader.peek();
+    public static float readFloat(JsonReader reader) throws IOException {
+        JsonReader.Token token = reader.peek();
         switch (token.ordinal()) {
             case 0:
                 reader.beginArray();

@@ -1,12 +1,16 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import java.io.IOException;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class KeyframeListParser {
   public static JsonReader.Options NAME_KEY = JsonReader.Options.of("");
 
-  public static <T> List<Keyframe<T>> parseKeyframes(JsonReader reader, LottieComposition composition, float scale, ValueParser<T> valueParser, boolean isFixedFrameRate) throws JsonParseException {
+  public static <T> List<Keyframe<T>> parseKeyframes(JsonReader reader, LottieComposition composition, float scale, ValueParser<T> valueParser, boolean isFixedFrameRate) throws IOException {
     List<Keyframe<T>> keyframes = new ArrayList<>();
 
     if (reader.peek() == JsonReader.Token.STRING) {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieDrawable;
+
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 
 public class RectBoundsLayer extends BaseLayer {
-  public RectBoundsLayer(LottieDrawable lottieDrawable, LayerModel layerModel) {
+  public RectBoundsLayer(LottieDrawable lottieDrawable, LayerData layerModel) {
     super(lottieDrawable, layerModel);
   }
 

@@ -19,7 +19,7 @@ public class ShapeKeyframeAnimation extends KeyframeAnimation {
     }
 
     @Override
-    public Object getValue(KeyframePair keyframePair, float progress) {
+    public Object getValue(Keyframe keyframePair, float progress) {
         ShapeData shapeData1 = (ShapeData) keyframePair.startValue;
         ShapeData shapeData2 = (ShapeData) keyframePair.endValue;
         ShapeData shapeData3 = this.shapeData;
@@ -30,7 +30,7 @@ public class ShapeKeyframeAnimation extends KeyframeAnimation {
         shapeData3.closed = shapeData1.closed || shapeData2.closed;
         // Different curve counts only log a warning, and only the shorter count is interpolated.
         if (shapeData1.curves.size() != shapeData2.curves.size()) {
-            AppLog.warn(ViewUtils.newBuilder("Curves must have the same number of control points. Shape 1: ").append(shapeData1.curves.size())
+            AppLog.warn(ViewUtils.newBuilderWith("Curves must have the same number of control points. Shape 1: ").append(shapeData1.curves.size())
                     .append("\tShape 2: ").append(shapeData2.curves.size()).toString());
         }
         int min = Math.min(shapeData1.curves.size(), shapeData2.curves.size());
