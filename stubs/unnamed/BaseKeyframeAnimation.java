@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.value.LottieValueCallback;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,7 +20,7 @@ public abstract class BaseKeyframeAnimation<K, A> {
     public final List<AnimationListener> listeners = new ArrayList<>(1);
     public final List<? extends Keyframe<K>> keyframes;
     public float progress;
-    public ValueCallback<A> valueCallback;
+    public LottieValueCallback<A> valueCallback;
 
     public BaseKeyframeAnimation(List<? extends Keyframe<K>> keyframes) {
         this.keyframes = keyframes;

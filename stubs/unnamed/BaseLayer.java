@@ -1,15 +1,21 @@
 package unnamed;
 
+import com.airbnb.lottie.value.LottieValueCallback;
+
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 
 import com.airbnb.lottie.LottieDrawable;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Stand-in for Lottie's BaseLayer (its constructor and drawLayer are package-private in Lottie
- * 3.4.0): one layer of a composition, drawn by the drawable, with its opacity. A layer with no
- * content of its own draws nothing. Only what the residue uses.
+ * 3.4.0): one layer of a composition, drawn by the drawable, with its opacity and the
+ * animations that follow its progress. A layer with no content of its own draws nothing. Only
+ * what the residue uses.
  */
 public abstract class BaseLayer {
     public final LottieDrawable lottieDrawable;
@@ -17,10 +23,25 @@ public abstract class BaseLayer {
     public final Matrix boundsMatrix = new Matrix();
     public final Matrix matrix = new Matrix();
     public final Transform transform = new Transform();
+    public final List<BaseKeyframeAnimation<?, ?>> animations = new ArrayList<>();
 
     public BaseLayer(LottieDrawable lottieDrawable, LayerData layerModel) {
         this.lottieDrawable = lottieDrawable;
         this.layerModel = layerModel;
+    }
+
+    /** Adds an animation that follows this layer's progress. */
+    public void addAnimation(BaseKeyframeAnimation<?, ?> animation) {
+        if (animation != null) {
+            animations.add(animation);
+        }
+    }
+
+    /** Moves every animation of this layer to the given progress. */
+    public void setProgress(float progress) {
+        for (int i = 0; i < animations.size(); i++) {
+            animations.get(i).setProgress(progress);
+        }
     }
 
     /** Empties the bounds and keeps the parent matrix in boundsMatrix for the subclass to map with. */
@@ -38,7 +59,7 @@ public abstract class BaseLayer {
     public void drawLayer(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
     }
 
-    public <T> void addValueCallback(T property, ValueCallback<T> callback) {
+    public <T> void addValueCallback(T property, LottieValueCallback<T> callback) {
         transform.applyValueCallback(property, callback);
     }
 
@@ -48,7 +69,7 @@ public abstract class BaseLayer {
 
         /** A callback for the transform opacity property takes over the opacity's value. */
         @SuppressWarnings("unchecked")
-        public <T> boolean applyValueCallback(T property, ValueCallback<T> callback) {
+        public <T> boolean applyValueCallback(T property, LottieValueCallback<T> callback) {
             if (property == AnimationConstants.THREE && opacity != null) {
                 ((BaseKeyframeAnimation<?, T>) opacity).valueCallback = callback;
                 return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.value.LottieValueCallback;
+
 import java.util.Collections;
 
 /**
@@ -11,9 +13,9 @@ public class ValueCallbackAnimation<K, A> extends KeyframeAnimation<K, A> {
 
     /** The residue passes the callback typed by its property key; its values are this animation's A. */
     @SuppressWarnings("unchecked")
-    public ValueCallbackAnimation(ValueCallback<?> valueCallback, A valueCallbackValue) {
+    public ValueCallbackAnimation(LottieValueCallback<?> valueCallback, A valueCallbackValue) {
         super(Collections.<Keyframe<K>>emptyList());
-        this.valueCallback = (ValueCallback<A>) valueCallback;
+        this.valueCallback = (LottieValueCallback<A>) valueCallback;
         this.valueCallbackValue = valueCallbackValue;
     }
 

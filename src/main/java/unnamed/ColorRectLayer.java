@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.value.LottieValueCallback;
+
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.animation.LPaint;
 
@@ -42,7 +44,7 @@ public class ColorRectLayer extends BaseLayer {
     }
 
     @Override
-    public <T> void addValueCallback(T property, ValueCallback<T> callback) {
+    public <T> void addValueCallback(T property, LottieValueCallback<T> callback) {
         transform.applyValueCallback(property, callback);
         if (property == AnimationConstants.colorFilter) {
             if (callback == null) {

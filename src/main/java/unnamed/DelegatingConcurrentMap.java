@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ForwardingMap;
+
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import java.util.concurrent.ConcurrentMap;
@@ -8,7 +10,7 @@ import java.util.concurrent.ConcurrentMap;
  * Forwards the atomic ConcurrentMap operations to the backing map. Every instance must be a
  * ConcurrentMaps.Wrapper, or each call throws ClassCastException.
  */
-public abstract class DelegatingConcurrentMap<K, V> extends DelegatingMap<K, V>
+public abstract class DelegatingConcurrentMap<K, V> extends ForwardingMap<K, V>
     implements ConcurrentMap<K, V> {
 
   @CanIgnoreReturnValue

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.value.LottieValueCallback;
+
 import java.util.List;
 
 public class IntegerKeyframeAnimation extends KeyframeAnimation<Integer, Integer> {
@@ -16,7 +18,7 @@ public class IntegerKeyframeAnimation extends KeyframeAnimation<Integer, Integer
         Integer num;
         // If either endpoint is null, the method throws IllegalStateException.
         if (keyframe.startValue != null && keyframe.endValue != null) {
-            ValueCallback<Integer> valueCallback = this.valueCallback;
+            LottieValueCallback<Integer> valueCallback = this.valueCallback;
             // A value callback that returns non-null overrides the interpolation.
             if (valueCallback != null && (num = (Integer) valueCallback.getValueInternal(keyframe.startFrame, keyframe.endFrame, keyframe.startValue, keyframe.endValue, f, getInterpolatedProgress(), this.progress)) != null) {
                 return num.intValue();

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.content.KeyPathElementContent;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.model.content.ShapeTrimPath;
+import com.airbnb.lottie.value.LottieValueCallback;
+
 import android.graphics.Path;
 import android.graphics.PointF;
 import android.graphics.RectF;
@@ -10,8 +17,8 @@ import java.util.List;
  * Builds a rounded-rectangle path from an animated center position, size and corner radius. It
  * rebuilds only after one of these changes.
  */
-public class RoundedRectangleContent implements KeyframeAnimation.AnimationListener, KeyPathContent, PathContent {
-    public final AnimatedDrawable lottieDrawable;
+public class RoundedRectangleContent implements KeyframeAnimation.AnimationListener, KeyPathElementContent, PathContent {
+    public final LottieDrawable lottieDrawable;
     public final boolean hidden;
     public final Path path = new Path();
     public final RectF rect = new RectF();
@@ -25,7 +32,7 @@ public class RoundedRectangleContent implements KeyframeAnimation.AnimationListe
     public boolean dirty;
     public CompoundTrimPath pathMerger = new CompoundTrimPath();
 
-    public RoundedRectangleContent(AnimatedDrawable lottieDrawable, BaseLayer layer, RectangleShapeModel rectangleShape) {
+    public RoundedRectangleContent(LottieDrawable lottieDrawable, BaseLayer layer, RectangleShapeModel rectangleShape) {
         name = rectangleShape.name;
         hidden = rectangleShape.hidden;
         this.lottieDrawable = lottieDrawable;
@@ -60,7 +67,7 @@ public class RoundedRectangleContent implements KeyframeAnimation.AnimationListe
             // listener rebuilds the path when they change.
             if (content instanceof TrimPathContent) {
                 TrimPathContent trimPath = (TrimPathContent) content;
-                if (trimPath.type == ((TrimPathShape.Type) null).SIMULTANEOUSLY) {
+                if (trimPath.type == ((ShapeTrimPath.Type) null).SIMULTANEOUSLY) {
                     pathMerger.trimPaths.add(trimPath);
                     trimPath.listeners.add(this);
                 }
@@ -130,15 +137,15 @@ public class RoundedRectangleContent implements KeyframeAnimation.AnimationListe
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T> void addValueCallback(T property, AnimationValueCallback<T> callback) {
+    public <T> void addValueCallback(T property, LottieValueCallback<T> callback) {
         // Only these three keys are honored, and a new callback replaces the old one. Other
         // properties are ignored.
         if (property == AnimationConstants.controlPointB) {
-            sizeAnimation.valueCallback = (AnimationValueCallback<PointF>) callback;
+            sizeAnimation.valueCallback = (LottieValueCallback<PointF>) callback;
         } else if (property == AnimationConstants.anchorPoint) {
-            positionAnimation.valueCallback = (AnimationValueCallback<PointF>) callback;
+            positionAnimation.valueCallback = (LottieValueCallback<PointF>) callback;
         } else if (property == AnimationConstants.ZERO) {
-            cornerRadiusAnimation.valueCallback = (AnimationValueCallback<Float>) callback;
+            cornerRadiusAnimation.valueCallback = (LottieValueCallback<Float>) callback;
         }
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SemicolonMatcher extends CharFilter {
+import com.google.common.base.CharMatcher;
+
+public final class SemicolonMatcher extends CharMatcher {
     @Override
     public final String toString() {
         char[] cArr = {};
