@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.io.Serializable;
 import java.util.Collection;
 import java.util.Collections;
@@ -46,7 +48,7 @@ public abstract class BaseImmutableList<E> extends ImmutableCollection<E> implem
 
     @Override
     public ImmutableListIterator<E> listIterator(int index) {
-        IndexChecks.checkPositionIndex(index, size());
+        Preconditions.checkPositionIndex(index, size());
         return new Itr<>(this, index);
     }
 
@@ -84,7 +86,7 @@ public abstract class BaseImmutableList<E> extends ImmutableCollection<E> implem
     /** The elements from fromIndex to toIndex, copied into a new list. */
     @Override
     public List<E> subList(int fromIndex, int toIndex) {
-        IndexChecks.checkPositionIndexes(fromIndex, toIndex, size());
+        Preconditions.checkPositionIndexes(fromIndex, toIndex, size());
         Object[] part = new Object[toIndex - fromIndex];
         for (int i = fromIndex; i < toIndex; i++) {
             part[i - fromIndex] = get(i);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.util.List;
 
 /**
@@ -32,7 +34,7 @@ public abstract class IndexedList<E> extends BaseImmutableList<E> {
 
     /** A view of this list from fromIndex to toIndex. */
     public IndexedList<E> subListSlice(int fromIndex, int toIndex) {
-        IndexChecks.checkPositionIndexes(fromIndex, toIndex, size());
+        Preconditions.checkPositionIndexes(fromIndex, toIndex, size());
         if (toIndex - fromIndex == size()) {
             return this;
         }

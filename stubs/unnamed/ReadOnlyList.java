@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /** Stand-in for Guava's ImmutableList as SingletonImmutableSet uses it: of(element) gives a one-element list. */
 public abstract class ReadOnlyList<E> extends BaseImmutableList<E> {
 
@@ -20,7 +22,7 @@ public abstract class ReadOnlyList<E> extends BaseImmutableList<E> {
 
         @Override
         public E get(int index) {
-            IndexChecks.checkElementIndex(index, 1);
+            Preconditions.checkElementIndex(index, 1);
             return element;
         }
 

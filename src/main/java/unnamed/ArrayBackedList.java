@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /**
  * An immutable list over the first count slots of array. The array is shared, not copied, so it
  * must not change afterward.
@@ -49,7 +51,7 @@ public final class ArrayBackedList<E> extends ImmutableListBase<E> {
   @Override
   public final E get(int index) {
     // The index is checked against count, not the array length, so slots past count stay hidden.
-    IndexChecks.checkElementIndex(index, count);
+    Preconditions.checkElementIndex(index, count);
     return (E) array[index];
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.utils.MiscUtils;
+
 import com.airbnb.lottie.model.KeyPath;
 import com.airbnb.lottie.animation.content.KeyPathElementContent;
 
@@ -49,6 +51,6 @@ public class MathUtils2 {
   public static PointF tempPoint = new PointF();
 
   public static float lerp(float start, float stop, float amount) {
-    return Helpers.interpolate(stop, start, amount, start);
+    return MiscUtils.lerp(start, stop, amount);
   }
 }

@@ -12,7 +12,7 @@ public final class SemicolonMatcher extends CharMatcher {
             charAt = (char) (charAt >> 4);
         }
         String copyValueOf = String.copyValueOf(cArr);
-        return StringConcat.join(StringConcat.capacity(copyValueOf, 18), "CharMatcher.is('", copyValueOf, "')");
+        return ViewUtils.appendThree(new StringBuilder(ViewUtils.lengthPlus(copyValueOf, 18)), "CharMatcher.is('", copyValueOf, "')");
     }
 
     @Override

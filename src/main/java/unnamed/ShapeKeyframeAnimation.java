@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.utils.Logger;
+
 import android.graphics.Path;
 import android.graphics.PointF;
 
@@ -30,7 +32,7 @@ public class ShapeKeyframeAnimation extends KeyframeAnimation {
         shapeData3.closed = shapeData1.closed || shapeData2.closed;
         // Different curve counts only log a warning, and only the shorter count is interpolated.
         if (shapeData1.curves.size() != shapeData2.curves.size()) {
-            AppLog.warn(ViewUtils.newBuilderWith("Curves must have the same number of control points. Shape 1: ").append(shapeData1.curves.size())
+            Logger.warning(ViewUtils.newBuilderWith("Curves must have the same number of control points. Shape 1: ").append(shapeData1.curves.size())
                     .append("\tShape 2: ").append(shapeData2.curves.size()).toString());
         }
         int min = Math.min(shapeData1.curves.size(), shapeData2.curves.size());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.util.List;
 
 /**
@@ -25,7 +27,7 @@ public final class SubListView extends IndexedList {
   public final Object get(int index) {
     // The index is checked against this view's length, then shifted. With offset 3, index 2 reads
     // delegate index 5.
-    IndexChecks.checkElementIndex(index, this.length);
+    Preconditions.checkElementIndex(index, this.length);
     return this.delegateList.get(index + this.offset);
   }
 
@@ -53,7 +55,7 @@ public final class SubListView extends IndexedList {
   @Override
   public final IndexedList subListSlice(int fromIndex, int toIndex) {
     // Bounds are checked against this view, then mapped into delegate positions before slicing.
-    IndexChecks.checkPositionIndexes(fromIndex, toIndex, this.length);
+    Preconditions.checkPositionIndexes(fromIndex, toIndex, this.length);
     IndexedList delegate = this.delegateList;
     int n = this.offset;
     return (IndexedList) delegate.subList(fromIndex + n, toIndex + n);
