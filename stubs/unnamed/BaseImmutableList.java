@@ -26,7 +26,7 @@ public abstract class BaseImmutableList<E> extends ImmutableCollection<E> implem
     @SuppressWarnings("unchecked")
     public static <E> BaseImmutableList<E> wrapArrayPrefix(Object[] array, int length) {
         if (length == 0) {
-            return (BaseImmutableList<E>) ArrayImmutableList.EMPTY;
+            return (BaseImmutableList<E>) ArrayBackedList.EMPTY;
         }
         return new ArrayBackedList<E>(array, length);
     }

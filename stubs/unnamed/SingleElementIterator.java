@@ -2,7 +2,10 @@ package unnamed;
 
 import java.util.NoSuchElementException;
 
-/** Stand-in for Guava's Iterators.singletonIterator: gives its one element, then ends. */
+/**
+ * Stand-in for Guava's Iterators.singletonIterator (served, but as Guava's UnmodifiableIterator, not the
+ * residue's ReadOnlyIterator): gives its one element, then ends.
+ */
 public final class SingleElementIterator<E> extends ReadOnlyIterator<E> {
     private final E element;
     private boolean done;

@@ -6,7 +6,7 @@ import android.graphics.ColorFilter;
 import android.graphics.PointF;
 
 /**
- * Interface fields are implicitly public static final. The PointF, PathHelper and ColorFilter
+ * Interface fields are implicitly public static final. The PointF, ScaleXY and ColorFilter
  * instances are single shared mutable objects, so any writer changes them for every user.
  */
 public interface AnimationConstants {

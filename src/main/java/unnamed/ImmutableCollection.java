@@ -32,13 +32,13 @@ public abstract class ImmutableCollection<E> extends java.util.AbstractCollectio
     }
 
     /**
-     * All empty collections share ArrayImmutableList.EMPTY; others wrap a fresh toArray copy.
+     * All empty collections share ArrayBackedList.EMPTY; others wrap a fresh toArray copy.
      */
     public BaseImmutableList<E> asImmutableList() {
         BaseImmutableList list;
         if (isEmpty()) {
             ImmutableListIterator<Object> emptyIterator = BaseImmutableList.EMPTY_ITERATOR;
-            list = ArrayImmutableList.EMPTY;
+            list = ArrayBackedList.EMPTY;
         } else {
             list = BaseImmutableList.wrapArray(toArray());
         }
