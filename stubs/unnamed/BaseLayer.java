@@ -67,7 +67,7 @@ public abstract class BaseLayer {
     public static class Transform {
         public BaseKeyframeAnimation<?, Integer> opacity;
 
-        /** A callback for the transform opacity property takes over the opacity's value. */
+        /** A callback for the transform opacity property (AnimationConstants.THREE) takes over the opacity's value. */
         @SuppressWarnings("unchecked")
         public <T> boolean applyValueCallback(T property, LottieValueCallback<T> callback) {
             if (property == AnimationConstants.THREE && opacity != null) {
