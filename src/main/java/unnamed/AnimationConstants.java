@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.airbnb.lottie.value.ScaleXY;
+
 import android.graphics.ColorFilter;
 import android.graphics.PointF;
 
 /**
- * Interface fields are implicitly public static final. The PointF, PathHelper and ColorFilter
+ * Interface fields are implicitly public static final. The PointF, ScaleXY and ColorFilter
  * instances are single shared mutable objects, so any writer changes them for every user.
  */
 public interface AnimationConstants {
@@ -20,7 +22,7 @@ public interface AnimationConstants {
     PointF controlPointB = new PointF();
     Float ZERO = 0f;
     PointF anchorPoint = new PointF();
-    PathHelper pathHelper = new PathHelper();
+    ScaleXY pathHelper = new ScaleXY();
     Float ONE_FLOAT = 1f;
     /**
      * defaultScale and defaultAlpha both refer to the same 0f object as ZERO.

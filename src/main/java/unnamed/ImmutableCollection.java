@@ -32,13 +32,13 @@ public abstract class ImmutableCollection<E> extends java.util.AbstractCollectio
     }
 
     /**
-     * All empty collections share ArrayImmutableList.EMPTY; others wrap a fresh toArray copy.
+     * All empty collections share ArrayBackedList.EMPTY; others wrap a fresh toArray copy.
      */
     public BaseImmutableList<E> asImmutableList() {
         BaseImmutableList list;
         if (isEmpty()) {
             ImmutableListIterator<Object> emptyIterator = BaseImmutableList.EMPTY_ITERATOR;
-            list = ArrayImmutableList.EMPTY;
+            list = ArrayBackedList.EMPTY;
         } else {
             list = BaseImmutableList.wrapArray(toArray());
         }
@@ -47,7 +47,7 @@ public abstract class ImmutableCollection<E> extends java.util.AbstractCollectio
 
     @CanIgnoreReturnValue
     public int copyIntoArray(Object[] array, int i) {
-        AbstractListIteratorBase iterator = unmodifiableIterator();
+        ReadOnlyIterator iterator = unmodifiableIterator();
         while (iterator.hasNext()) {
             array[i] = iterator.next();
             i++;
@@ -81,7 +81,7 @@ public abstract class ImmutableCollection<E> extends java.util.AbstractCollectio
         return unmodifiableIterator();
     }
 
-    public abstract AbstractListIteratorBase<E> unmodifiableIterator();
+    public abstract ReadOnlyIterator<E> unmodifiableIterator();
 
     @Override
     @Deprecated

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.airbnb.lottie.value.LottieValueCallback;
+
 import java.util.List;
 
-public class IntegerKeyframeAnimation extends KeyframeAnimation<Integer> {
+public class IntegerKeyframeAnimation extends KeyframeAnimation<Integer, Integer> {
     public IntegerKeyframeAnimation(List<Keyframe<Integer>> list) {
         super(list);
     }
@@ -16,7 +18,7 @@ public class IntegerKeyframeAnimation extends KeyframeAnimation<Integer> {
         Integer num;
         // If either endpoint is null, the method throws IllegalStateException.
         if (keyframe.startValue != null && keyframe.endValue != null) {
-            ValueCallback<Integer> valueCallback = this.valueCallback;
+            LottieValueCallback<Integer> valueCallback = this.valueCallback;
             // A value callback that returns non-null overrides the interpolation.
             if (valueCallback != null && (num = (Integer) valueCallback.getValueInternal(keyframe.startFrame, keyframe.endFrame, keyframe.startValue, keyframe.endValue, f, getInterpolatedProgress(), this.progress)) != null) {
                 return num.intValue();

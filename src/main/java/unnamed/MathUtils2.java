@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.airbnb.lottie.utils.MiscUtils;
+
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.animation.content.KeyPathElementContent;
+
 import android.graphics.PointF;
 
 import java.util.List;
@@ -46,6 +51,6 @@ public class MathUtils2 {
   public static PointF tempPoint = new PointF();
 
   public static float lerp(float start, float stop, float amount) {
-    return Helpers.interpolate(stop, start, amount, start);
+    return MiscUtils.lerp(start, stop, amount);
   }
 }

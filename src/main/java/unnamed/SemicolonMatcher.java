@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SemicolonMatcher extends CharFilter {
+import com.google.common.base.CharMatcher;
+
+public final class SemicolonMatcher extends CharMatcher {
     @Override
     public final String toString() {
         char[] cArr = {};
@@ -10,7 +12,7 @@ public final class SemicolonMatcher extends CharFilter {
             charAt = (char) (charAt >> 4);
         }
         String copyValueOf = String.copyValueOf(cArr);
-        return StringConcat.join(StringConcat.capacity(copyValueOf, 18), "CharMatcher.is('", copyValueOf, "')");
+        return ViewUtils.appendThree(new StringBuilder(ViewUtils.lengthPlus(copyValueOf, 18)), "CharMatcher.is('", copyValueOf, "')");
     }
 
     @Override
