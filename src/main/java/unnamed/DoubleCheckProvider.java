@@ -1,22 +1,24 @@
 package unnamed;
 
+import com.google.firebase.inject.Provider;
+
 /**
  * delegate stays EmptyProvider.INSTANCE until a value is resolved. Until then get() forwards to
  * that empty provider.
  */
-public class DoubleCheckProvider<T> implements ValueProvider<T>, DeferredValue<T> {
+public class DoubleCheckProvider<T> implements Provider<T>, DeferredValue<T> {
     public static final int UNINITIALIZED_STATE = 0;
-    public volatile ValueProvider<T> delegate;
+    public volatile Provider<T> delegate;
     public DeferredValue.Listener<T> listener;
 
-    public DoubleCheckProvider(DeferredValue.Listener<T> listener, ValueProvider<T> delegate) {
+    public DoubleCheckProvider(DeferredValue.Listener<T> listener, Provider<T> delegate) {
         this.listener = listener;
         this.delegate = delegate;
     }
 
     @Override
     public void addListener(DeferredValue.Listener<T> newListener) {
-        ValueProvider<T> current = this.delegate;
+        Provider<T> current = this.delegate;
         EmptyProvider empty = EmptyProvider.INSTANCE;
         // The fast path reads the volatile delegate without locking; the read is repeated under
         // the lock before falling back to chaining.
@@ -24,9 +26,9 @@ public class DoubleCheckProvider<T> implements ValueProvider<T>, DeferredValue<T
             newListener.onAvailable(current);
             return;
         }
-        ValueProvider<T> resolved = null;
+        Provider<T> resolved = null;
         synchronized (this) {
-            ValueProvider latest = this.delegate;
+            Provider latest = this.delegate;
             if (latest != empty) {
                 resolved = latest;
             } else {

@@ -4,6 +4,9 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 /**
  * Each case casts this to InstreamAdImpl, so a call on any other subclass throws
  * ClassCastException. Only codes 3 to 7 are handled.

@@ -11,7 +11,7 @@ public final class MobileAdsSettingManagerCreator extends RemoteCreator {
     }
 
     @Override
-    public final Object a(IBinder iBinder) {
+    public final Object getRemoteCreator(IBinder iBinder) {
         // A null binder yields null.
         if (iBinder == null) {
             return null;

@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.internal.ads.zzatg;
 
 public final class ParcelHolderCreator implements Parcelable.Creator {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProviderFactory2 implements Factory {
+public final class ProviderFactory2 implements ProviderFactory {
     public final Provider<RemoteVideoLoader> loaderProvider;
 
     public ProviderFactory2(Provider<RemoteVideoLoader> loaderProvider) {

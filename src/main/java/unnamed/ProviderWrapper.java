@@ -2,9 +2,9 @@ package unnamed;
 
 public final class ProviderWrapper implements ProviderFactory {
 
-    public final ValueProvider<AdEventReporter> provider;
+    public final Provider<AdEventReporter> provider;
 
-    public ProviderWrapper(ValueProvider<AdEventReporter> provider) {
+    public ProviderWrapper(Provider<AdEventReporter> provider) {
         this.provider = provider;
     }
 

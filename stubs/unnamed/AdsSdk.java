@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stand-in for AdMob's SDK singleton (not served): only the members the residue reads. */
+public final class AdsSdk {
+    public static final AdsSdk instance = new AdsSdk();
+
+    public final FlagStore flagStore = new FlagStore();
+    public final FlagStore flags = flagStore;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for AdMob's service singleton (not served): only the members the residue reads. */
+public final class AdsServices {
+    public static final AdsServices instance = new AdsServices();
+
+    public final Clock clock = new Clock();
+}
