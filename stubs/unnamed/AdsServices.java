@@ -5,4 +5,6 @@ public final class AdsServices {
     public static final AdsServices instance = new AdsServices();
 
     public final Clock clock = new Clock();
+
+    public final AdsUtilities utilities = new AdsUtilities();
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
-/** Stand-in for a generated protobuf-lite enum verifier (not served): whether a number names a NetworkInfo2.CellularGeneration. */
+/** Stand-in for a generated protobuf-lite enum verifier (not served): whether a number is one NetworkInfo2.CellularGeneration declares (0, 1, 2, 4). */
 public final class CellularGenerationValidator implements ValueValidator {
     public static final ValueValidator INSTANCE = new CellularGenerationValidator();
 
     @Override
     public boolean isValid(int number) {
-        return NetworkInfo2.CellularGeneration.forNumber(number) != null;
+        return number == 0 || number == 1 || number == 2 || number == 4;
     }
 }
