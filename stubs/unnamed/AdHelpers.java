@@ -7,9 +7,11 @@ public final class AdHelpers {
     private AdHelpers() {
     }
 
-    /** The error for code; message defaults to the code's name, and cause is carried only for its domain. */
+    /**
+     * The error for code in the ads domain; message defaults to the code's name. The error parcel
+     * here has no field for a cause, so cause is not carried.
+     */
     public static zzve createError(AdErrorCode code, String message, zzve cause) {
-        String domain = cause != null ? cause.f : "com.google.android.gms.ads";
-        return new zzve(code.code, message != null ? message : code.name(), domain);
+        return new zzve(code.code, message != null ? message : code.name(), "com.google.android.gms.ads");
     }
 }

@@ -1,12 +1,5 @@
 package unnamed;
 
-/** Stand-in for an AdMob internal (not served): the reward an ad grants (type and amount). */
+/** Stand-in for an AdMob internal (not served): the reward an ad grants; the residue only passes it on. */
 public final class AdReward {
-    public final String type;
-    public final int amount;
-
-    public AdReward(String type, int amount) {
-        this.type = type;
-        this.amount = amount;
-    }
 }
