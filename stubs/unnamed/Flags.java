@@ -7,4 +7,6 @@ public final class Flags {
 
     private Flags() {
     }
+
+    public static final Flag<Boolean> rewardedLoaderFlag = new Flag<>("rewardedLoaderFlag", false);
 }

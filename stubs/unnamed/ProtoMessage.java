@@ -16,5 +16,10 @@ public abstract class ProtoMessage extends Message {
             isBuilt = true;
             return super.build();
         }
+
+        /** Copies the instance before a change, under the name RequestEnricher calls (added by ads-3). */
+        public void ensureMutable() {
+            copyOnWrite();
+        }
     }
 }

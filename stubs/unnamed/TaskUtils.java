@@ -10,4 +10,10 @@ public final class TaskUtils {
         future.set(value);
         return future;
     }
+
+    public static <T> ResultFuture<T> fromException(Throwable throwable) {
+        ResultFuture<T> future = new ResultFuture<>();
+        future.setException(throwable);
+        return future;
+    }
 }
