@@ -11,4 +11,7 @@ public class AdSession {
     public String getId() {
         return id;
     }
+
+    /** The holder of the session's loaded ad, once there is one (added by ads-2 for InstreamAdStub). */
+    public AdHolder holder;
 }

@@ -116,4 +116,37 @@ public final class AdvertisingInfo extends ProtoMessage {
         }
         throw new zzeks("CodedInputStream encountered a malformed varint.");
     }
+
+    /**
+     * The type values EnumValidator checks numbers against (added by ads-2). The enum is not
+     * identified, so, as with Carrier, no value is known here and no number names one.
+     */
+    public enum Type {
+        ;
+
+        private final int number;
+
+        Type(int number) {
+            this.number = number;
+        }
+
+        public int getNumber() {
+            return number;
+        }
+    }
+
+    /** The map of Type values by number (added by ads-2). */
+    public static final TypeMap typeMap = new TypeMap();
+
+    /** Finds the Type value with a number (added by ads-2). */
+    public static final class TypeMap implements EnumNumberMap<Type> {
+        public Type forNumber(int number) {
+            for (Type type : Type.values()) {
+                if (type.number == number) {
+                    return type;
+                }
+            }
+            return null;
+        }
+    }
 }
