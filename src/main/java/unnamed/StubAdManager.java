@@ -131,7 +131,7 @@ public final class StubAdManager extends BaseAdManager {
      */
     @Override
     public final boolean loadAd(zzvk request) {
-        UiThread.handler.post(new StubAdLoadRunnable(this));
+        UiThread.handler.post(new RemoteCallRunnable(this));
         return false;
     }
 

@@ -1,0 +1,8 @@
+package com.google.android.gms.internal.ads;
+
+/** Stand-in for an AdMob internal (not served): only the members the residue calls. */
+/**
+ * Video options parcel (only its type is used).
+ */
+public class zzyy {
+}
