@@ -1,10 +1,7 @@
 package unnamed;
 
-/** Stand-in for an AdMob internal (not served): only the members the residue calls. */
-/**
- * A named setting with its default value (AdMob's flag holder).
- */
-public class Flag<T> {
+/** Stand-in for an AdMob internal (not served): a named configuration flag with its default value. */
+public final class Flag<T> {
     public final String key;
     public final T defaultValue;
 

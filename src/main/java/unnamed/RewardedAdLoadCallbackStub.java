@@ -30,7 +30,7 @@ public final class RewardedAdLoadCallbackStub extends RemoteProxyBase implements
     @Override
     public final void onAdFailedToLoadWithError(zzve adError) {
         Parcel parcel1 = obtainParcel();
-        ParcelHelper.writeParcelable(parcel1, adError);
+        ParcelUtils.writeParcelable(parcel1, adError);
         transact(3, parcel1);
     }
 }

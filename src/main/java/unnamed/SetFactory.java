@@ -4,14 +4,14 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-public final class SetFactory implements ah4 {
-    public final kh4<x03> dataProvider;
-    public final kh4<Executor> executorProvider;
+public final class SetFactory implements ProviderFactory {
+    public final Provider<x03> dataProvider;
+    public final Provider<Executor> executorProvider;
 
     /**
      * module is not stored. o03.a is called statically on each get.
      */
-    public SetFactory(o03 module, kh4<x03> dataProvider, kh4<Executor> executorProvider) {
+    public SetFactory(o03 module, Provider<x03> dataProvider, Provider<Executor> executorProvider) {
         this.dataProvider = dataProvider;
         this.executorProvider = executorProvider;
     }

@@ -6,7 +6,7 @@ import android.os.ParcelFileDescriptor;
 import com.google.android.gms.ads.internal.util.zzap;
 import com.google.android.gms.ads.internal.util.zzas;
 
-public abstract class StreamingResponseStub extends BinderStub implements StreamingResponseListener {
+public abstract class StreamingResponseStub extends BinderBase implements StreamingResponseListener {
     public StreamingResponseStub() {
         super("com.google.android.gms.ads.internal.request.INonagonStreamingResponseListener");
     }
