@@ -12,4 +12,7 @@ public class TaskExecutor {
     public interface Listener {
         void dispatch(TransferTask task);
     }
+
+    /** The prerequisite of a task that waits for nothing. */
+    public static final Object INITIAL = new Object();
 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for an AdMob internal (not served): only the members the residue calls. */
+/**
+ * The lens module a ServiceBundle carries (only its type is used).
+ */
+public interface LensModule {
+}
