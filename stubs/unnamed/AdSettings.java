@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.google.android.gms.internal.ads.zzadz;
+
+/** Stand-in for an AdMob internal (not served): only the members the residue calls. */
+/**
+ * Ad settings: the client configuration.
+ */
+public class AdSettings {
+    public final zzadz clientConfig;
+
+    public AdSettings(zzadz clientConfig) {
+        this.clientConfig = clientConfig;
+    }
+}
