@@ -10,4 +10,10 @@ public final class AdFlags {
 
     public static final Flag<Long> STATE_EXPIRY_MILLIS = new Flag<>("gads:state_expiry_millis", 3600000L);
     public static final Flag<Boolean> FILL_CONTAINER = new Flag<>("gads:fill_container", false);
+
+    /** Whether an ad web view follows its context's pause, resume and destroy (added by ads-1 for AdLifecycleBridge). */
+    public static final Flag<Boolean> lifecycleForwardingEnabled = new Flag<>("gads:lifecycle_forwarding:enabled", true);
+    /** Whether pingSampledOverride decides ping sampling instead of the sample rate (added by ads-1 for AnalyticsSender). */
+    public static final Flag<Boolean> overridePingSampling = new Flag<>("gads:ping_sampling:override", false);
+    public static final Flag<Boolean> pingSampledOverride = new Flag<>("gads:ping_sampling:override_value", false);
 }

@@ -9,4 +9,9 @@ public final class Flag<T> {
         this.key = key;
         this.defaultValue = defaultValue;
     }
+
+    /** The flag's current value from the SDK's flag store (added by ads-1 for PingConfig readers). */
+    public T get() {
+        return AdsSdk.instance.flagStore.get(this);
+    }
 }

@@ -109,7 +109,7 @@ public final class ViewAttachmentHelper {
      * Returns silently when there is no container, overlays are not allowed, the context is not an
      * Activity, or there is no factory or frame.
      */
-    public final void showOverlay(AdContainer container) {
+    public final void showOverlay(AdViewContainer container) {
         if (container == null) {
             return;
         } else {

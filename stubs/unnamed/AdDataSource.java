@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for an AdMob internal (not served): only the members the residue calls. */
+/**
+ * Where an attached ad's data comes from (only its type is used).
+ */
+public interface AdDataSource {
+}
