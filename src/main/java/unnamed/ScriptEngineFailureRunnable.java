@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.internal.ads.zzama;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class ScriptEngineFailureRunnable implements SafeRunnable {
     public final TaskCompletionSource listener;
