@@ -1,0 +1,25 @@
+package unnamed;
+
+/** Stand-in for the protobuf-lite GeneratedMessageLite that AdMob shades (not served), under the residue's second name for it. */
+public abstract class ProtoMessage extends Message {
+
+    public static class Builder extends Message.Builder {
+        public Builder(ProtoMessage instance) {
+            super(instance);
+        }
+
+        /** Set by build() as built is, under the name EventLogger2 reads (added by ads-2). */
+        public boolean isBuilt;
+
+        @Override
+        public Message build() {
+            isBuilt = true;
+            return super.build();
+        }
+
+        /** Copies the instance before a change, under the name RequestEnricher calls (added by ads-3). */
+        public void ensureMutable() {
+            copyOnWrite();
+        }
+    }
+}
