@@ -7,22 +7,22 @@ import java.util.concurrent.Executor;
  */
 public final class SchedulerFactory implements ProviderFactory {
     
-    public final Provider<WallClock> wallClockProvider;
-    public final Provider<SettingsHolder> clockProvider;
-    public final Provider<StateStore> stateStoreProvider;
-    public final Provider<EventStore> eventStoreProvider;
-    public final Provider<TransportFactory> transportProvider;
-    public final Provider<Encoder> encoderProvider;
+    public final Provider<AdDataSource> wallClockProvider;
+    public final Provider<AdSettings> clockProvider;
+    public final Provider<AdIdentity> stateStoreProvider;
+    public final Provider<AdViewProvider> eventStoreProvider;
+    public final Provider<AdEventSink> transportProvider;
+    public final Provider<OverlayFactory> encoderProvider;
     public final Provider<Executor> executorProvider;
     public final Provider<Executor> backgroundExecutorProvider;
-    public final Provider<Config> configProvider;
+    public final Provider<AdStateListener> configProvider;
     
     /**
      * The arguments are positional, and two share the type Provider<Executor>. Swapping
      * executorProvider and backgroundExecutorProvider would still compile but would change which
      * executor is used.
      */
-    public SchedulerFactory(Provider<WallClock> wallClockProvider, Provider<SettingsHolder> clockProvider, Provider<StateStore> stateStoreProvider, Provider<EventStore> eventStoreProvider, Provider<TransportFactory> transportProvider, Provider<Encoder> encoderProvider, Provider<Executor> executorProvider, Provider<Executor> backgroundExecutorProvider, Provider<Config> configProvider) {
+    public SchedulerFactory(Provider<AdDataSource> wallClockProvider, Provider<AdSettings> clockProvider, Provider<AdIdentity> stateStoreProvider, Provider<AdViewProvider> eventStoreProvider, Provider<AdEventSink> transportProvider, Provider<OverlayFactory> encoderProvider, Provider<Executor> executorProvider, Provider<Executor> backgroundExecutorProvider, Provider<AdStateListener> configProvider) {
         this.wallClockProvider = wallClockProvider;
         this.clockProvider = clockProvider;
         this.stateStoreProvider = stateStoreProvider;
@@ -37,22 +37,22 @@ public final class SchedulerFactory implements ProviderFactory {
     /**
      * Equivalent to calling the constructor with the same arguments.
      */
-    public static SchedulerFactory create(Provider<WallClock> wallClockProvider, Provider<SettingsHolder> clockProvider, Provider<StateStore> stateStoreProvider, Provider<EventStore> eventStoreProvider, Provider<TransportFactory> transportProvider, Provider<Encoder> encoderProvider, Provider<Executor> executorProvider, Provider<Executor> backgroundExecutorProvider, Provider<Config> configProvider) {
+    public static SchedulerFactory create(Provider<AdDataSource> wallClockProvider, Provider<AdSettings> clockProvider, Provider<AdIdentity> stateStoreProvider, Provider<AdViewProvider> eventStoreProvider, Provider<AdEventSink> transportProvider, Provider<OverlayFactory> encoderProvider, Provider<Executor> executorProvider, Provider<Executor> backgroundExecutorProvider, Provider<AdStateListener> configProvider) {
         return new SchedulerFactory(wallClockProvider, clockProvider, stateStoreProvider, eventStoreProvider, transportProvider, encoderProvider, executorProvider, backgroundExecutorProvider, configProvider);
     }
     
     @Override
     public final Object get() {
         // Get dependencies from providers
-        WallClock wallClock = wallClockProvider.get();
-        SettingsHolder clock = clockProvider.get();
-        StateStore stateStore = stateStoreProvider.get();
-        EventStore eventStore = eventStoreProvider.get();
-        TransportFactory transport = transportProvider.get();
-        Encoder encoder = encoderProvider.get();
+        AdDataSource wallClock = wallClockProvider.get();
+        AdSettings clock = clockProvider.get();
+        AdIdentity stateStore = stateStoreProvider.get();
+        AdViewProvider eventStore = eventStoreProvider.get();
+        AdEventSink transport = transportProvider.get();
+        OverlayFactory encoder = encoderProvider.get();
         Executor executor = executorProvider.get();
         Executor backgroundExecutor = backgroundExecutorProvider.get();
-        Config config = configProvider.get();
+        AdStateListener config = configProvider.get();
         
         // Build the instance from the resolved dependencies
         return new ViewAttachmentHelper(
