@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Stand-in for an AdMob internal (not served): only the members the residue calls. */
 /**
+ * Stand-in for an AdMob internal (not served): only the members the residue calls.
  * The parts a loaded ad is made of that the residue reaches: its listener holder.
  */
 public class AdComponent {

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Stand-in for an AdMob internal (not served): only the members the residue calls. */
 /**
+ * Stand-in for an AdMob internal (not served): only the members the residue calls.
  * Where an attached ad's data comes from (only its type is used).
  */
 public interface AdDataSource {

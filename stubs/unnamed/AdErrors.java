@@ -2,8 +2,8 @@ package unnamed;
 
 import com.google.android.gms.internal.ads.zzve;
 
-/** Stand-in for an AdMob internal (not served): only the members the residue calls. */
 /**
+ * Stand-in for an AdMob internal (not served): only the members the residue calls.
  * Turns a load failure into the error parcel reported to listeners.
  */
 public final class AdErrors {

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Stand-in for an AdMob internal (not served): only the members the residue calls. */
 /**
+ * Stand-in for an AdMob internal (not served): only the members the residue calls.
  * Holds the delegate that forwards an ad's load events.
  */
 public class AdListenerHolder {

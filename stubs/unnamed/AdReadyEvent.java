@@ -2,8 +2,8 @@ package unnamed;
 
 import android.os.Handler;
 
-/** Stand-in for an AdMob internal (not served): only the members the residue calls. */
 /**
+ * Stand-in for an AdMob internal (not served): only the members the residue calls.
  * Hands a loaded ad to its controller: the controller keeps it as its result and tells its callback.
  */
 public final class AdReadyEvent implements Runnable {

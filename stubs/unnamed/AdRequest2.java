@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Stand-in for an AdMob internal (not served): only the members the residue calls. */
 /**
+ * Stand-in for an AdMob internal (not served): only the members the residue calls.
  * The touch state of an ad view and the callback told of the first touch.
  */
 public class AdRequest2 {

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Stand-in for an AdMob internal (not served): only the members the residue calls. */
 /**
+ * Stand-in for an AdMob internal (not served): only the members the residue calls.
  * What an ad request knows of the app it comes from.
  */
 public class AdRequestContext {

@@ -2,8 +2,8 @@ package unnamed;
 
 import com.google.android.gms.internal.ads.zzadz;
 
-/** Stand-in for an AdMob internal (not served): only the members the residue calls. */
 /**
+ * Stand-in for an AdMob internal (not served): only the members the residue calls.
  * Ad settings: the client configuration.
  */
 public class AdSettings {

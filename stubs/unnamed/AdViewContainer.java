@@ -3,8 +3,8 @@ package unnamed;
 import android.view.View;
 import android.widget.FrameLayout;
 
-/** Stand-in for an AdMob internal (not served): only the members the residue calls. */
 /**
+ * Stand-in for an AdMob internal (not served): only the members the residue calls.
  * The view side of an ad container: the ad's view and the frame an overlay is built in.
  */
 public interface AdViewContainer {

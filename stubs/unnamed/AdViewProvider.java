@@ -2,8 +2,8 @@ package unnamed;
 
 import android.view.View;
 
-/** Stand-in for an AdMob internal (not served): only the members the residue calls. */
 /**
+ * Stand-in for an AdMob internal (not served): only the members the residue calls.
  * Supplies the view of an ad, or null when there is none.
  */
 public interface AdViewProvider {

@@ -2,8 +2,8 @@ package unnamed;
 
 import android.util.Log;
 
-/** Stand-in for an AdMob internal (not served): only the members the residue calls. */
 /**
+ * Stand-in for an AdMob internal (not served): only the members the residue calls.
  * Process-wide AdMob runtime: flags and the exception reporter.
  */
 public final class AdsRuntime {

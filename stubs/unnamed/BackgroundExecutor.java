@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-/** Stand-in for an AdMob internal (not served): only the members the residue calls. */
 /**
+ * Stand-in for an AdMob internal (not served): only the members the residue calls.
  * The ads background executor: runs tasks off the main thread.
  */
 public final class BackgroundExecutor implements Executor {

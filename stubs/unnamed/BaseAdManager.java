@@ -7,8 +7,8 @@ import com.google.android.gms.internal.ads.zzvn;
 import com.google.android.gms.internal.ads.zzvw;
 import com.google.android.gms.internal.ads.zzyy;
 
-/** Stand-in for an AdMob internal (not served): only the members the residue calls. */
 /**
+ * Stand-in for an AdMob internal (not served): only the members the residue calls.
  * The ad manager contract (IAdManager).
  */
 public abstract class BaseAdManager {

@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.Objects;
 
-/** Stand-in for an AdMob internal (not served): only the members the residue calls. */
 /**
+ * Stand-in for an AdMob internal (not served): only the members the residue calls.
  * Null-safe equality.
  */
 public final class EqualityUtils {

@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.concurrent.Executors;
 
-/** Stand-in for an AdMob internal (not served): only the members the residue calls. */
 /**
+ * Stand-in for an AdMob internal (not served): only the members the residue calls.
  * Hands out the shared ads background executor.
  */
 public final class ExecutorSource {

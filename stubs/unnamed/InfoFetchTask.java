@@ -5,8 +5,8 @@ import android.content.pm.PackageManager;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import java.io.IOException;
 
-/** Stand-in for an AdMob internal (not served): only the members the residue calls. */
 /**
+ * Stand-in for an AdMob internal (not served): only the members the residue calls.
  * A pending fetch of the advertising-id info for a context.
  */
 public final class InfoFetchTask {

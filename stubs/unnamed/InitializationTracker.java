@@ -4,8 +4,8 @@ import com.google.android.gms.internal.ads.zzaiz;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Stand-in for an AdMob internal (not served): only the members the residue calls. */
 /**
+ * Stand-in for an AdMob internal (not served): only the members the residue calls.
  * Tracks adapter initialization: statuses by adapter name, start time and outcome.
  */
 public final class InitializationTracker {

@@ -3,8 +3,8 @@ package unnamed;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** Stand-in for an AdMob internal (not served): only the members the residue calls. */
 /**
+ * Stand-in for an AdMob internal (not served): only the members the residue calls.
  * Collects one adapter's signals into a JSON object and hands it to the listener once.
  */
 public class JsonSignalsCallback extends SignalsCallbackStub {

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Stand-in for an AdMob internal (not served): only the members the residue calls. */
 /**
+ * Stand-in for an AdMob internal (not served): only the members the residue calls.
  * A loaded ad: its web view host, if any, and its component; active from activate() until release().
  */
 public class LoadedAd {

@@ -3,8 +3,8 @@ package unnamed;
 import android.os.Bundle;
 import com.google.android.gms.internal.ads.zzava;
 
-/** Stand-in for an AdMob internal (not served): only the members the residue calls. */
 /**
+ * Stand-in for an AdMob internal (not served): only the members the residue calls.
  * Hears the events of a mediated rewarded video (IMediationRewardedVideoAdListener).
  */
 public interface MediationRewardedVideoListener {

@@ -3,8 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for an AdMob internal (not served): only the members the residue calls. */
 /**
+ * Stand-in for an AdMob internal (not served): only the members the residue calls.
  * A network request of the ads HTTP stack (Volley's Request): delivery state, markers and the error listener.
  */
 public abstract class NetworkRequest {

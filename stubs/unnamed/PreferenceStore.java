@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Stand-in for an AdMob internal (not served): only the members the residue calls. */
 /**
+ * Stand-in for an AdMob internal (not served): only the members the residue calls.
  * The stored request statistics, with the last sync time and attempt count a SyncTracker keeps.
  */
 public interface PreferenceStore extends RequestStatsStore {

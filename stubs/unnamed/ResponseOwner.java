@@ -5,8 +5,8 @@ import com.google.android.gms.ads.internal.util.zzap;
 import com.google.android.gms.ads.internal.util.zzas;
 import java.io.InputStream;
 
-/** Stand-in for an AdMob internal (not served): only the members the residue calls. */
 /**
+ * Stand-in for an AdMob internal (not served): only the members the residue calls.
  * The streaming-response listener of one request: hands the stream, or its error, to the holder's callback.
  */
 public class ResponseOwner extends StreamingResponseStub {

@@ -2,8 +2,8 @@ package unnamed;
 
 import com.google.android.gms.internal.ads.zzava;
 
-/** Stand-in for an AdMob internal (not served): only the members the residue calls. */
 /**
+ * Stand-in for an AdMob internal (not served): only the members the residue calls.
  * The rewarded video ad listener (IRewardedVideoAdListener): each event names the ad unit wrapped for the binder.
  */
 public interface RewardedAdListener {

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import com.google.android.gms.internal.ads.zzava;
 import com.google.android.gms.internal.ads.zzve;
 
-/** Stand-in for an AdMob internal (not served): only the members the residue calls. */
 /**
+ * Stand-in for an AdMob internal (not served): only the members the residue calls.
  * The full ad-listener contract a rewarded ad reports to (IAdListener with reward callbacks).
  */
 public abstract class RewardedAdListenerBase {

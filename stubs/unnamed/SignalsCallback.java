@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Stand-in for an AdMob internal (not served): only the members the residue calls. */
 /**
+ * Stand-in for an AdMob internal (not served): only the members the residue calls.
  * Hears the signals an adapter collected, or why it could not (ISignalsCallback).
  */
 public interface SignalsCallback {

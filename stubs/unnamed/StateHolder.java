@@ -2,8 +2,8 @@ package unnamed;
 
 import java.lang.ref.WeakReference;
 
-/** Stand-in for an AdMob internal (not served): only the members the residue calls. */
 /**
+ * Stand-in for an AdMob internal (not served): only the members the residue calls.
  * Owner state that holds the event reporter weakly.
  */
 public class StateHolder implements OwnerState {

@@ -3,8 +3,8 @@ package unnamed;
 import android.os.IBinder;
 import android.os.Parcel;
 
-/** Stand-in for an AdMob internal (not served): only the members the residue calls. */
 /**
+ * Stand-in for an AdMob internal (not served): only the members the residue calls.
  * Client side of a remote IVideoController: each call is one transaction with the code
  * VideoControllerStub answers.
  */

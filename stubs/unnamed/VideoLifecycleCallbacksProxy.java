@@ -2,8 +2,8 @@ package unnamed;
 
 import android.os.IBinder;
 
-/** Stand-in for an AdMob internal (not served): only the members the residue calls. */
 /**
+ * Stand-in for an AdMob internal (not served): only the members the residue calls.
  * Client side of a remote IVideoLifecycleCallbacks.
  */
 public final class VideoLifecycleCallbacksProxy extends RemoteProxyBase implements VideoLifecycleCallbacks {

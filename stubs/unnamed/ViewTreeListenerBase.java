@@ -4,8 +4,8 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import java.lang.ref.WeakReference;
 
-/** Stand-in for an AdMob internal (not served): only the members the residue calls. */
 /**
+ * Stand-in for an AdMob internal (not served): only the members the residue calls.
  * A view-tree listener that holds its view weakly and removes itself from the view's observer.
  */
 public abstract class ViewTreeListenerBase {

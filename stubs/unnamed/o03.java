@@ -4,8 +4,8 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-/** Stand-in for an AdMob internal (not served): only the members the residue calls. */
 /**
+ * Stand-in for an AdMob internal (not served): only the members the residue calls.
  * Dagger module that binds the listener to the executor it is called on.
  */
 public class o03 {

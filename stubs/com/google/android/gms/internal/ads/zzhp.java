@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.ads;
 
-/** Stand-in for an AdMob internal (not served): only the members the residue calls. */
 /**
+ * Stand-in for an AdMob internal (not served): only the members the residue calls.
  * A video format: bitrate e, codecs f, sample mime type h, width m, height n, frame rate o.
  */
 public final class zzhp {

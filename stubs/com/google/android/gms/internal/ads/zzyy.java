@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.ads;
 
-/** Stand-in for an AdMob internal (not served): only the members the residue calls. */
 /**
+ * Stand-in for an AdMob internal (not served): only the members the residue calls.
  * Video options parcel (only its type is used).
  */
 public class zzyy {
