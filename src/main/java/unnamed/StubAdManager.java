@@ -126,7 +126,7 @@ public final class StubAdManager extends BaseAdManager {
     }
 
     /**
-     * Nothing is loaded. A StubAdLoadRunnable is posted to UiThread.handler, so it runs later on
+     * Nothing is loaded. A RemoteCallRunnable is posted to UiThread.handler, so it runs later on
      * that handler's thread, and false is returned at once.
      */
     @Override
