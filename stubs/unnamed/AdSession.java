@@ -12,6 +12,9 @@ public class AdSession {
         return id;
     }
 
+    /** The holder of the session's loaded ad, once there is one (added by ads-2 for InstreamAdStub). */
+    public AdHolder holder;
+
     /** Draws the session's views again with the given mute state. */
     public interface RefreshController {
         void refresh(android.view.View view, java.util.Map<String, java.lang.ref.WeakReference<android.view.View>> assetViews,
