@@ -9,4 +9,8 @@ import com.google.common.base.Suppliers;
  */
 public final class FeatureFlags {
     public static final Supplier<Boolean> bindingsEnabled = Suppliers.ofInstance(Boolean.FALSE);
+
+    /** Re-reads the flags from their source; these flags have none, so nothing changes. */
+    public static void refresh() {
+    }
 }
