@@ -17,4 +17,7 @@ public class AdLoadController {
     public Object getLoadResult() {
         return loadResult;
     }
+
+    public LoadedAd loadedAd;
+    public final android.os.Handler dispatcher = new android.os.Handler(android.os.Looper.getMainLooper());
 }

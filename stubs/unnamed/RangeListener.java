@@ -13,4 +13,14 @@ public abstract class RangeListener implements Listener {
     public abstract void refresh();
 
     public abstract void onMessage(String tag, String message);
+
+    public boolean removeSpinner;
+    public android.view.View spinnerView;
+    public android.view.ViewGroup container;
+    public String cacheKey;
+    public com.android.volley.toolbox.ImageLoader.ImageCache imageCache;
+    public boolean hasCachedBitmap;
+    public long jankThresholdMs;
+    public boolean waiting;
+    public EventTracker tracker;
 }

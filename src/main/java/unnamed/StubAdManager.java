@@ -126,12 +126,12 @@ public final class StubAdManager extends BaseAdManager {
     }
 
     /**
-     * Nothing is loaded. A StubAdLoadRunnable is posted to UiThread.handler, so it runs later on
+     * Nothing is loaded. A RemoteCallRunnable is posted to UiThread.handler, so it runs later on
      * that handler's thread, and false is returned at once.
      */
     @Override
     public final boolean loadAd(zzvk request) {
-        UiThread.handler.post(new StubAdLoadRunnable(this));
+        UiThread.handler.post(new RemoteCallRunnable(this));
         return false;
     }
 
