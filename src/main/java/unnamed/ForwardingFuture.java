@@ -20,4 +20,9 @@ public class ForwardingFuture extends ForwardingBase implements Task {
         Objects.requireNonNull(future);
         delegate = future;
     }
+
+    @Override
+    protected Task delegate() {
+        return delegate;
+    }
 }

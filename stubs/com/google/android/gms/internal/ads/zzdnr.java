@@ -2,11 +2,4 @@ package com.google.android.gms.internal.ads;
 
 /** Stand-in for an AdMob internal exception (not served): only its type is used by the residue. */
 public class zzdnr extends Exception {
-    public zzdnr() {
-        super();
-    }
-
-    public zzdnr(String message) {
-        super(message);
-    }
 }
