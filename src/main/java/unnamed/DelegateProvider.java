@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.function.Supplier;
+
 public final class DelegateProvider implements Supplier {
     public final Module injector;
     public final Container binding;

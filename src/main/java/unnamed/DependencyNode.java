@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.components.Component;
+
 import java.util.HashSet;
 import java.util.Set;
 
@@ -9,9 +11,9 @@ import java.util.Set;
 public class DependencyNode {
     public final Set<DependencyNode> dependents = new HashSet<DependencyNode>();
     public final Set<DependencyNode> dependencies = new HashSet<DependencyNode>();
-    public final GraphEntry<?> holder;
+    public final Component<?> holder;
 
-    public DependencyNode(GraphEntry<?> entry) {
+    public DependencyNode(Component<?> entry) {
         this.holder = entry;
     }
 
