@@ -13,7 +13,7 @@ public final class CachedAppIdFetchTask extends ClientTask {
     }
 
     @Override
-    public final void fetchCachedAppInstanceId() {
+    public final void runTask() {
         MeasurementService service = this.client.service;
         // The client's service must be set before this runs; a null service throws
         // NullPointerException with "null reference".
@@ -22,7 +22,7 @@ public final class CachedAppIdFetchTask extends ClientTask {
     }
 
     @Override
-    public final void sendNullResult() {
+    public final void onFailure() {
         // Used when no service result can be obtained; the receiver is given null.
         this.receiver.onResult(null);
     }

@@ -9,7 +9,7 @@ public final class GetMaxUserPropertiesTask extends ClientTask {
 
     @Override
     public final void runTask() {
-        MeasurementService measurementService = this.service.measurementService;
+        MeasurementService measurementService = this.service.service;
         // Fails with a NullPointerException reading "null reference" while measurementService is
         // still null.
         Objects.requireNonNull(measurementService, "null reference");
