@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.android.gms.measurement.AppMeasurement;
+
 import android.os.Bundle;
 
 import java.util.Set;
 
-public final class EventForwarder implements EventHub.Listener {
+public final class EventForwarder implements AppMeasurement.OnEventListener {
   public final EventFilter owner;
 
   public EventForwarder(EventFilter owner) {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+
 import com.google.android.gms.tasks.RuntimeExecutionException;
 
 public final class TaskRunnable implements Runnable {
-    public final PendingTask task;
+    public final Task task;
     public final TaskOwner owner;
 
-    public TaskRunnable(TaskOwner taskOwner, PendingTask pendingTask) {
+    public TaskRunnable(TaskOwner taskOwner, Task pendingTask) {
         this.owner = taskOwner;
         this.task = pendingTask;
     }
@@ -20,7 +22,7 @@ public final class TaskRunnable implements Runnable {
         }
         Object result;
         try {
-            result = this.owner.worker.execute(this.task);
+            result = this.owner.worker.then(this.task);
         } catch (RuntimeExecutionException e) {
             // Reports the cause of a RuntimeExecutionException. If the cause is not an Exception,
             // or is null, the wrapper itself is reported.
