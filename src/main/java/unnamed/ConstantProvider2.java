@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ConstantProvider2 implements ValueProvider {
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+
+public final class ConstantProvider2 implements ComponentFactory<Object> {
     public final Object value;
 
     public ConstantProvider2(Object value) {
@@ -11,7 +14,7 @@ public final class ConstantProvider2 implements ValueProvider {
      * Ignores the locator and returns the same object on every call.
      */
     @Override
-    public Object get(ServiceLocator locator) {
+    public Object create(ComponentContainer locator) {
         return this.value;
     }
 }

@@ -1,8 +1,7 @@
 package unnamed;
 
-import com.google.android.gms.tasks.Task;
-
 import com.google.android.gms.tasks.RuntimeExecutionException;
+import com.google.android.gms.tasks.Task;
 
 public final class TaskRunnable implements Runnable {
     public final Task task;
