@@ -49,7 +49,7 @@ public abstract class MeasurementHost {
             this.measurementEnabled = measurementEnabled;
         }
 
-        public boolean isEnabled(String appId, Flag<Boolean> flag) {
+        public boolean isEnabled(String appId, Keys.BooleanFlag flag) {
             return flag.defaultValue;
         }
 
