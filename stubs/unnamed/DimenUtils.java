@@ -1,8 +1,12 @@
 package unnamed;
 
+import android.content.Context;
+import android.util.TypedValue;
+
 /**
  * Stand-in for Guava's small internal checks and hash helpers (CollectPreconditions, Preconditions,
- * Hashing: package-private or under other names) that the residue calls under this name.
+ * Hashing: package-private or under other names) that the residue calls under this name, and
+ * the dp-to-pixel conversion of Material's ViewUtils.
  */
 public final class DimenUtils {
     private DimenUtils() {
@@ -28,5 +32,10 @@ public final class DimenUtils {
     /** The object's hash code (0 for null), with its bits spread as HashUtils.smear does. */
     public static int smearedHash(Object o) {
         return HashUtils.smear(o == null ? 0 : o.hashCode());
+    }
+
+    /** The given dp as pixels on the context's display (as Material's ViewUtils.dpToPx). */
+    public static float dpToPx(Context context, int dp) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 }

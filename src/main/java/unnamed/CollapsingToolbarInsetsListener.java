@@ -2,7 +2,10 @@ package unnamed;
 
 import android.view.View;
 
-import com.google.android.material.appbar.CollapsingToolbarLayout;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
+import unnamed.CollapsingToolbarLayout;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;

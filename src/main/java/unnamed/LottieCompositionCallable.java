@@ -2,7 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
-import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieTask;
+
+import unnamed.LottieAnimationView;
 
 import java.util.Map;
 import java.util.concurrent.Callable;

@@ -4,7 +4,9 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.animation.AnimationUtils;
+
+import unnamed.TabLayout;
 
 public class SineTabIndicatorInterpolator extends TabIndicatorHelper {
     @Override
@@ -27,9 +29,9 @@ public class SineTabIndicatorInterpolator extends TabIndicatorHelper {
         }
 
         tabIndicator.setBounds(
-                LerpUtils.lerp((int) pair1.left, (int) pair2.left, startWidth),
+                AnimationUtils.lerp((int) pair1.left, (int) pair2.left, startWidth),
                 tabIndicator.getBounds().top,
-                LerpUtils.lerp((int) pair1.right, (int) pair2.right, endWidth),
+                AnimationUtils.lerp((int) pair1.right, (int) pair2.right, endWidth),
                 tabIndicator.getBounds().bottom
         );
     }

@@ -4,8 +4,8 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-import com.google.android.material.snackbar.BaseTransientBottomBar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
+import unnamed.BaseTransientBottomBar;
+import unnamed.SnackbarContentLayout;
 
 public class SnackbarFadeOutListener extends AnimatorListenerAdapter {
     public final BaseTransientBottomBar snackbar;

@@ -4,7 +4,9 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.animation.AnimationUtils;
+
+import unnamed.TabLayout;
 
 public class TabIndicatorHelper {
   public static RectF getTabRect(TabLayout tabLayout, View v) {
@@ -52,9 +54,9 @@ public class TabIndicatorHelper {
 
     // Interpolate the indicator position between the two tabs
     indicator.setBounds(
-            oq5.a((int) startRect.left, (int) endRect.left, animationProgress),
+            AnimationUtils.lerp((int) startRect.left, (int) endRect.left, animationProgress),
             indicator.getBounds().top,
-            oq5.a((int) startRect.right, (int) endRect.right, animationProgress),
+            AnimationUtils.lerp((int) startRect.right, (int) endRect.right, animationProgress),
             indicator.getBounds().bottom);
   }
 }
