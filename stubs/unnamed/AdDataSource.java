@@ -5,4 +5,7 @@ package unnamed;
  * Where an attached ad's data comes from (only its type is used).
  */
 public interface AdDataSource {
+
+    /** Records whether the ad of a format was attached to its placement (added by ads-1). */
+    void recordAttachment(String placementId, String formatType, boolean attached);
 }

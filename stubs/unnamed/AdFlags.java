@@ -16,4 +16,7 @@ public final class AdFlags {
     /** Whether pingSampledOverride decides ping sampling instead of the sample rate (added by ads-1 for AnalyticsSender). */
     public static final Flag<Boolean> overridePingSampling = new Flag<>("gads:ping_sampling:override", false);
     public static final Flag<Boolean> pingSampledOverride = new Flag<>("gads:ping_sampling:override_value", false);
+
+    /** The URL whose cookies go with an ad request (added by ads-1 for CookieManagerTask). */
+    public static final Flag<String> cookieUrl = new Flag<>("gads:get_cookie_url", "googleads.g.doubleclick.net");
 }

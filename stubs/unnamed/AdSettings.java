@@ -10,6 +10,14 @@ public class AdSettings {
     public final zzadz clientConfig;
 
     public AdSettings(zzadz clientConfig) {
+        this(clientConfig, null);
+    }
+
+    /** The ad unit's placement id (added by ads-1). */
+    public final String placementId;
+
+    public AdSettings(zzadz clientConfig, String placementId) {
         this.clientConfig = clientConfig;
+        this.placementId = placementId;
     }
 }

@@ -8,4 +8,10 @@ import android.view.View;
  */
 public interface AdViewProvider {
     View getView();
+
+    /** The native ad whose view this is, or null when the ad is not native (added by ads-1). */
+    Object getNativeAd();
+
+    /** The ad's format code (added by ads-1). */
+    int getFormatType();
 }

@@ -7,4 +7,10 @@ public final class AdsServices {
     public final Clock clock = new Clock();
 
     public final AdsUtilities utilities = new AdsUtilities();
+
+    /** Web view helpers (added by ads-1 for CookieManagerProvider). */
+    public final WebViewHelper webViewHelper = new WebViewHelper();
+
+    /** Ad utilities (added by ads-1 for SecureStreamFetcher). */
+    public final AppContext appContext = new AppContext();
 }

@@ -19,4 +19,9 @@ public final class TaskFactory {
 	public final <O> TaskResult<O> runTaskFrom(Task<O> source) {
 		return new TaskResult<>(executor, tag, TaskExecutor.INITIAL, Collections.emptyList(), source);
 	}
+
+	/** A task of the given type, still to be given its work (added by ads-1 for CookieManagerProvider). */
+	public final PendingTask newTask(Object type) {
+		return new PendingTask(this, type);
+	}
 }
