@@ -19,4 +19,7 @@ public final class AdFlags {
 
     /** The URL whose cookies go with an ad request (added by ads-1 for CookieManagerTask). */
     public static final Flag<String> cookieUrl = new Flag<>("gads:get_cookie_url", "googleads.g.doubleclick.net");
+
+    /** How many seconds a cached ad stream request may take (added by ads-1 for CachedStreamCallable). */
+    public static final Flag<Integer> cacheStreamTimeoutSeconds = new Flag<>("gads:cache:read_timeout_seconds", 10);
 }

@@ -9,12 +9,12 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 public final class CachedStreamCallable implements Callable {
-    public final o13 owner;
+    public final SecureStreamFetcher owner;
     public final zzatl request;
 
     @Override
     public final Object call() throws InterruptedException, ExecutionException, TimeoutException {
-        o13 owner = this.owner;
+        SecureStreamFetcher owner = this.owner;
         zzatl request = this.request;
         b33 state = owner.c;
         uz1<InputStream> future = null;
@@ -31,18 +31,18 @@ public final class CachedStreamCallable implements Callable {
                 Runnable runnable = () -> {
                     state.d();
                 };
-                y14 executor = oz1.f;
+                TaskScheduler executor = Schedulers.standard;
                 pending.d.c(runnable, executor);
                 future = state.a;
             }
         }
-        xe1 timeoutFlag = kf1.M2;
+        Flag<Integer> timeoutFlag = AdFlags.cacheStreamTimeoutSeconds;
         // The wait is bounded by the seconds value read from kf1.M2. If it runs out,
         // TimeoutException reaches the caller.
-        return future.get(((Integer) tx4.a.g.a(timeoutFlag)).intValue(), TimeUnit.SECONDS);
+        return future.get(((Integer) timeoutFlag.get()).intValue(), TimeUnit.SECONDS);
     }
 
-    public CachedStreamCallable(o13 owner, zzatl request) {
+    public CachedStreamCallable(SecureStreamFetcher owner, zzatl request) {
         this.owner = owner;
         this.request = request;
     }

@@ -27,11 +27,11 @@ public final class SecureStreamFetcher {
     public final Task<InputStream> fetchStream(zzatl request) {
         Task task;
         String str = request.g;
-        AppContext appContext = ServiceLocator.instance.appContext;
+        AppContext appContext = AdsServices.instance.appContext;
         // An unavailable request value fails at once with INTERNAL_ERROR, but it still reaches the
         // fallback below.
         if (AppContext.isUnavailable(str)) {
-            zzcoh error = new zzcoh(ErrorCode.INTERNAL_ERROR);
+            zzcoh error = new zzcoh(AdErrorCode.INTERNAL_ERROR);
             task = new ImmediateFuture.Failed(error);
         } else {
             // ExecutionException is mapped by ExecutionCauseMapper before the zzcoh handler below
@@ -42,4 +42,7 @@ public final class SecureStreamFetcher {
         // would no longer give the caller.
         return FutureUtils.catching(task, zzcoh.class, new FallbackStreamFunction(this, request, Binder.getCallingUid()), this.executor);
     }
+
+    /** The state of the connection to the ads cache service that CachedStreamCallable uses (added by ads-1). */
+    public final b33 c = new b33();
 }

@@ -11,7 +11,7 @@ public final class TargetRunnable implements Runnable {
         if (listener != null) {
             RangeListener rangeListener = (RangeListener) listener;
             rangeListener.delegate.notifyChanged();
-            AppContext.mainHandler.post(new ListenerNotifier(rangeListener));
+            AppContext.mainHandler.post(new RangeListenerNotifier(rangeListener));
         }
     }
 
