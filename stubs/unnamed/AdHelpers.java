@@ -14,4 +14,26 @@ public final class AdHelpers {
     public static zzve createError(AdErrorCode code, String message, zzve cause) {
         return new zzve(code.code, message != null ? message : code.name(), "com.google.android.gms.ads");
     }
+
+    // The messenger's shared steps (added by ads-1 for WebViewBridge): each form comes down to a script.
+
+    /** Sends the map as a JSON object. */
+    public static void dispatchMap(JsMessenger messenger, String name, java.util.Map map) {
+        messenger.dispatchJson(name, new org.json.JSONObject(map));
+    }
+
+    /** Runs the script that calls the named function with the value. */
+    public static void dispatchRaw(JsMessenger messenger, String name, String value) {
+        messenger.runScript(name + "(" + value + ");");
+    }
+
+    /** Calls the named function with the JSON object. */
+    public static void dispatchJson(JsMessenger messenger, String name, org.json.JSONObject object) {
+        messenger.dispatchRaw(name, object.toString());
+    }
+
+    /** Calls the named callback function with the JSON object. */
+    public static void invokeCallback(JsMessenger messenger, String name, org.json.JSONObject object) {
+        messenger.dispatchRaw(name, object.toString());
+    }
 }

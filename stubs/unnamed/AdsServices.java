@@ -13,4 +13,7 @@ public final class AdsServices {
 
     /** Ad utilities (added by ads-1 for SecureStreamFetcher). */
     public final AppContext appContext = new AppContext();
+
+    /** Creates the ad web views (added by ads-1 for WebViewBridge). */
+    public final JsHostFactory webViewFactory = new JsHostFactory();
 }

@@ -22,4 +22,28 @@ public interface JsHost extends JsEventSink, JsMessageSender {
     boolean isDestroyed();
 
     void setOwner(AdLoadController owner);
+
+    // Added by ads-1 for WebViewBridge.
+
+    /** The client part that reports when a page has loaded. */
+    interface ClientHandler {
+        void setLoadCallback(AdWebViewLoadListener callback);
+    }
+
+    ClientHandler getClientHandler();
+
+    /** Registers a handler for the messages of the given name from the page. */
+    void addListener(String name, GmsgHandler<JsEndpoint> handler);
+
+    /** Removes a handler registered for the given name. */
+    void removeListener(String name, GmsgHandler<JsEndpoint> handler);
+
+    void loadData(String data, String mimeType, String encoding);
+
+    void loadUrl(String url);
+
+    void evaluateScript(String script);
+
+    /** Told that the page's script reported a failure. */
+    void onFailure(String description);
 }

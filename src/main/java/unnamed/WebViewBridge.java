@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * runOnUiThread.
  */
 @ParametersAreNonnullByDefault
-public final class WebViewBridge implements JsEngine, JsMessenger {
+public final class WebViewBridge implements WebJsEngine, JsMessenger {
   public final JsHost webView;
 
   public WebViewBridge(Context context, zzazh adSize, ClientContext contextWrapper) throws zzbeh {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for an AdMob internal (not served): the residue only passes it along. */
+public class ClientContext {
+}
