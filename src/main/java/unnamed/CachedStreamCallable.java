@@ -19,7 +19,7 @@ public final class CachedStreamCallable implements Callable {
         b33 state = owner.c;
         uz1<InputStream> future = null;
         // Only the first call, while state.c is false, sets it, stores the request and hands
-        // state.d to pending.d.c with oz1.f. Later calls reuse state.a.
+        // state.d to pending.d.c with Schedulers.standard. Later calls reuse state.a.
         synchronized (state.b) {
             if (state.c) {
                 future = state.a;
@@ -37,7 +37,7 @@ public final class CachedStreamCallable implements Callable {
             }
         }
         Flag<Integer> timeoutFlag = AdFlags.cacheStreamTimeoutSeconds;
-        // The wait is bounded by the seconds value read from kf1.M2. If it runs out,
+        // The wait is bounded by the seconds value read from AdFlags.cacheStreamTimeoutSeconds. If it runs out,
         // TimeoutException reaches the caller.
         return future.get(((Integer) timeoutFlag.get()).intValue(), TimeUnit.SECONDS);
     }
