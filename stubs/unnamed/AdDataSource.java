@@ -6,6 +6,6 @@ package unnamed;
  */
 public interface AdDataSource {
 
-    /** Records whether the ad of a format was attached to its placement (added by ads-1). */
+    /** Records whether the ad of a format was attached to its placement. */
     void recordAttachment(String placementId, String formatType, boolean attached);
 }

@@ -4,7 +4,7 @@ package unnamed;
 public enum AdErrorCode {
     /** Reported as the public "invalid request" code. */
     INVALID_AD_UNIT_ID(1),
-    /** Reported as the public "internal error" code (added by ads-1 for SecureStreamFetcher). */
+    /** Reported as the public "internal error" code (for SecureStreamFetcher). */
     INTERNAL_ERROR(0);
 
     public final int code;

@@ -15,7 +15,7 @@ public final class AdHelpers {
         return new zzve(code.code, message != null ? message : code.name(), "com.google.android.gms.ads");
     }
 
-    // The messenger's shared steps (added by ads-1 for WebViewBridge): each form comes down to a script.
+    // The messenger's shared steps (for WebViewBridge): each form comes down to a script.
 
     /** Sends the map as a JSON object. */
     public static void dispatchMap(JsMessenger messenger, String name, java.util.Map map) {

@@ -12,7 +12,7 @@ public class AdSession {
         return id;
     }
 
-    /** The holder of the session's loaded ad, once there is one (added by ads-2 for InstreamAdStub). */
+    /** The holder of the session's loaded ad, once there is one (for InstreamAdStub). */
     public AdHolder holder;
 
     /** Draws the session's views again with the given mute state. */

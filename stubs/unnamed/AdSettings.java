@@ -13,7 +13,7 @@ public class AdSettings {
         this(clientConfig, null);
     }
 
-    /** The ad unit's placement id (added by ads-1). */
+    /** The ad unit's placement id. */
     public final String placementId;
 
     public AdSettings(zzadz clientConfig, String placementId) {

@@ -9,9 +9,9 @@ import android.view.View;
 public interface AdViewProvider {
     View getView();
 
-    /** The native ad whose view this is, or null when the ad is not native (added by ads-1). */
+    /** The native ad whose view this is, or null when the ad is not native. */
     Object getNativeAd();
 
-    /** The ad's format code (added by ads-1). */
+    /** The ad's format code. */
     int getFormatType();
 }

@@ -8,12 +8,12 @@ public final class AdsServices {
 
     public final AdsUtilities utilities = new AdsUtilities();
 
-    /** Web view helpers (added by ads-1 for CookieManagerProvider). */
+    /** Web view helpers (for CookieManagerProvider). */
     public final WebViewHelper webViewHelper = new WebViewHelper();
 
-    /** Ad utilities (added by ads-1 for SecureStreamFetcher). */
+    /** Ad utilities (for SecureStreamFetcher). */
     public final AppContext appContext = new AppContext();
 
-    /** Creates the ad web views (added by ads-1 for WebViewBridge). */
+    /** Creates the ad web views (for WebViewBridge). */
     public final JsHostFactory webViewFactory = new JsHostFactory();
 }

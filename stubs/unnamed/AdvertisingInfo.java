@@ -118,7 +118,7 @@ public final class AdvertisingInfo extends ProtoMessage {
     }
 
     /**
-     * The type values EnumValidator checks numbers against (added by ads-2). The enum is not
+     * The type values EnumValidator checks numbers against. The enum is not
      * identified, so, as with Carrier, no value is known here and no number names one.
      */
     public enum Type {
@@ -135,10 +135,10 @@ public final class AdvertisingInfo extends ProtoMessage {
         }
     }
 
-    /** The map of Type values by number (added by ads-2). */
+    /** The map of Type values by number. */
     public static final TypeMap typeMap = new TypeMap();
 
-    /** Finds the Type value with a number (added by ads-2). */
+    /** Finds the Type value with a number. */
     public static final class TypeMap implements EnumNumberMap<Type> {
         public Type forNumber(int number) {
             for (Type type : Type.values()) {

@@ -10,7 +10,7 @@ public final class Flag<T> {
         this.defaultValue = defaultValue;
     }
 
-    /** The flag's current value from the SDK's flag store (added by ads-1 for PingConfig readers). */
+    /** The flag's current value from the SDK's flag store (for PingConfig readers). */
     public T get() {
         return AdsSdk.instance.flagStore.get(this);
     }

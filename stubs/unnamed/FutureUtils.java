@@ -15,7 +15,7 @@ public final class FutureUtils {
 
     /**
      * A future with the input's outcome, where a failure of the given type is replaced by the
-     * outcome of the fallback, run on the executor (added by ads-1 for SecureStreamFetcher).
+     * outcome of the fallback, run on the executor (for SecureStreamFetcher).
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static <V, X extends Throwable> Task<V> catching(Task<? extends V> input, Class<X> exceptionType, Function fallback, Executor executor) {

@@ -10,6 +10,6 @@ import com.google.android.gms.internal.ads.zzdtt;
 public interface GassServiceInterface extends IInterface {
     zzdtt requestSignal(zzdtr request) throws RemoteException;
 
-    /** The GASS signal response for a request (added by ads-2 for GassSignalClient). */
+    /** The GASS signal response for a request (for GassSignalClient). */
     com.google.android.gms.internal.ads.zzdud getResponse(com.google.android.gms.internal.ads.zzdub request) throws RemoteException;
 }

@@ -23,7 +23,7 @@ public interface JsHost extends JsEventSink, JsMessageSender {
 
     void setOwner(AdLoadController owner);
 
-    // Added by ads-1 for WebViewBridge.
+    // What WebViewBridge calls.
 
     /** The client part that reports when a page has loaded. */
     interface ClientHandler {

@@ -31,21 +31,21 @@ public final class Logger {
         }
     }
 
-    /** Logs a caught error, when verbose logging is on (added by ads-1 for ContentInfoMerger). */
+    /** Logs a caught error, when verbose logging is on (for ContentInfoMerger). */
     public static void reportError() {
         if (isEnabled()) {
             Log.v(TAG, "error", new Throwable());
         }
     }
 
-    /** Logs that a ping was handed on, when verbose logging is on (added by ads-1 for AnalyticsSender). */
+    /** Logs that a ping was handed on, when verbose logging is on (for AnalyticsSender). */
     public static void logPing() {
         if (isEnabled()) {
             Log.v(TAG, "ping");
         }
     }
 
-    /** Whether the ad's options let it put an overlay over the given context (added by ads-3 for ViewAttachmentHelper). */
+    /** Whether the ad's options let it put an overlay over the given context (for ViewAttachmentHelper). */
     public static boolean isOverlayAllowed(android.content.Context context, AdIdentity.OverlayOptions options) {
         return options != null && options.allowsOverlay(context);
     }

@@ -8,7 +8,7 @@ public abstract class ProtoMessage extends Message {
             super(instance);
         }
 
-        /** Set by build() as built is, under the name EventLogger2 reads (added by ads-2). */
+        /** Set by build() as built is, under the name EventLogger2 reads. */
         public boolean isBuilt;
 
         @Override
@@ -17,7 +17,7 @@ public abstract class ProtoMessage extends Message {
             return super.build();
         }
 
-        /** Copies the instance before a change, under the name RequestEnricher calls (added by ads-3). */
+        /** Copies the instance before a change, under the name RequestEnricher calls. */
         public void ensureMutable() {
             copyOnWrite();
         }

@@ -24,9 +24,9 @@ public abstract class RangeListener implements Listener {
     public boolean waiting;
     public EventTracker tracker;
 
-    /** The observers told on the posting thread when the listener's data changed (added by ads-1 for TargetRunnable). */
+    /** The observers told on the posting thread when the listener's data changed (for TargetRunnable). */
     public final android.database.DataSetObservable delegate = new android.database.DataSetObservable();
 
-    /** Called on the main thread after the delegate's observers were told of a change (added by ads-1). */
+    /** Called on the main thread after the delegate's observers were told of a change. */
     public abstract void onChanged();
 }

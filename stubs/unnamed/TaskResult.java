@@ -30,7 +30,7 @@ public class TaskResult<O> {
         this.future = future;
     }
 
-    // The builder steps of a task node (added by ads-1 for CookieManagerProvider).
+    // The builder steps of a task node (for CookieManagerProvider).
 
     private static final ScheduledExecutorService TIMER = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread thread = new Thread(r, "TaskResult timeout");

@@ -16,7 +16,7 @@ public final class PresentValue<T> extends TaskCompletionSource<T> implements Ta
         this.value = t;
     }
 
-    // The future face of this source (added by ads-1): it reads the state of getTask().
+    // The future face of this source: it reads the state of getTask().
 
     @Override
     public void addListener(Runnable listener, Executor executor) {

@@ -43,6 +43,6 @@ public final class SecureStreamFetcher {
         return FutureUtils.catching(task, zzcoh.class, new FallbackStreamFunction(this, request, Binder.getCallingUid()), this.executor);
     }
 
-    /** The state of the connection to the ads cache service that CachedStreamCallable uses (added by ads-1). */
+    /** The state of the connection to the ads cache service that CachedStreamCallable uses. */
     public final b33 c = new b33();
 }

@@ -20,7 +20,7 @@ public final class TaskFactory {
 		return new TaskResult<>(executor, tag, TaskExecutor.INITIAL, Collections.emptyList(), source);
 	}
 
-	/** A task of the given type, still to be given its work (added by ads-1 for CookieManagerProvider). */
+	/** A task of the given type, still to be given its work (for CookieManagerProvider). */
 	public final PendingTask newTask(Object type) {
 		return new PendingTask(this, type);
 	}
