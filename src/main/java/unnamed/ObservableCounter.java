@@ -14,7 +14,7 @@ public class ObservableCounter<T> {
   public final AtomicInteger pendingCount = new AtomicInteger(0);
 
   public ObservableCounter() {
-      // A CounterCallback on this object is run through the default executor once the future
+      // A SetFlagCallback on this object is run through the default executor once the future
       // completes.
       source.addListener(
               new FutureCallbackRunner<>(
