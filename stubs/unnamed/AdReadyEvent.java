@@ -9,12 +9,10 @@ import android.os.Handler;
 public final class AdReadyEvent implements Runnable {
     public final LoadedAd ad;
     public final AdLoadController controller;
-    public final Handler dispatcher;
 
     public AdReadyEvent(LoadedAd ad, AdLoadController controller, Handler dispatcher) {
         this.ad = ad;
         this.controller = controller;
-        this.dispatcher = dispatcher;
     }
 
     @Override

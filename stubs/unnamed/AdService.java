@@ -20,16 +20,8 @@ public class AdService {
         throw new RemoteException("No ads service is bound");
     }
 
-    public BackgroundExecutor executor;
-    public ServiceDependency dependency;
-    public android.content.Context context;
-    public com.google.android.gms.internal.ads.zzazh adInfo;
 
     public AdService(BackgroundExecutor executor, ServiceDependency dependency, android.content.Context context,
             com.google.android.gms.internal.ads.zzazh adInfo) {
-        this.executor = executor;
-        this.dependency = dependency;
-        this.context = context;
-        this.adInfo = adInfo;
     }
 }

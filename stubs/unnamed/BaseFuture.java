@@ -10,10 +10,8 @@ public final class BaseFuture {
 
     /** The state of a cancelled future. */
     public static final class CancelledResult {
-        public final boolean interrupted;
 
         public CancelledResult(boolean interrupted) {
-            this.interrupted = interrupted;
         }
     }
 }

@@ -18,29 +18,18 @@ import java.util.List;
  * what the residue uses.
  */
 public abstract class BaseLayer {
-    public final LottieDrawable lottieDrawable;
-    public final LayerData layerModel;
     public final Matrix boundsMatrix = new Matrix();
     public final Matrix matrix = new Matrix();
     public final Transform transform = new Transform();
     public final List<BaseKeyframeAnimation<?, ?>> animations = new ArrayList<>();
 
     public BaseLayer(LottieDrawable lottieDrawable, LayerData layerModel) {
-        this.lottieDrawable = lottieDrawable;
-        this.layerModel = layerModel;
     }
 
     /** Adds an animation that follows this layer's progress. */
     public void addAnimation(BaseKeyframeAnimation<?, ?> animation) {
         if (animation != null) {
             animations.add(animation);
-        }
-    }
-
-    /** Moves every animation of this layer to the given progress. */
-    public void setProgress(float progress) {
-        for (int i = 0; i < animations.size(); i++) {
-            animations.get(i).setProgress(progress);
         }
     }
 

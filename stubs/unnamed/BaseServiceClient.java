@@ -24,7 +24,6 @@ public abstract class BaseServiceClient extends RemoteServiceClient {
 
     public final Context context;
     public final Handler handler;
-    public final int serviceId;
     public final ConnectionCallbacks connectionCallbacks;
     public final ConnectionFailedListener connectionFailedListener;
 
@@ -36,7 +35,6 @@ public abstract class BaseServiceClient extends RemoteServiceClient {
     protected BaseServiceClient(Context context, Looper looper, int serviceId, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener) {
         this.context = context;
         this.handler = new Handler(looper);
-        this.serviceId = serviceId;
         this.connectionCallbacks = connectionCallbacks;
         this.connectionFailedListener = connectionFailedListener;
     }

@@ -5,10 +5,8 @@ package unnamed;
 
 /** Decodes one sample of subtitle data into cues over time. */
 public abstract class BaseSubtitleDecoder {
-    public final String name;
 
     public BaseSubtitleDecoder(String name) {
-        this.name = name;
     }
 
     /** Decodes size bytes of data; reset is true when the decoder must forget earlier samples. */

@@ -16,14 +16,6 @@ public final class ByteString {
         return new ByteString(bytes.clone());
     }
 
-    public byte[] toByteArray() {
-        return bytes.clone();
-    }
-
-    public int size() {
-        return bytes.length;
-    }
-
     @Override
     public boolean equals(Object other) {
         return other instanceof ByteString && Arrays.equals(bytes, ((ByteString) other).bytes);

@@ -6,9 +6,7 @@ import java.util.Map;
 /** Stand-in for a library's built settings (not served): the values ConfigSettingsBuilder fills. */
 public class ConfigSettings {
     public final Map<String, String> values = new HashMap<>();
-    public final ConfigSettingsBuilder builder;
 
     public ConfigSettings(ConfigSettingsBuilder builder) {
-        this.builder = builder;
     }
 }

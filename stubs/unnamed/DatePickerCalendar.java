@@ -11,18 +11,15 @@ public class DatePickerCalendar<S> {
     public final Bounds bounds;
     public final CalendarStyles styles;
     public final DateSelector<S> selector;
-    public int currentYear;
 
     public DatePickerCalendar(Bounds bounds, CalendarStyles styles, DateSelector<S> selector) {
         this.bounds = bounds;
         this.styles = styles;
         this.selector = selector;
-        this.currentYear = bounds.start.year;
     }
 
     /** Moves the calendar to the given year. */
     public void setCurrentYear(int year) {
-        this.currentYear = year;
     }
 
     /** The first month the calendar may show and how many years it spans (CalendarConstraints). */

@@ -6,13 +6,7 @@ package unnamed;
  * Why a read was cancelled.
  */
 public final class ErrorInfo {
-    private final String message;
 
     ErrorInfo(String message) {
-        this.message = message;
-    }
-
-    public String getMessage() {
-        return message;
     }
 }

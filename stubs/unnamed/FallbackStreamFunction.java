@@ -9,14 +9,10 @@ import java.io.InputStream;
  * calling uid. No ad cache is kept here, so the failure is passed on.
  */
 public final class FallbackStreamFunction implements Function<Throwable, InputStream> {
-    public final SecureStreamFetcher owner;
     public final zzatl request;
-    public final int callingUid;
 
     public FallbackStreamFunction(SecureStreamFetcher owner, zzatl request, int callingUid) {
-        this.owner = owner;
         this.request = request;
-        this.callingUid = callingUid;
     }
 
     @Override

@@ -2,11 +2,9 @@ package unnamed;
 
 /** Stand-in for an AdMob internal (not served): a named configuration flag with its default value. */
 public final class Flag<T> {
-    public final String key;
     public final T defaultValue;
 
     public Flag(String key, T defaultValue) {
-        this.key = key;
         this.defaultValue = defaultValue;
     }
 

@@ -8,8 +8,4 @@ public abstract class ImmutableMap<K, V> {
     public abstract V get(Object key);
 
     public abstract int size();
-
-    public boolean isEmpty() {
-        return size() == 0;
-    }
 }

@@ -2,9 +2,7 @@ package unnamed;
 
 /** Stand-in for an AdMob internal (not served): the JavaScript bridge of a WebViewBridge. */
 public final class JsBridgeImpl extends JsBridge {
-    public final WebViewBridge engine;
 
     public JsBridgeImpl(WebViewBridge engine) {
-        this.engine = engine;
     }
 }

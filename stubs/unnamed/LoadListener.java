@@ -5,12 +5,10 @@ package unnamed;
  * loaded, with the web view on success and an exception otherwise.
  */
 public final class LoadListener implements AdWebViewLoadListener {
-    public final AdWebViewLoader loader;
     public final AdWebView webView;
     public final PresentValue<AdWebView> result;
 
     public LoadListener(AdWebViewLoader loader, AdWebView webView, PresentValue<AdWebView> result) {
-        this.loader = loader;
         this.webView = webView;
         this.result = result;
     }

@@ -26,7 +26,6 @@ public abstract class MapBasedMultimap<K, V> implements Serializable {
     public transient Map<K, Collection<V>> map;
     public transient int totalSize;
     public transient Map<K, Collection<V>> asMapView;
-    public transient Set<K> keySetView;
 
     public MapBasedMultimap(Map<K, Collection<V>> map) {
         if (!map.isEmpty()) {
@@ -52,15 +51,6 @@ public abstract class MapBasedMultimap<K, V> implements Serializable {
 
     public Map<K, Collection<V>> createAsMap() {
         return new AsMap(map);
-    }
-
-    public Set<K> keySet() {
-        Set<K> result = keySetView;
-        if (result == null) {
-            result = createKeySet();
-            keySetView = result;
-        }
-        return result;
     }
 
     public Set<K> createKeySet() {

@@ -2,11 +2,9 @@ package unnamed;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 
-/** Stand-in for the AdMob ObjectWrapper under the name OfflineUtilsLoader uses: wraps an object to pass it across a binder. */
+/** Stand-in for the AdMob ObjectWrapper under the name OfflineUtilsLoader uses: the binder an object is passed across as; nothing unwraps it here. */
 public final class ObjectHandle<T> extends IObjectWrapper.Stub {
-    public final T wrapped;
 
     public ObjectHandle(T wrapped) {
-        this.wrapped = wrapped;
     }
 }

@@ -2,11 +2,9 @@ package unnamed;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 
-/** Stand-in for the AdMob ObjectWrapper (the served one has no public constructor): wraps an object to pass it across a binder. */
+/** Stand-in for the AdMob ObjectWrapper (the served one has no public constructor): the binder an object is passed across as; nothing unwraps it here. */
 public final class ObjectWrapper<T> extends IObjectWrapper.Stub {
-    public final T wrapped;
 
     public ObjectWrapper(T wrapped) {
-        this.wrapped = wrapped;
     }
 }

@@ -28,8 +28,4 @@ public class PathKeyframe extends Keyframe<PointF> {
             path = Utils.createPath(startValue, endValue, pointKeyFrame.pathCp1, pointKeyFrame.pathCp2);
         }
     }
-
-    public Path getPath() {
-        return path;
-    }
 }

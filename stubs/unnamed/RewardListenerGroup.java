@@ -4,9 +4,7 @@ import java.util.Set;
 
 /** Stand-in for an AdMob internal (not served): the set of reward listeners, each bound to its executor. */
 public final class RewardListenerGroup {
-    public final Set<ProviderBinding<RewardListener>> listeners;
 
     public RewardListenerGroup(Set<ProviderBinding<RewardListener>> listeners) {
-        this.listeners = listeners;
     }
 }

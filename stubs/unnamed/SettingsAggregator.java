@@ -8,12 +8,10 @@ import java.util.Set;
  * residue that may stay out of the build, and stubs must always compile.
  */
 public class SettingsAggregator {
-    public final Object settings;
     public final Set<?> holders;
     public final SchedulerService scheduler;
 
     public SettingsAggregator(Object settings, Set<?> holders, SchedulerService scheduler) {
-        this.settings = settings;
         this.holders = holders;
         this.scheduler = scheduler;
     }

@@ -6,13 +6,7 @@ package unnamed;
  * The latest version that a check found.
  */
 public final class UpdateResult {
-    private final String latestVersion;
 
     public UpdateResult(String latestVersion) {
-        this.latestVersion = latestVersion;
-    }
-
-    public String getLatestVersion() {
-        return latestVersion;
     }
 }

@@ -1,10 +1,8 @@
 package unnamed;
 
-/** Stand-in for the Play services object wrapper passed over binder (served ObjectWrapper has a private constructor): holds the object. */
+/** Stand-in for the Play services object wrapper passed over binder (served ObjectWrapper has a private constructor): built around the object; nothing unwraps it here. */
 public final class WrappedObject<T> {
-    public final T value;
 
     public WrappedObject(T value) {
-        this.value = value;
     }
 }

@@ -5,10 +5,8 @@ public class o04 {
 
     /** The value a future holds once cancelled. */
     public static final class d {
-        public final boolean wasInterrupted;
 
         public d(boolean wasInterrupted) {
-            this.wasInterrupted = wasInterrupted;
         }
     }
 }

@@ -49,10 +49,6 @@ public class PatternLockView extends View {
             return column;
         }
 
-        public int getId() {
-            return row * DOT_COUNT + column;
-        }
-
         @Override
         public String toString() {
             return "(Row = " + row + ", Col = " + column + ")";

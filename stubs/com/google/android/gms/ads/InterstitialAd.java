@@ -8,12 +8,10 @@ import android.os.Looper;
 
 /** A full-screen interstitial ad. It never loads, so {@link #isLoaded()} stays false. */
 public final class InterstitialAd {
-    private final Context context;
     private String adUnitId;
     private AdListener adListener;
 
     public InterstitialAd(Context context) {
-        this.context = context;
     }
 
     public void setAdUnitId(String adUnitId) {

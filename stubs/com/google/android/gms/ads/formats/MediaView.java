@@ -11,8 +11,6 @@ import com.google.android.gms.ads.MediaContent;
 
 /** The view that shows a native ad's main image or video. */
 public class MediaView extends FrameLayout {
-    private MediaContent mediaContent;
-    private ImageView.ScaleType imageScaleType;
 
     public MediaView(Context context) {
         super(context);
@@ -27,10 +25,8 @@ public class MediaView extends FrameLayout {
     }
 
     public void setMediaContent(MediaContent mediaContent) {
-        this.mediaContent = mediaContent;
     }
 
     public void setImageScaleType(ImageView.ScaleType scaleType) {
-        this.imageScaleType = scaleType;
     }
 }

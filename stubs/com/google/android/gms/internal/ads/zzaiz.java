@@ -5,15 +5,7 @@ package com.google.android.gms.internal.ads;
  * Initialization status of one adapter: name, ready flag, latency and description.
  */
 public class zzaiz {
-    public final String a;
-    public final boolean b;
-    public final int c;
-    public final String d;
 
     public zzaiz(String name, boolean ready, int latency, String description) {
-        this.a = name;
-        this.b = ready;
-        this.c = latency;
-        this.d = description;
     }
 }
