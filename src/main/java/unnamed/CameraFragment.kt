@@ -245,10 +245,9 @@ class CameraFragment : Fragment() {
             for (i in 0 until hideList.size) {
                 val inFile = File(hideList[i])
                 if (inFile.absolutePath.endsWith(".mp4")) {
-                    // The name still holds the whole source path without its extension, so the
-                    // output lands in a matching subpath under folderPath. A path with no "."
-                    // makes lastIndexOf return -1 and substring throw.
-                    val name = hideList[i].toString().substring(0, hideList[i].lastIndexOf("."))
+                    // The hidden file takes the source's file name, cut at its last ".", inside
+                    // folderPath. A name with no "." makes lastIndexOf return -1 and substring throw.
+                    val name = inFile.name.substring(0, inFile.name.lastIndexOf("."))
                     val outPutFile = File("$folderPath/$name.swf")
                     // Encrypt the file.
                     System.gc()
@@ -260,7 +259,7 @@ class CameraFragment : Fragment() {
                     // Rescanning after deletion lets the media store drop the removed file.
                     scanMedia(inFile)
                 } else {
-                    val name: String = hideList[i].toString().substring(0, hideList[i].lastIndexOf("."))
+                    val name: String = inFile.name.substring(0, inFile.name.lastIndexOf("."))
                     val outPutFile = File("$folderPath/$name.bin")
                     // Encrypt the file.
                     System.gc()

@@ -20,7 +20,7 @@ class ListFilesTask(
                 continue
             }
             val isDirectory = file.isDirectory
-            val children = if (isDirectory) file.list()?.size ?: 0 else 0
+            val children = if (isDirectory) file.list()?.count { !it.startsWith(".") } ?: 0 else 0
             val size = if (isDirectory) 0L else file.length()
             items.add(ListItem(file.absolutePath, file.name, isDirectory, children, size, file.lastModified()))
         }

@@ -247,7 +247,6 @@ class VideoActivityClickListener(val action: Int, val target: Any) : View.OnClic
 
 
                     target.RecycleVideosTask(target.selectedPaths).execute()
-                    target.exitSelectionMode()
                 }
 
                 option1.setOnClickListener(object : View.OnClickListener {

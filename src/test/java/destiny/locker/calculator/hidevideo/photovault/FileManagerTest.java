@@ -13,7 +13,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.net.ConnectivityManager;
 import android.os.AsyncTask;
 import android.os.Environment;
 import android.os.Looper;
@@ -27,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.FileMangerActivity;
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.FolderActivity;
+import destiny.locker.calculator.hidevideo.photovault.Utils.activity.ImageActivity;
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.MainActivity;
 
 import java.io.File;
@@ -45,8 +45,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import unnamed.CameraFragment;
 import unnamed.FileByteIO;
 import unnamed.MainFragment;
+import unnamed.MediaItem2;
 import unnamed.TaskRunner;
 import unnamed.VaultCrypto;
 
@@ -59,6 +61,8 @@ public class FileManagerTest {
     @Before
     public void forgetFileProviderRoots() {
         ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+        // The screens take the vault's root once, at the first use of their class: one root for all.
+        assertEquals(FolderActivity.Companion.getHiddenDir(), ImageActivity.Companion.getHIDDEN_IMAGE_DIR());
     }
 
     @Test
@@ -69,6 +73,7 @@ public class FileManagerTest {
         assertTrue(FileByteIO.writeBytes(new File(home, "list.txt"), "milk".getBytes()));
         assertTrue(FileByteIO.writeBytes(new File(sub, "rome.txt"), "map".getBytes()));
         assertTrue(FileByteIO.writeBytes(new File(home, ".secret"), "x".getBytes()));
+        assertTrue(FileByteIO.writeBytes(new File(sub, ".nomedia"), "".getBytes()));
         app.getSharedPreferences("Prefs", Context.MODE_PRIVATE).edit()
                 .putString("home_folder", home.getAbsolutePath()).commit();
 
@@ -76,6 +81,8 @@ public class FileManagerTest {
         drainFileTasks();
         assertEquals(List.of("Trips", "list.txt"), names(activity));
         assertEquals(View.GONE, activity.findViewById(R.id.noVideo).getVisibility());
+        // The folder's count leaves out its hidden dot-files, as the listing does.
+        assertEquals("1 item", ((TextView) rowNamed(activity, "Trips").findViewById(R.id.item_details)).getText().toString());
 
         rowNamed(activity, "Trips").performClick();
         drainFileTasks();
@@ -98,7 +105,6 @@ public class FileManagerTest {
     @Test
     public void aPhotoTakenWithTheInAppCameraIsHidden() throws Exception {
         addCameraApp();
-        offline();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         MainFragment fragment = mainFragment(activity);
@@ -124,8 +130,34 @@ public class FileManagerTest {
     }
 
     @Test
+    public void aPhotoTakenOnTheCameraPageIsListedInThePhotoVault() throws Exception {
+        addCameraApp();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        CameraFragment page = page(activity, CameraFragment.class);
+
+        page.getView().findViewById(R.id.lin_camera).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.linear_photos).performClick();
+        Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File photo = new File(page.getImagePath());
+        assertTrue(FileByteIO.writeBytes(photo, new byte[] {(byte) 0xFF, (byte) 0xD8, 7}));
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, new Intent());
+        drainAsyncTasks();
+
+        ImageActivity vault = Robolectric.buildActivity(ImageActivity.class).setup().get();
+        drainAsyncTasks();
+        String name = photo.getName().substring(0, photo.getName().lastIndexOf('.'));
+        File hidden = new File(FolderActivity.Companion.getHiddenDir() + "Default/" + name + ".bin");
+        List<String> listed = new ArrayList<>();
+        for (MediaItem2 item : vault.getImageItems()) {
+            listed.add(item.path);
+        }
+        assertTrue(listed.contains(hidden.getAbsolutePath()));
+        assertFalse(photo.exists());
+    }
+
+    @Test
     public void withoutACameraAppOrWhenCancelledNoFileIsLeft() throws Exception {
-        offline();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         MainFragment fragment = mainFragment(activity);
@@ -163,19 +195,17 @@ public class FileManagerTest {
                 new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
     }
 
-    /** No network: MainActivity then skips its house-ad list request. */
-    private void offline() {
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
+    private static MainFragment mainFragment(MainActivity activity) {
+        return page(activity, MainFragment.class);
     }
 
-    private static MainFragment mainFragment(MainActivity activity) {
+    private static <T extends Fragment> T page(MainActivity activity, Class<T> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MainFragment) {
-                return (MainFragment) f;
+            if (type.isInstance(f)) {
+                return type.cast(f);
             }
         }
-        throw new AssertionError("MainActivity shows no MainFragment");
+        throw new AssertionError("MainActivity shows no " + type.getSimpleName());
     }
 
     /** Waits for the file manager's listing thread, then runs what it posted to the main thread. */

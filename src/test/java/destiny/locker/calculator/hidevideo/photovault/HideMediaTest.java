@@ -241,6 +241,23 @@ public class HideMediaTest {
     }
 
     @Test
+    public void deletingFromTheVideoVaultCountsWhatMovedToTheBin() throws Exception {
+        File clip = write("DCIM/Camera/VID_7.mp4", VIDEO);
+        VideoActivity screen = Robolectric.buildActivity(VideoActivity.class).setup().get();
+        hide(screen, R.id.fa_button_add_media, VideoGalleryActivity.class, clip);
+
+        click(screen, R.id.ic_browser_edit);
+        click(screen, R.id.linear_option_select);
+        click(screen, R.id.edit_delete);
+        clickInDialog(R.id.txt_grant);
+
+        assertTrue(new File(bin, "VID_7.swf").isFile());
+        assertEquals(0, screen.getVideoItems().size());
+        assertEquals(View.GONE, screen.findViewById(R.id.linear_delete_header).getVisibility());
+        assertEquals("1 files move to the recycle bin", text(ShadowDialog.getLatestDialog(), R.id.dialog_content));
+    }
+
+    @Test
     public void deletingFromTheBinRemovesTheFileForGood() throws Exception {
         File inBin = new File(bin, "VID_6.swf");
         inBin.getParentFile().mkdirs();

@@ -293,8 +293,8 @@ public class StartAndCalculatorTest {
         typeChange(change, "<<<<5678=8765=");
         assertEquals("Input 4-digit New Password and press = button", hint.getText().toString());
         assertEquals("1234", prefs.getString("password", ""));
-        // After a failed confirmation the new PIN can still be set.
-        typeChange(change, "4444=4444=");
+        // After a failed confirmation the new PIN can still be set; operators and the point don't go into it.
+        typeChange(change, "4+4.44=4444=");
         assertEquals("4444", prefs.getString("password", ""));
     }
 

@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.FolderActivity;
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.ImageShowActivity;
+import destiny.locker.calculator.hidevideo.photovault.Utils.activity.ImageVideoActivity;
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.SubVideoActivity;
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.VideoActivity;
 import destiny.locker.calculator.hidevideo.photovault.Utils.encaptulation.BucketBean;
@@ -57,6 +58,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.AllMediaFragment;
 import unnamed.FolderFragment;
 import unnamed.MediaItem2;
 import unnamed.NativeAdOwner;
@@ -193,6 +195,27 @@ public class ViewersTest {
         // The only item is gone, so the viewer closes and tells the list to reload.
         assertTrue(viewer.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(viewer).getResultCode());
+    }
+
+    @Test
+    public void theMixedVaultReloadsWhenTheViewerClosesAfterDeletingItsLastItem() throws IOException {
+        write(new File(AllMediaFragment.HIDDEN_ROOT_PATH, "Default/clip.swf"), VaultCrypto.encrypt("clip".getBytes()));
+        ImageVideoActivity vault = Robolectric.buildActivity(ImageVideoActivity.class).setup().get();
+        idle();
+        AllMediaFragment all = (AllMediaFragment) vault.pagerAdapter.fragmentAt(0);
+        assertEquals(1, all.mediaList.size());
+
+        row(all.getView().findViewById(R.id.recycler_view), 0).performClick();
+        Intent opened = shadowOf(vault).getNextStartedActivityForResult().intent;
+        VideoShowActivity viewer = Robolectric.buildActivity(VideoShowActivity.class, opened).setup().get();
+        viewer.findViewById(R.id.edit_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_grant).performClick();
+        idle();
+        assertTrue(viewer.isFinishing());
+
+        shadowOf(vault).receiveResult(opened, shadowOf(viewer).getResultCode(), shadowOf(viewer).getResultIntent());
+        idle();
+        assertEquals(0, all.mediaList.size());
     }
 
     @Test
@@ -353,6 +376,8 @@ public class ViewersTest {
         File party = write(new File(sd, "DCIM/Camera/party.mp4"), new byte[10]);
         addVideo(beach, "Movies", 65000);
         addVideo(party, "Camera", 5000);
+        // A zero-length clip is left out, as on the VIDEOS tab.
+        addVideo(write(new File(sd, "DCIM/Camera/empty.mp4"), new byte[10]), "Camera", 0);
         VideoPActivity activity = Robolectric.buildActivity(VideoPActivity.class).setup().get();
         idle();
         FolderFragment folders = fragment(activity, FolderFragment.class);

@@ -63,8 +63,9 @@ public final class CalculatorChangeActivity extends BaseActivity {
         ViewUtils.bindCalculatorChangeClick(17, this, (TextView) findViewById(R.id.key_7));
     }
 
-    /** Appends a key to the entry on the display. */
+    /** Appends a key to the entry on the display; only digits go into a password. */
     public final void appendInput(String key, boolean pending) {
+        if (!key.matches("[0-9]")) return;
         this.display.setText(this.display.getText().toString() + key);
     }
 

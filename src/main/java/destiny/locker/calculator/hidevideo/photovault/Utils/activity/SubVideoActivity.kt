@@ -104,7 +104,8 @@ class SubVideoActivity : BaseActivity() {
                     bean.width = cursor.getInt(6)
                     bean.height = cursor.getInt(7)
                     bean.dateModified = cursor.getLong(8)
-                    list.add(bean)
+                    // Zero-length clips are left out, as on the VIDEOS tab.
+                    if ("00:00" != bean.duration) list.add(bean)
                 }
                 cursor.close()
             }

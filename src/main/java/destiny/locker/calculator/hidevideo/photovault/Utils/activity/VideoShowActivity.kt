@@ -213,11 +213,11 @@ class VideoShowActivity : BaseActivity() {
                     viewPager?.adapter = pagerAdapter
                     viewPager?.setCurrentItem(currentPosition)
                 } else {
-                    setResult(RESULT_OK)
+                    setResult(RESULT_OK, Intent().putExtra("isupdate", true))
                     this@VideoShowActivity.finish()
                 }
             } else {
-                setResult(RESULT_OK)
+                setResult(RESULT_OK, Intent().putExtra("isupdate", true))
                 this@VideoShowActivity.finish()
             }
         }
@@ -284,11 +284,11 @@ class VideoShowActivity : BaseActivity() {
                     viewPager?.adapter = pagerAdapter
                     viewPager?.setCurrentItem(currentPosition)
                 } else {
-                    setResult(RESULT_OK)
+                    setResult(RESULT_OK, Intent().putExtra("isupdate", true))
                     this@VideoShowActivity.finish()
                 }
             } else {
-                setResult(RESULT_OK)
+                setResult(RESULT_OK, Intent().putExtra("isupdate", true))
                 this@VideoShowActivity.finish()
             }
         }
