@@ -1,6 +1,7 @@
 package destiny.locker.calculator.hidevideo.photovault.Utils.extention
 
 import android.content.Context
+import android.graphics.Color
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
@@ -47,6 +48,7 @@ class Breadcrumbs(context: Context, attrs: AttributeSet?) : LinearLayout(context
         val crumb = TextView(context)
         crumb.text = if (childCount == 0) item.name else " > ${item.name}"
         crumb.tag = item
+        crumb.setTextColor(Color.WHITE)
         crumb.setPadding(8, 16, 8, 16)
         crumb.setOnClickListener(this)
         addView(crumb)
