@@ -272,9 +272,8 @@ class AppLockPatternActivity : BaseActivity() {
     fun populateAdView(nativeAd: UnifiedNativeAd?, adView: UnifiedNativeAdView) {
         val media = adView.findViewById<MediaView>(R.id.ad_media)
         adView.mediaView = media
-        // media was just assigned, so this branch runs only when the layout has no ad_media view.
-        // In that case media is null and this line throws.
-        if (adView.mediaView == null) {
+        // media was just assigned, so this branch runs only when the layout has an ad_media view.
+        if (adView.mediaView != null) {
             media.setMediaContent(nativeAd?.mediaContent)
         }
         media.setImageScaleType(ImageView.ScaleType.CENTER_CROP)
