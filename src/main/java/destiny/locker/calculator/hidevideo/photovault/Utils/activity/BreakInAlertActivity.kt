@@ -343,8 +343,8 @@ class BreakInAlertActivity : BaseActivity() {
     fun populateAdView(t: UnifiedNativeAd?, adView: UnifiedNativeAdView) {
         val mediaView = ViewUtils.findViewRequired(adView, "adView", R.id.ad_media, "adView.findViewById(R.id.ad_media)") as MediaView
         adView.mediaView = mediaView
-        // setMediaContent runs only when the mediaView assignment above left the property null.
-        if(adView.mediaView == null){
+        // setMediaContent runs once the mediaView assignment above has set the property.
+        if(adView.mediaView != null){
             mediaView.setMediaContent(t?.mediaContent)
         }
         ViewUtils.bindAdViews(mediaView, ImageView.ScaleType.CENTER_CROP, adView, R.id.ad_headline, R.id.ad_body)
