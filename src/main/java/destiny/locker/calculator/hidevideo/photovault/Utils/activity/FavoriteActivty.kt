@@ -339,9 +339,9 @@ class FavoriteActivty : BaseActivity2() {
     fun populateAdView(nativeAd: UnifiedNativeAd?, view: UnifiedNativeAdView) {
         val mediaView: MediaView = view.findViewById(R.id.ad_media)
         view.mediaView = mediaView
-        // After the assignment above, mediaView is set, so this branch only runs if the setter
+        // After the assignment above, mediaView is set, so this branch runs unless the setter
         // leaves it null.
-        if (view.mediaView == null) {
+        if (view.mediaView != null) {
             mediaView.setMediaContent(nativeAd?.mediaContent)
         }
         mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP)
