@@ -334,6 +334,18 @@ public class ViewUtils {
         new File(filePath).renameTo(imageFile);
     }
 
+    /** A file in dir named name, with "_1", "_2" ... before its extension while that name is taken. */
+    public static File uniqueFile(String dir, String name) {
+        int dot = name.lastIndexOf('.');
+        String base = dot < 0 ? name : name.substring(0, dot);
+        String ext = dot < 0 ? "" : name.substring(dot);
+        File file = new File(dir, name);
+        for (int n = 1; file.exists(); n++) {
+            file = new File(dir, base + "_" + n + ext);
+        }
+        return file;
+    }
+
     public static void writeTransformed(String encrypted, String str){
             FileByteIO.writeBytesToPath(str, VaultCrypto.decrypt(FileByteIO.readBytes(PathUtils.toFileOrNull(encrypted))));
     }

@@ -865,6 +865,7 @@ class FolderActivity : BaseActivity(), SelectionListener {
             moveButton?.setEnabled(true)
             unhideButton?.setEnabled(true)
             deleteButton?.setEnabled(true)
+            renameButton?.setClickable(true)
             if (selectedPaths.size > 1) {
                 renameButton?.setEnabled(false)
                 renameButton?.setClickable(false)
@@ -1154,7 +1155,7 @@ class FolderActivity : BaseActivity(), SelectionListener {
                     // directly in folderDir.
                     val thumbName = hideList[i].toString().substring(hideList[i].toString().lastIndexOf("/") + 1, hideList[i].toString().lastIndexOf("."))
                     val outputPath =
-                        File(folderDir + "/" + thumbName + ".swf")
+                        ViewUtils.uniqueFile(folderDir, "$thumbName.swf")
                     // Requests a collection before the whole file is read into memory, because
                     // readBytes and encrypt hold the complete content as byte arrays.
                     System.gc()
@@ -1172,7 +1173,7 @@ class FolderActivity : BaseActivity(), SelectionListener {
                 } else {
                     val thumbName = hideList[i].toString().substring(hideList[i].toString().lastIndexOf("/") + 1, hideList[i].toString().lastIndexOf("."))
                     val outputPath =
-                        File(folderDir + "/" + thumbName + ".bin")
+                        ViewUtils.uniqueFile(folderDir, "$thumbName.bin")
                     System.gc()
                     FileByteIO.writeBytes(
                         outputPath,
