@@ -310,6 +310,7 @@ class ImageActivity : BaseActivity(), SelectionListener {
         }
         if (selectedPaths != null && selectedPaths.size > 0) {
             renameButton?.isEnabled = true
+            renameButton?.isClickable = true
             moveButton?.isEnabled = true
             unhideButton?.isEnabled = true
             deleteButton?.isEnabled = true
@@ -512,8 +513,14 @@ class ImageActivity : BaseActivity(), SelectionListener {
         exitSelectionMode()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("tempImagePath", tempImagePath)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        tempImagePath = savedInstanceState?.getString("tempImagePath") ?: ""
         setContentView(R.layout.activity_image)
         this.window.setFlags(
             WindowManager.LayoutParams.FLAG_SECURE,
