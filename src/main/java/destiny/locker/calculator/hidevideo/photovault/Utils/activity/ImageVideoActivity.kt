@@ -439,6 +439,7 @@ class ImageVideoActivity : BaseActivity() {
         // Rename is enabled for exactly one selection. Move, unhide and delete need at least one.
         if (selectedPaths.size > 0) {
             renameText?.isEnabled = true
+            renameText?.isClickable = true
             moveText?.isEnabled = true
             unhideText?.isEnabled = true
             deleteText?.isEnabled = true
@@ -636,7 +637,7 @@ class ImageVideoActivity : BaseActivity() {
                     // directly in the vault folder that the lists read.
                     val i2 = s.lastIndexOf(".")
                     sr = hideList[i].substring(s.lastIndexOf("/") + 1, i2)
-                    val newFile = File("$hiddenfolderstring/$sr.swf")
+                    val newFile = ViewUtils.uniqueFile(hiddenfolderstring, "$sr.swf")
                     val `in` = file.absolutePath
                     System.gc()
                     // The whole file is read into memory, encrypted and written out before the
@@ -653,7 +654,7 @@ class ImageVideoActivity : BaseActivity() {
                     val s = hideList[i]
                     val i2 = s.lastIndexOf(".")
                     sr = hideList[i].substring(s.lastIndexOf("/") + 1, i2)
-                    val newFile = File("$hiddenfolderstring/$sr.bin")
+                    val newFile = ViewUtils.uniqueFile(hiddenfolderstring, "$sr.bin")
                     val `in` = file.absolutePath
                     System.gc()
                     FileByteIO.writeBytes(newFile, VaultCrypto.encrypt(FileByteIO.readBytes(PathUtils.toFileOrNull(`in`))))
@@ -779,9 +780,9 @@ class ImageVideoActivity : BaseActivity() {
             for (i in hideList.indices) {
                 val tempDirectoryPath: String = tempDirectory.absolutePath
                 val file = File(hideList[i])
-                // Only the file name is kept, so two selected files with the same name in
-                // different folders overwrite each other in tempDir.
-                val newFile = File("$tempDirectoryPath/" + file.name)
+                // Only the file name is kept; a numbered suffix keeps two selected files with
+                // the same name in different folders apart in tempDir.
+                val newFile = ViewUtils.uniqueFile(tempDirectoryPath, file.name)
                 val from = hideList[i]
                 ViewUtils.renameFile(from, newFile)
                 fileCount = hideList.size
