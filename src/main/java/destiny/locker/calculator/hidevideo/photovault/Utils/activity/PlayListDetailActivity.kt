@@ -147,10 +147,10 @@ class PlayListDetailActivity : BaseActivity2() {
                     var total = dateCalculator.elapsedMonth()
                     var month = dateCalculator.calendar.get(Calendar.MONTH) - 1
                     dateCalculator.calendar.get(Calendar.YEAR)
-                    // The loop stops before month 0, so with month starting at the previous month
-                    // it adds whole months down to February. In April, for example, it adds March
-                    // and February on top of the elapsed part of April.
-                    while (month > 0) {
+                    // The loop runs down to month 0, so with month starting at the previous month
+                    // it adds whole months down to January. In April, for example, it adds March,
+                    // February and January on top of the elapsed part of April.
+                    while (month >= 0) {
                         val year = dateCalculator.calendar.get(Calendar.YEAR)
                         total += GregorianCalendar(year, month, 1).getActualMaximum(Calendar.DAY_OF_MONTH) * 86400000L
                         month--
