@@ -34,6 +34,7 @@ public final class SpleshActivity extends BaseActivity {
 
     public SharedPreferences.Editor adPrefsEditor;
     public InterstitialAd interstitialAd;
+    private final Handler delayHandler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -90,6 +91,9 @@ public final class SpleshActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        adTimer.cancel();
+        progressTimer.cancel();
+        delayHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -113,7 +117,7 @@ public final class SpleshActivity extends BaseActivity {
                 SpleshActivity.this.interstitialAd.setAdUnitId(InterstitialAdManager.bannerAdUnitId);
                 SpleshActivity.this.interstitialAd.loadAd((new AdRequest.Builder()).build());
                 SpleshActivity.this.interstitialAd.setAdListener(new AdLoadListener(SpleshActivity.this));
-                (new Handler()).postDelayed(new Runnable() {
+                delayHandler.postDelayed(new Runnable() {
                     @Override
                     public final void run() {
                         delayElapsed = true;
