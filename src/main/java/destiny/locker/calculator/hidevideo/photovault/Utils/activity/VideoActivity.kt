@@ -793,6 +793,7 @@ class VideoActivity : BaseActivity(), SelectionListener {
         }
         if (selectedPaths.size > 0) {
             renameButton?.isEnabled = true
+            renameButton?.isClickable = true
             moveButton?.isEnabled = true
             unhideButton?.isEnabled = true
             deleteButton?.isEnabled = true
