@@ -207,8 +207,8 @@ class VideoShowActivity : BaseActivity() {
             if (videos != null) {
                 if (videos.size > 0) {
                     // Steps back one so the pager lands on the neighbour before the removed item;
-                    // removing item 0 gives -1, which ViewPager clamps to the first page.
-                    currentPosition--
+                    // removing item 0 keeps position 0, the first page.
+                    if (currentPosition > 0) currentPosition--
                     pagerAdapter = VideoPagerAdapter(this@VideoShowActivity, videos)
                     viewPager?.adapter = pagerAdapter
                     viewPager?.setCurrentItem(currentPosition)
@@ -279,7 +279,7 @@ class VideoShowActivity : BaseActivity() {
             videos.removeAt(currentPosition)
             if (videos != null) {
                 if (videos.size > 0) {
-                    currentPosition--
+                    if (currentPosition > 0) currentPosition--
                     pagerAdapter = VideoPagerAdapter(this@VideoShowActivity, videos)
                     viewPager?.adapter = pagerAdapter
                     viewPager?.setCurrentItem(currentPosition)
