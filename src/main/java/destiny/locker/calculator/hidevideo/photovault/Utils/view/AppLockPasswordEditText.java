@@ -54,13 +54,13 @@ public final class AppLockPasswordEditText extends AppCompatEditText {
         float f = dotSize / 2.0f + dotSpacing;
         for (int i = 0; i < length; i++) {
             canvas.drawCircle(f, circleCenterY, dotSize / 2.0f, filledPaint);
-            f += (dotSize * 2) + (4 * dotSpacing);
+            f += dotSize + (2 * dotSpacing);
         }
         // This pads up to seven places. When the text has seven or more characters, no outline is
         // drawn.
         while (length < 7) {
             canvas.drawCircle(f, circleCenterY, dotSize / 2.0f, emptyPaint);
-            f += (dotSize * 2) + (4 * dotSpacing);
+            f += dotSize + (2 * dotSpacing);
             length++;
         }
     }
