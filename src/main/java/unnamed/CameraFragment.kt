@@ -104,6 +104,7 @@ class CameraFragment : Fragment() {
                     InterstitialAdManager.firstAdItem = null
                     adView?.removeAllViews()
                     val lp: LinearLayout.LayoutParams
+                    if (activity == null) return
                     val wm = activity!!.windowManager
                     val display = wm.defaultDisplay
                     val metrics = DisplayMetrics()
