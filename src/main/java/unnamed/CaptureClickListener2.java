@@ -103,7 +103,10 @@ public final class CaptureClickListener2 implements View.OnClickListener {
                                 activity2.getPackageName() + ".provider", file2) :
                         null;
 
-                Objects.requireNonNull(videoUri);
+                if (videoUri == null) {
+                    ((Dialog) dialogRef).dismiss();
+                    return;
+                }
                 values.putExtra("output", videoUri);
                 // A quality value of 1 requests high-quality video.
                 values.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
