@@ -448,7 +448,9 @@ public final class DelayedStartOwner {
       } else {
         view.setVisibility(View.VISIBLE);
       }
-      visibleViews.add(view);
+      if (!visibleViews.contains(view)) {
+        visibleViews.add(view);
+      }
     }
   }
 
