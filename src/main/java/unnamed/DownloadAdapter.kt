@@ -52,9 +52,10 @@ class DownloadAdapter(
             try {
                 activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(recList[position].link)))
             } catch (e: ActivityNotFoundException) {
-                // The retry uses the same intent, so a second ActivityNotFoundException escapes
-                // the click handler.
-                activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(recList[position].link)))
+                // Falls back to a chooser, which tells the user when no app can open the link.
+                activity.startActivity(
+                    Intent.createChooser(Intent(Intent.ACTION_VIEW, Uri.parse(recList[position].link)), null)
+                )
             }
         }
     }
