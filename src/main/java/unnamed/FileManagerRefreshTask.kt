@@ -16,7 +16,7 @@ class FileManagerRefreshTask(val owner: RefreshOwner, val items: ArrayList<ListI
         // for the new mode.
         if (owner.activity.displayMode != appConfig(owner.activity).displayModeFor(owner.activity.currentPath)) {
             val currentActivity = owner.activity
-            (currentActivity.recyclerView?.layoutManager as MyGridLayoutManager).setSpanCount(1)
+            (currentActivity.recyclerView?.layoutManager as? MyGridLayoutManager)?.setSpanCount(1)
             currentActivity.recyclerView?.adapter = null
             currentActivity.runOnUiThread(FileListRefresher(currentActivity, currentActivity, true, currentActivity.items))
         }
