@@ -97,7 +97,7 @@ class FolderClickListener (val actionId: Int, val target: Any) : View.OnClickLis
                 val name = File(activity.selectedPaths[0].toString()).name
                 // Cuts at the first dot, so "clip.final.mp4" gives "clip".
                 val extIndex = name.indexOf(".")
-                val nameWithoutExt = name.substring(0, extIndex)
+                val nameWithoutExt = if (extIndex >= 0) name.substring(0, extIndex) else name
                 showRenameDialog(nameWithoutExt)
             }
             5 ->{
