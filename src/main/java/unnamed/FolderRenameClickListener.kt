@@ -24,9 +24,10 @@ class FolderRenameClickListener(val activity: FolderActivity, val editText: Text
         if (editText.text.toString().trim().isNotEmpty()) {
             // This is set for any non-blank name, even if the rename is then refused.
             activity.isUpdated = true
-            // Every case-sensitive match of directory in filePath becomes the typed name. For
-            // example, "/x/old" with directory "old" and name "new" gives "/x/new".
-            val newPath = filePath.replace(directory, editText.text.toString().trim(), false)
+            // The leading directory in the file name becomes the typed name; the folder and the
+            // extension stay. For example, "/x/old.bin" with directory "old" and name "new" gives
+            // "/x/new.bin".
+            val newPath = File(File(filePath).parentFile, editText.text.toString().trim() + File(filePath).name.substring(directory.length)).path
             if (!File(newPath).exists()) {
                 // Hide the keyboard while the dialog's window still exists, since the token comes
                 // from its edit text.
