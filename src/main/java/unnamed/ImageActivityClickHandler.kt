@@ -216,7 +216,7 @@ class ImageActivityClickHandler(val actionId: Int, val target: Any) : View.OnCli
                 val f = File(act.selectedPaths[0].toString())
                 val absFileName = f.name
                 // The name is kept up to the first dot: "IMG.1.jpg" gives "IMG".
-                val fileSimpleName = absFileName.substring(0, absFileName.indexOf(".", 0))
+                val fileSimpleName = absFileName.substringBefore(".")
                 val location = File(act.selectedPaths[0].toString()).absolutePath
 
                 val renameDialogHolder = Ref.ObjectRef<Dialog>()
