@@ -23,9 +23,10 @@ class ImageVideoRenameClickListener(val activity: ImageVideoActivity,
 
     override fun onClick(v: View) {
         if (editText.text.toString().trim().isNotEmpty()) {
-            // Every case-sensitive match of directory in filePath becomes the typed name. For
-            // example, "/x/old" with directory "old" and name "new" gives "/x/new".
-            val newPath = filePath.replace(directory, editText.text.toString().trim(), false)
+            // The leading directory in the file name becomes the typed name; the folder and the
+            // extension stay. For example, "/x/old.bin" with directory "old" and name "new" gives
+            // "/x/new.bin".
+            val newPath = File(File(filePath).parentFile, editText.text.toString().trim() + File(filePath).name.substring(directory.length)).path
             if (!File(newPath).exists()) {
                 editText?.let {
                     (contextHolder.element as InputMethodManager).hideSoftInputFromWindow(
