@@ -45,9 +45,9 @@ public class LockServiceController {
 
     public void startServiceCompat(Class< ?> serviceName) {
         try {
-            // Only API 29 and up starts a foreground service. API 26 to 28 falls through to
+            // Only API 26 and up starts a foreground service. Older versions fall through to
             // startService. Any exception is swallowed.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= 26) {
                 if (Build.VERSION.SDK_INT >= 26) {
                     this.context.startForegroundService(new Intent(this.context, serviceName));
                 }
