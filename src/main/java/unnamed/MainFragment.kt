@@ -224,7 +224,7 @@ class MainFragment : Fragment() {
                     // Fall back to a custom banner image when no ad could be loaded
                     InterstitialAdManager.secondAdItem = null
                     adRelativeLayout?.removeAllViews()
-                    val fragmentActivity = this@MainFragment.activity!!
+                    val fragmentActivity = this@MainFragment.activity ?: return
                     val width = ViewUtils.getDisplayMetrics(fragmentActivity.windowManager.defaultDisplay).widthPixels.toDouble()
 
                     if (bannerHeightThreshold > screenHeight) {
@@ -473,7 +473,7 @@ class MainFragment : Fragment() {
             // here.
             progressDialog!!.dismiss()
             val imageCount = hideList.size
-            val doneDialog = Dialog(activity!!, R.style.Theme_Dialog_)
+            val doneDialog = Dialog(activity ?: return, R.style.Theme_Dialog_)
             doneDialog.setContentView(R.layout.dialog_done)
             val window = doneDialog.window
             window?.let { ViewUtils.setWindowBackgroundColor(0, it) }
