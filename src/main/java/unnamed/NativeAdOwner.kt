@@ -162,6 +162,7 @@ class NativeAdOwner: Fragment(), VideoLoadListener{
     }
     override fun onVideosLoaded(galleryList: ArrayList<MediaBean>) {
         allVideos = galleryList
+        if (activity == null) return
         // With no item animator, rebuilding the list does not animate every row.
         recyclerView.setItemAnimator(null)
         // New lists on each load, so the adapter built below holds no entries from an earlier
