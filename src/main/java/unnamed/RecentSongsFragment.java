@@ -41,6 +41,7 @@ public final class RecentSongsFragment extends BaseBottomSheetFragment {
     public RecyclerView songList;
     public TextView emptyView;
     public SongAdapter adapter;
+    private LoadSongsTask loadTask;
 
     @Override
     public int getTheme() {
@@ -62,12 +63,17 @@ public final class RecentSongsFragment extends BaseBottomSheetFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The task later writes to songList and emptyView, so both are looked up before it starts.
         // A new query runs on every view creation.
-        new LoadSongsTask().execute(new Void[0]);
+        this.loadTask = new LoadSongsTask();
+        this.loadTask.execute(new Void[0]);
         return root;
     }
 
     @Override
     public void onDestroyView() {
+        if (this.loadTask != null) {
+            this.loadTask.cancel(false);
+            this.loadTask = null;
+        }
         super.onDestroyView();
     }
 
