@@ -22,9 +22,11 @@ class RenameConfirmListener(val activity: VideoActivity, val editText: TextView,
 
     override fun onClick(v: View) {
         if (editText.text.toString().trim().isNotEmpty()) {
-            // Every case-sensitive match of directory in filePath becomes the typed name. For
-            // example, "/x/old" with directory "old" and name "new" gives "/x/new".
-            val newPath = filePath.replace(directory, editText.text.toString().trim(), false)
+            // The first case-sensitive match of directory in the last segment of filePath becomes
+            // the typed name. For example, "/x/old" with directory "old" and name "new" gives "/x/new".
+            val nameStart = filePath.lastIndexOf('/') + 1
+            val newPath = filePath.substring(0, nameStart) +
+                filePath.substring(nameStart).replaceFirst(directory, editText.text.toString().trim(), false)
             if (!File(newPath).exists()) {
                 // Hide the keyboard before dismissing, while the edit text's window token is still
                 // valid.
