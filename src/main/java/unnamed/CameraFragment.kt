@@ -174,7 +174,7 @@ class CameraFragment : Fragment() {
     fun populateAdView(t: UnifiedNativeAd?, adView: UnifiedNativeAdView) {
         val mediaView: MediaView = adView.findViewById(R.id.ad_media)
         adView.mediaView = mediaView
-        if (adView.mediaView == null) {
+        if (adView.mediaView != null) {
             mediaView.setMediaContent(t?.mediaContent)
         }
         mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP)

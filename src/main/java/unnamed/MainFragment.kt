@@ -327,7 +327,7 @@ class MainFragment : Fragment() {
         populatedView.mediaView = mediaView
 
         // Set media content if needed
-        if (populatedView.mediaView == null) {
+        if (populatedView.mediaView != null) {
             mediaView.setMediaContent(adItem?.getMediaContent())
         }
 

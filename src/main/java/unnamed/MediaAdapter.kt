@@ -85,9 +85,8 @@ class MediaAdapter(var context: BaseActivity, var arrayView: List<Any>, var list
                 // first image asset otherwise.
                 val mediaView: MediaView = unifiedNativeAdView.findViewById(R.id.ad_media)
                 unifiedNativeAdView.mediaView = mediaView
-                // This check follows the assignment just above, so media content is only set when
-                // that assignment leaves mediaView null.
-                if (unifiedNativeAdView.mediaView == null) {
+                // The media view was just set, so the ad's media content goes into it.
+                if (unifiedNativeAdView.mediaView != null) {
                     mediaView.setMediaContent(nativeAd.mediaContent)
                 }
 

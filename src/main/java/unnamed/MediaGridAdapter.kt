@@ -62,9 +62,8 @@ class MediaGridAdapter(
 
             val mediaView: MediaView = adView.findViewById(R.id.ad_media)
             adView.mediaView = mediaView
-            // The check sits right after the assignment, so the media content is set only if the
-            // ad view returns null for the MediaView that was just assigned.
-            if (adView.mediaView == null) {
+            // The media view was just set, so the ad's media content goes into it.
+            if (adView.mediaView != null) {
                 mediaView.setMediaContent(c.mediaContent)
             }
             mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP)

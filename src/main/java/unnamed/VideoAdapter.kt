@@ -119,7 +119,7 @@ class VideoAdapter(var activity: BaseActivity, var items: ArrayList<Any>, var se
                 // can render its media into it.
                 unifiedNativeAdView.mediaView = mediaView
 
-                if (unifiedNativeAdView.mediaView == null){
+                if (unifiedNativeAdView.mediaView != null){
                     mediaView.setMediaContent(adItem.mediaContent)
                 }
 

@@ -111,9 +111,8 @@ class AppLockActivity : BaseActivity() {
             "adView.findViewById(R.id.ad_media)"
         ) as MediaView
         adView.mediaView = mediaView
-        // The media view was assigned just above, so this branch only runs if the ad view hands
-        // back null for it.
-        if (adView.mediaView == null) {
+        // The media view was just set, so the ad's media content goes into it.
+        if (adView.mediaView != null) {
             mediaView.setMediaContent(nativeAd?.getMediaContent())
         }
         ViewUtils.bindAdViews(mediaView, ImageView.ScaleType.CENTER_CROP, adView, R.id.ad_headline, R.id.ad_body)

@@ -205,7 +205,7 @@ class AppLockPinActivity : BaseActivity() {
         // Set the media view.
         val mediaView: MediaView = adView.findViewById(R.id.ad_media)
         adView.mediaView = mediaView
-        if (adView.mediaView == null) {
+        if (adView.mediaView != null) {
             mediaView.setMediaContent(nativeAd?.mediaContent)
         }
 

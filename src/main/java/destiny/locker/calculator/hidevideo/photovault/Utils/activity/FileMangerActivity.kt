@@ -210,7 +210,7 @@ class FileMangerActivity : BaseActivity(), FileBrowserListener, Breadcrumbs.List
         ) as MediaView
         adView.mediaView = mediaView
 
-        if (adView.mediaView == null) {
+        if (adView.mediaView != null) {
             mediaView.setMediaContent(nativeAd?.mediaContent)
         }
         ViewUtils.bindAdViews(mediaView, ImageView.ScaleType.CENTER_CROP, adView, R.id.ad_headline, R.id.ad_body)

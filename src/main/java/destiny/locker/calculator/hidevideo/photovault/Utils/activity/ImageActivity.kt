@@ -253,7 +253,7 @@ class ImageActivity : BaseActivity(), SelectionListener {
             "adView.findViewById(R.id.ad_media)"
         ) as MediaView
         adView.mediaView = view1
-        if (adView.mediaView == null) {
+        if (adView.mediaView != null) {
             view1.setMediaContent(t?.getMediaContent())
         }
         ViewUtils.bindAdViews(

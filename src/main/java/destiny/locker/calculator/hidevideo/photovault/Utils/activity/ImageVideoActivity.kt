@@ -255,9 +255,8 @@ class ImageVideoActivity : BaseActivity() {
         // Set media view and populate the ad view with content
         val mediaView = adView.findViewById<MediaView>(R.id.ad_media)
         adView.mediaView = mediaView
-        // setMediaView was just called with mediaView, so this branch runs only when the layout
-        // has no R.id.ad_media.
-        if (adView.mediaView == null) {
+        // The media view was just set, so the ad's media content goes into it.
+        if (adView.mediaView != null) {
             mediaView.setMediaContent(nativeAd?.mediaContent)
         }
         mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP)

@@ -399,7 +399,7 @@ class MusicActivity : BaseActivity2() {
         // The media view is bound before the text views so the shared binder can size the media.
         val mediaView: MediaView = adView.findViewById(R.id.ad_media)
         adView.mediaView =  mediaView
-        if (adView.mediaView == null) {
+        if (adView.mediaView != null) {
             mediaView.setMediaContent(nativeAd?.mediaContent)
         }
         ViewUtils.bindAdViews(mediaView, ImageView.ScaleType.CENTER_CROP, adView, R.id.ad_headline, R.id.ad_body)

@@ -420,7 +420,7 @@ class NoteActivity : BaseActivity() {
     ) {
         val mediaView = unifiedNativeAdView.findViewById<View>(R.id.ad_media) as MediaView
         unifiedNativeAdView.setMediaView(mediaView)
-        if (unifiedNativeAdView.getMediaView() == null) {
+        if (unifiedNativeAdView.getMediaView() != null) {
             mediaView.setMediaContent(adItem?.mediaContent)
         }
         ViewUtils.bindAdViews(

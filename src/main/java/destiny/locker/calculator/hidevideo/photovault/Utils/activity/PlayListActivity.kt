@@ -221,10 +221,9 @@ class PlayListActivity : BaseActivity() {
         // Set the media view. Media content will be automatically populated in the media view once
         // adView.setNativeAd() is called.
         val mediaView = ViewUtils.findViewRequired(adView, "adView", R.id.ad_media, "adView.findViewById(R.id.ad_media)") as MediaView
-        // After this assignment the null check below is normally false, so media content is
-        // usually filled in by the SDK when nativeAd is set at the end.
+        // The media view was just set, so the ad's media content goes into it.
         adView.mediaView = mediaView
-        if (adView.mediaView == null) {
+        if (adView.mediaView != null) {
             mediaView.setMediaContent(if (nativeAd == null) null else nativeAd!!.mediaContent)
         }
 

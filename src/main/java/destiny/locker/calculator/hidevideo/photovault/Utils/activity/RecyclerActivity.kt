@@ -623,8 +623,8 @@ class RecyclerActivity : BaseActivity(), SelectionListener {
         val mediaView =
             unifiedNativeAdView.findViewById(R.id.ad_media) as MediaView
         unifiedNativeAdView.setMediaView(mediaView)
-        // The media content is set only when setMediaView left no media view attached.
-        if (unifiedNativeAdView.getMediaView() == null) {
+        // The media view was just set, so the ad's media content goes into it.
+        if (unifiedNativeAdView.getMediaView() != null) {
             mediaView.setMediaContent(unifiedNativeAd?.getMediaContent())
         }
         mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP)

@@ -617,7 +617,7 @@ class VideoActivity : BaseActivity(), SelectionListener {
             "adView.findViewById(R.id.ad_media)"
         ) as MediaView
         adView.setMediaView(mediamView)
-        if (adView.getMediaView() == null) {
+        if (adView.getMediaView() != null) {
             mediamView.setMediaContent(nativeAd?.mediaContent)
         }
         ViewUtils.bindAdViews(mediamView,
