@@ -20,9 +20,9 @@ class RenameClickListener2(imageActivity: ImageActivity, txt: TextView, original
     override fun onClick(p: View) {
         // Blank or whitespace-only input is refused with a toast and the dialog stays open.
         if (txt.getText().toString().trim().isNotEmpty()) {
-            // The new path replaces every occurrence of fileName in the full path. With fileName
-            // "pic", "/a/pic/pic.bin" has both parts changed.
-            var newPath: String = originalPath.replace(fileName, txt.getText().toString().trim())
+            // The leading fileName in the file name becomes the typed name; the folder and the
+            // extension stay. With fileName "pic", "/a/pic/pic.bin" becomes "/a/pic/<name>.bin".
+            var newPath: String = File(File(originalPath).parentFile, txt.getText().toString().trim() + File(originalPath).name.substring(fileName.length)).path
             // An existing target is refused, so a rename never overwrites another file.
             if (!File(newPath).exists()) {
                 if (txt != null) {
