@@ -146,10 +146,7 @@ class VideoActivityClickListener(val action: Int, val target: Any) : View.OnClic
             4 -> {
                 target as VideoActivity
                 // rename
-                val renameFileName: String = File(target.selectedPaths.get(0)).getName().substring(
-                    0,
-                    File(target.selectedPaths.get(0)).getName().indexOf(".")
-                )
+                val renameFileName: String = File(target.selectedPaths.get(0)).getName().substringBefore(".")
                 // The selectedPaths.get(0) calls throw when nothing is selected; only the first
                 // selected path is renamed.
                 val renameFilePath = File(target.selectedPaths.get(0)).getAbsolutePath()

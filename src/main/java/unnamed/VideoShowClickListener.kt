@@ -153,8 +153,8 @@ class VideoShowClickListener(
                 val fileName: String =
                     File(backActivity.videos[backActivity.currentPosition].path).name
                 // The name without extension is both prefilled and handed to the rename listener,
-                // which replaces it inside originalPath.
-                val originalVideoName = fileName.substring(0, fileName.indexOf("."))
+                // which replaces it at the start of the file name.
+                val originalVideoName = fileName.substringBefore(".")
                 val originalPath =
                     File(backActivity.videos[backActivity.currentPosition].path).absolutePath
                 val dialog = Ref.ObjectRef<Dialog>()
