@@ -713,9 +713,7 @@ class ImageActivity : BaseActivity(), SelectionListener {
 
                 val videoName = hideList[i].toString()
                     .substring(hideList[i].toString().lastIndexOf("/") + 1, hideList[i].toString().lastIndexOf("."))
-                val encfile = File(
-                    folderPath + "/" + videoName + ".bin"
-                )
+                val encfile = ViewUtils.uniqueFile(folderPath, videoName + ".bin")
                 System.gc()
                 FileByteIO.writeBytes(
                     encfile,

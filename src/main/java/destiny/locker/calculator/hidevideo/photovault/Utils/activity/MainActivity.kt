@@ -40,6 +40,7 @@ import unnamed.AppUpdaterUtils
 import unnamed.DataSnapshotWrapper
 import unnamed.ErrorInfo
 import unnamed.FirebaseDatabaseProvider
+import unnamed.ViewUtils
 import unnamed.UpdateDialogListener
 import unnamed.ValueListener
 import unnamed.InternetRetryClickListener
@@ -470,13 +471,13 @@ class MainActivity : BaseActivity() {
                 // Videos are stored as .swf, everything else as .bin
                 if (filePaths.get(i).toString().contains(".mp4")) {
                     val new1 = Path1.name.substring(0, Path1.name.lastIndexOf("."))
-                    val Path = File("$folderPath/$new1.swf")
+                    val Path = ViewUtils.uniqueFile(folderPath, "$new1.swf")
                     val des = Path1.absolutePath
                     System.gc()
                     Path.writeBytes(VaultCrypto.encrypt(File(des).readBytes()))
                 } else {
                     val new1 = Path1.name.substring(0, Path1.name.lastIndexOf("."))
-                    val Path = File("$folderPath/$new1.bin")
+                    val Path = ViewUtils.uniqueFile(folderPath, "$new1.bin")
                     val des1 = Path1.absolutePath
                     System.gc()
                     Path.writeBytes(VaultCrypto.encrypt(File(des1).readBytes()))

@@ -251,7 +251,7 @@ class VideoActivity : BaseActivity(), SelectionListener {
                 val file = File(hideList[i])
 
                 val temp = hideList[i].substring(hideList[i].lastIndexOf("/") + 1, hideList[i].lastIndexOf("."))
-                val out = File(folderPath + "/" + temp + ".swf")
+                val out = ViewUtils.uniqueFile(folderPath, temp + ".swf")
                 encryptVideo(out, file.absolutePath)
                 deleteRecursive(File(hideList[i]))
                 scanVideoFile(file)
