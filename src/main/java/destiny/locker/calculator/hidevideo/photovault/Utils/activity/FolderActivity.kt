@@ -941,8 +941,8 @@ class FolderActivity : BaseActivity(), SelectionListener {
     }
 
     /**
-     * Sends the files to a recycle bin by renaming them into tempDir, keeping their names. A file
-     * with the same name already in tempDir can make that rename fail.
+     * Sends the files to a recycle bin by renaming them into tempDir, keeping their names; a name
+     * already taken there gets a numbered suffix.
      */
     inner class DeleteFilesTask(val hideList: ArrayList<String>) :
         AsyncTask<Void?, Int?, Void?>() {
@@ -958,7 +958,7 @@ class FolderActivity : BaseActivity(), SelectionListener {
                 to.mkdirs()
             }
             for (i in hideList.indices) {
-                val from = File(to.absolutePath + "/" + File(hideList[i]).name)
+                val from = ViewUtils.uniqueFile(to.absolutePath, File(hideList[i]).name)
                 File(hideList[i].toString()).renameTo(from)
                 total = hideList.size
                 index = i

@@ -1054,11 +1054,7 @@ class ImageActivity : BaseActivity(), SelectionListener {
             }
             for (i in hideList.indices) {
 
-                val binFile = File(
-                    recycleBinFolder.absolutePath + "/" + File(
-                        hideList[i]
-                    ).name
-                )
+                val binFile = ViewUtils.uniqueFile(recycleBinFolder.absolutePath, File(hideList[i]).name)
 
                 ViewUtils.renameFile(hideList[i].toString(), binFile)
                 totalCount = hideList.size

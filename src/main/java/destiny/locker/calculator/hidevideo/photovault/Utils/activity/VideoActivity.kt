@@ -326,7 +326,7 @@ class VideoActivity : BaseActivity(), SelectionListener {
                 folder.mkdirs()
             }
             for (i in hideList.indices) {
-                val file = File(folder.absolutePath + "/" + File(hideList[i]).name)
+                val file = ViewUtils.uniqueFile(folder.absolutePath, File(hideList[i]).name)
                 ViewUtils.renameFile(hideList[i].toString(), file)
                 totalCount = hideList.size
                 currentIndex = i

@@ -267,8 +267,9 @@ class VideoShowActivity : BaseActivity() {
             if (!mediaFile.exists()) {
                 mediaFile.mkdirs()
             }
-            // Moves the hidden file into tempDir (the recycle bin) under the same file name.
-            ViewUtils.renameFile(path, File(mediaFile.absolutePath + "/" + File(path).getName()))
+            // Moves the hidden file into tempDir (the recycle bin) under the same file name, with a
+            // numbered suffix when that name is taken there.
+            ViewUtils.renameFile(path, ViewUtils.uniqueFile(mediaFile.absolutePath, File(path).getName()))
             return null
         }
 
