@@ -373,6 +373,18 @@ class CameraFragment : Fragment() {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("imagePath", imagePath)
+        outState.putString("videoPath", videoPath)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        imagePath = savedInstanceState?.getString("imagePath") ?: ""
+        videoPath = savedInstanceState?.getString("videoPath") ?: ""
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? = inflater.inflate(R.layout.fragment_hot, container, false)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The preferences file name matches the one in MoveFilesTask, so both read the same

@@ -82,6 +82,18 @@ class MainFragment : Fragment() {
     // Banner height threshold for configuring ad layout
     var bannerHeightThreshold = 0
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("imagePath", imagePath)
+        outState.putString("videoPath", videoPath)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        imagePath = savedInstanceState?.getString("imagePath") ?: ""
+        videoPath = savedInstanceState?.getString("videoPath") ?: ""
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_main, container, false)
     }

@@ -28,6 +28,22 @@ public final class PlusFragment extends BaseBottomSheetFragment {
     public String imagePath = "";
     public String videoPath = "";
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imagePath", imagePath);
+        outState.putString("videoPath", videoPath);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            imagePath = savedInstanceState.getString("imagePath", "");
+            videoPath = savedInstanceState.getString("videoPath", "");
+        }
+    }
+
     public final File createImageFile() {
         try {
             // Names look like "JPEG_20240101_120000_" plus a random suffix and ".jpg"; the path is

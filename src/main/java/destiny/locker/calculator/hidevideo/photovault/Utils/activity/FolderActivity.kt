@@ -120,8 +120,14 @@ class FolderActivity : BaseActivity(), SelectionListener {
         handleBack()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("tempPhotoPath", tempPhotoPath)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        tempPhotoPath = savedInstanceState?.getString("tempPhotoPath") ?: ""
         setContentView(R.layout.activity_image)
         // FLAG_SECURE keeps this screen out of screenshots and the recent-apps preview.
         window.setFlags(

@@ -341,8 +341,16 @@ class ImageVideoActivity : BaseActivity() {
         loadBannerAd(this, adsLayout)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("capturedImagePath", capturedImagePath)
+        outState.putString("capturedVideoPath", capturedVideoPath)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        capturedImagePath = savedInstanceState?.getString("capturedImagePath") ?: ""
+        capturedVideoPath = savedInstanceState?.getString("capturedVideoPath") ?: ""
         setContentView(R.layout.activity_image_video)
         // FLAG_SECURE keeps this screen out of screenshots and the recent-apps preview.
         window.setFlags(

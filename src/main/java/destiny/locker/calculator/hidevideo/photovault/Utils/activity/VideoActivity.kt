@@ -642,8 +642,14 @@ class VideoActivity : BaseActivity(), SelectionListener {
         loadAd(this, adLayout)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("pendingPath", pendingPath)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        pendingPath = savedInstanceState?.getString("pendingPath") ?: ""
         setContentView(R.layout.activity_video)
         window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
 
