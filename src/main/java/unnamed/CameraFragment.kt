@@ -286,7 +286,7 @@ class CameraFragment : Fragment() {
             // thread.
             progressDialog!!.dismiss()
             val markers_count: Int? = hideList.size
-            var dialog_done_new = Dialog(activity!!, R.style.Theme_Dialog_)
+            var dialog_done_new = Dialog(activity ?: return, R.style.Theme_Dialog_)
             dialog_done_new.setContentView(R.layout.dialog_done)
             dialog_done_new.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialog_done_new.findViewById<TextView>(R.id.dialog_content)!!.text = "$markers_count has been moved to calculator valut \n Space from your phone"
@@ -330,7 +330,7 @@ class CameraFragment : Fragment() {
 
         override fun onProgressUpdate(vararg progress: Int?) {
             super.onProgressUpdate(*progress)
-            activity!!.runOnUiThread {
+            activity?.runOnUiThread {
                 // With five files or fewer, the bar and counter are never updated, so short
                 // batches only show the dialog.
                 if (totalCount > 5) {

@@ -540,7 +540,7 @@ class MainFragment : Fragment() {
         override fun onProgressUpdate(vararg values: Int?) {
             super.onProgressUpdate(*values)
             // The update runs on the activity's UI thread through TaskProgressRunnable.
-            activity!!.runOnUiThread(TaskProgressRunnable(progressBar, processInfoText, progressText, R.string.encrypting, currentIndex, totalCount, values))
+            activity?.runOnUiThread(TaskProgressRunnable(progressBar, processInfoText, progressText, R.string.encrypting, currentIndex, totalCount, values))
         }
     }
 
