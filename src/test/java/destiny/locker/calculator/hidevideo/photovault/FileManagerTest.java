@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -153,6 +154,26 @@ public class FileManagerTest {
             listed.add(item.path);
         }
         assertTrue(listed.contains(hidden.getAbsolutePath()));
+        assertFalse(photo.exists());
+    }
+
+    @Test
+    public void aPhotoTakenWhileThePhotoVaultWasRecreatedIsStillHidden() throws Exception {
+        ActivityController<ImageActivity> controller = Robolectric.buildActivity(ImageActivity.class).setup();
+        controller.get().findViewById(R.id.fa_button_camera).performClick();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(controller.get()).getNextStartedActivityForResult().intent.getAction());
+        File photo = new File(controller.get().getTempImagePath());
+        byte[] jpeg = {(byte) 0xFF, (byte) 0xD8, 4, 5, 6};
+        assertTrue(FileByteIO.writeBytes(photo, jpeg));
+
+        // The system recreates the screen while the camera app is in front, then the camera reports success.
+        controller.recreate();
+        shadowOf(controller.get()).callOnActivityResult(30, Activity.RESULT_OK, new Intent());
+        drainAsyncTasks();
+
+        String name = photo.getName().substring(0, photo.getName().lastIndexOf('.'));
+        File hidden = new File(FolderActivity.Companion.getHiddenDir() + "Default/" + name + ".bin");
+        assertArrayEquals(VaultCrypto.encrypt(jpeg), FileByteIO.readBytes(hidden));
         assertFalse(photo.exists());
     }
 

@@ -12,6 +12,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -275,6 +277,66 @@ public class HideMediaTest {
         assertFalse(new File(vault, "Default/VID_6.swf").exists());
     }
 
+    @Test
+    public void twoPhotosOfOneNameAreBothKeptInTheVault() throws Exception {
+        byte[] other = "\u00ff\u00d8\u00ff another photo".getBytes();
+        File photo = write("DCIM/Camera/IMG_8.jpg", PHOTO);
+        File namesake = write("Download/IMG_8.png", other);
+        ImageVideoActivity screen = Robolectric.buildActivity(ImageVideoActivity.class).setup().get();
+        idle();
+
+        hide(screen, R.id.fa_button_add_media, GalleryActivity.class, photo, namesake);
+
+        assertArrayEquals(VaultCrypto.encrypt(PHOTO), Files.readAllBytes(new File(vault, "Default/IMG_8.bin").toPath()));
+        assertArrayEquals(VaultCrypto.encrypt(other), Files.readAllBytes(new File(vault, "Default/IMG_8_1.bin").toPath()));
+    }
+
+    @Test
+    public void deletingTwoItemsOfOneNameFromTwoFoldersKeepsBothInTheBin() throws Exception {
+        byte[] home = VaultCrypto.encrypt(PHOTO);
+        byte[] trip = VaultCrypto.encrypt("\u00ff\u00d8\u00ff trip photo".getBytes());
+        writeTo(new File(vault, "Default/IMG_9.bin"), home);
+        writeTo(new File(vault, "Trips/IMG_9.bin"), trip);
+        ImageActivity screen = Robolectric.buildActivity(ImageActivity.class).setup().get();
+        idle();
+        assertEquals(2, screen.getImageItems().size());
+
+        click(screen, R.id.linear_option_select);
+        click(screen, R.id.edit_delete);
+        clickInDialog(R.id.txt_grant);
+
+        ArrayList<String> kept = new ArrayList<>();
+        for (String name : bin.list()) kept.add(Arrays.toString(Files.readAllBytes(new File(bin, name).toPath())));
+        assertEquals(2, kept.size());
+        assertTrue(kept.containsAll(Arrays.asList(Arrays.toString(home), Arrays.toString(trip))));
+    }
+
+    @Test
+    public void renameWorksAgainWhenOneOfTwoSelectedItemsIsLeftAndChangesOnlyTheFileName() throws Exception {
+        File b = new File(vault, "Default/b.bin");
+        writeTo(b, VaultCrypto.encrypt(PHOTO));
+        writeTo(new File(vault, "Default/d.bin"), VaultCrypto.encrypt(PHOTO));
+        Intent open = new Intent().putExtra("foldername", "Default").putExtra("folderPath", b.getParent());
+        FolderActivity folder = Robolectric.buildActivity(FolderActivity.class, open).setup().get();
+        idle();
+        RecyclerView list = folder.findViewById(R.id.recycler_views);
+        int first = folder.getItems().get(0).path.equals(b.getPath()) ? 0 : 1;
+
+        row(list, first).performLongClick();
+        row(list, 1 - first).performClick();
+        row(list, 1 - first).performClick();
+        idle();
+        tap(folder.findViewById(R.id.edit_rename));
+        Dialog rename = ShadowDialog.getLatestDialog();
+        assertEquals("b", text(rename, R.id.edit_text));
+        ((TextView) rename.findViewById(R.id.edit_text)).setText("c");
+        rename.findViewById(R.id.txt_ok).performClick();
+        idle();
+
+        assertTrue(new File(vault, "Default/c.bin").isFile());
+        assertFalse(b.exists());
+    }
+
     // ---- rules ----
 
     @Test
@@ -351,6 +413,14 @@ public class HideMediaTest {
 
     private static void click(Activity screen, int id) {
         screen.findViewById(id).performClick();
+        idle();
+    }
+
+    /** A finger's tap: unlike performClick, it does nothing on a view that is not clickable. */
+    private static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, 1, 1, 0));
         idle();
     }
 

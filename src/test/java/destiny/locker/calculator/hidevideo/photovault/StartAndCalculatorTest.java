@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -118,6 +119,18 @@ public class StartAndCalculatorTest {
         setPermissions(true);
         activity.onActivityResult(101, Activity.RESULT_CANCELED, null);
         assertEquals(CalculatorActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingTheSplashWithBackOpensNothingLater() {
+        setPermissions(true);
+        InterstitialAdManager.adsPaused = false;
+        ActivityController<SpleshActivity> splash = Robolectric.buildActivity(SpleshActivity.class).setup();
+        idle();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertNull(next());
     }
 
     @Test
