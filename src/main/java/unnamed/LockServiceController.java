@@ -48,9 +48,7 @@ public class LockServiceController {
             // Only API 26 and up starts a foreground service. Older versions fall through to
             // startService. Any exception is swallowed.
             if (Build.VERSION.SDK_INT >= 26) {
-                if (Build.VERSION.SDK_INT >= 26) {
-                    this.context.startForegroundService(new Intent(this.context, serviceName));
-                }
+                this.context.startForegroundService(new Intent(this.context, serviceName));
                 return;
             }
             this.context.startService(new Intent(this.context, serviceName));
