@@ -26,8 +26,6 @@ import java.io.IOException
 import kotlin.jvm.internal.Ref
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.DismissDialogListener as UnhideDialogCancelListener
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.DismissDialogListener as DeleteDialogCancelListener
-import unnamed.DismissDialogListener2 as ImageActivityClickListener
-import unnamed.RenameClickListener2 as ImageActivityClickListenerImpl
 
 /**
  * One listener class serves many buttons: actionId picks the behaviour, and every branch casts
@@ -246,14 +244,14 @@ class ImageActivityClickHandler(val actionId: Int, val target: Any) : View.OnCli
                 renameDialogHolder.element.show()
 
                 cancelBtn.setOnClickListener(
-                    ImageActivityClickListener(
+                    RenameCancelClickListener(
                         edtText,
                         imm2,
                         renameDialogHolder
                     )
                 )
                 okBtn.setOnClickListener(
-                    ImageActivityClickListenerImpl(
+                    ImageRenameClickListener(
                         act,
                         edtText,
                         location,

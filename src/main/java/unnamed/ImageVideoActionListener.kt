@@ -82,7 +82,7 @@ class ImageVideoActionListener(val action: Int, val activity: ImageVideoActivity
                 imm.element = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 editText.text = simpleName
                 editText.requestFocus()
-                dialogHolder.element.findViewById<TextView>(R.id.txt_cancel).setOnClickListener(DismissDialogListener2(editText, imm, dialogHolder))
+                dialogHolder.element.findViewById<TextView>(R.id.txt_cancel).setOnClickListener(RenameCancelClickListener(editText, imm, dialogHolder))
                 dialogHolder.element.findViewById<TextView>(R.id.txt_ok).setOnClickListener(
                     ImageVideoRenameClickListener(activity, editText, path, simpleName, imm, dialogHolder)
                 )

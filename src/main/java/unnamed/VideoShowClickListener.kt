@@ -15,7 +15,6 @@ import java.io.File
 import kotlin.jvm.internal.Ref
 import unnamed.DeleteCancelClickListener
 import unnamed.DeleteCancelClickListener as UnhideCancelClickListener
-import unnamed.RenameClickListener as VideoRenameClickListener
 import unnamed.VideoItemClickListener as UnhideConfirmClickListener
 
 // Handles the VideoShowActivity buttons; clickedStates selects which button was pressed.

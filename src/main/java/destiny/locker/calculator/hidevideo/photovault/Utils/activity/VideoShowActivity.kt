@@ -48,7 +48,7 @@ class VideoShowActivity : BaseActivity() {
     var deleteButton: AppCompatTextView? = null
     @JvmField var videos = ArrayList<VideoHideModel>()
 
-    /** RenameClickListener reads the shown list under this name. */
+    /** VideoRenameClickListener reads the shown list under this name. */
     val list: ArrayList<VideoHideModel>
         get() = videos
 

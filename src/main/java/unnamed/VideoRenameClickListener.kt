@@ -16,7 +16,7 @@ import java.io.File
  * Renames the file at oldPath using the trimmed text from editText, then updates the activity's
  * current list item to the new path and dismisses the dialog.
  */
-class RenameClickListener(
+class VideoRenameClickListener(
     val activity: VideoShowActivity,
     val editText: TextView,
     val oldPath: String,

@@ -10,7 +10,7 @@ import java.io.File
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref
 
-class RenameClickListener2(imageActivity: ImageActivity, txt: TextView, originalPath: String, fileName: String, im: Ref.ObjectRef<InputMethodManager>, dialog: Ref.ObjectRef<Dialog>) : View.OnClickListener {
+class ImageRenameClickListener(imageActivity: ImageActivity, txt: TextView, originalPath: String, fileName: String, im: Ref.ObjectRef<InputMethodManager>, dialog: Ref.ObjectRef<Dialog>) : View.OnClickListener {
     @JvmField val txt: TextView = txt
     @JvmField val originalPath: String = originalPath
     @JvmField val fileName: String = fileName

@@ -9,9 +9,10 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 /**
- * Hides the soft keyboard for inputField, then dismisses the dialog held in dialogHolder.
+ * Cancel button of dialog_rename: hides the soft keyboard for inputField, then dismisses the dialog
+ * held in dialogHolder.
  */
-public final class DismissDialogListener2 implements View.OnClickListener {
+public final class RenameCancelClickListener implements View.OnClickListener {
     public final TextView inputField;
 
     public final Ref.ObjectRef inputMethodHolder;
@@ -35,7 +36,7 @@ public final class DismissDialogListener2 implements View.OnClickListener {
         dialog.dismiss();
     }
 
-    public DismissDialogListener2(TextView inputField, Ref.ObjectRef inputMethodHolder,
+    public RenameCancelClickListener(TextView inputField, Ref.ObjectRef inputMethodHolder,
                                   Ref.ObjectRef dialogHolder) {
         this.inputField = inputField;
         this.inputMethodHolder = inputMethodHolder;
