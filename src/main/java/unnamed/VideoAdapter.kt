@@ -20,7 +20,6 @@ import com.google.android.gms.ads.formats.MediaView
 import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
 import destiny.locker.calculator.hidevideo.photovault.R
-import unnamed.DismissClickListener as DialogDismissListener2
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.SubVideoActivity
 import destiny.locker.calculator.hidevideo.photovault.Utils.videoplayer.PlayerActivity
 import java.io.File
@@ -274,7 +273,7 @@ class VideoAdapter(var activity: BaseActivity, var items: ArrayList<Any>, var se
                         textViewNumber.text = "Root"
                     }
 
-                    button.setOnClickListener(DialogDismissListener2(alertDialog))
+                    button.setOnClickListener(DismissClickListener(alertDialog))
 
                     val window = alertDialog.window
                     // The transparent background lets the inflated layout define the dialog's
