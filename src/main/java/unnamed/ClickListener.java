@@ -38,13 +38,12 @@ public final class ClickListener implements View.OnClickListener {
                 // returned.
                 if (activity.selectedPaths == null || activity.selectedPaths.size() <= 0) {
                     if (activity.hiderCheckImage != null) {
-                        activity.hiderCheckImage.setVisibility(0);
+                        activity.hiderCheckImage.setVisibility(View.VISIBLE);
                     }
                     return;
                 }
                 if (activity.hiderCheckImage != null) {
-                    // 8 is View.GONE.
-                    activity.hiderCheckImage.setVisibility(8);
+                    activity.hiderCheckImage.setVisibility(View.GONE);
                 }
                 Intent intent = new Intent();
                 // Selected paths go back to the caller under "hidingList" with RESULT_OK (-1)
@@ -104,10 +103,10 @@ public final class ClickListener implements View.OnClickListener {
                 // hideCheckImage shows only while the selection is empty.
                 if (activity.selectedPaths != null && activity.selectedPaths.size() > 0) {
                     if (activity.hiderCheckImage != null) {
-                        activity.hiderCheckImage.setVisibility(8);
+                        activity.hiderCheckImage.setVisibility(View.GONE);
                     }
                 } else if (activity.hiderCheckImage != null) {
-                    activity.hiderCheckImage.setVisibility(0);
+                    activity.hiderCheckImage.setVisibility(View.VISIBLE);
                 }
                 if (activity.hideCountText != null) {
                     // The label shows the new selection size, 0 after clearing.

@@ -160,10 +160,10 @@ public final class DelayedStartOwner {
           background.setVisibility(View.INVISIBLE);
         }
         if (centerControls != null) {
-          centerControls.setVisibility(4);
+          centerControls.setVisibility(View.INVISIBLE);
         }
         if (minimalControls != null) {
-          minimalControls.setVisibility(4);
+          minimalControls.setVisibility(View.INVISIBLE);
         }
       }
     });

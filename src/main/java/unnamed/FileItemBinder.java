@@ -95,7 +95,7 @@ public final class FileItemBinder extends Lambda implements Function2 {
                 if (contains) {
                     ReplaceKt.beVisible(view);
                 } else {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
             }
             
@@ -123,7 +123,7 @@ public final class FileItemBinder extends Lambda implements Function2 {
                 if (isVisible) {
                     ReplaceKt.beVisible(nameText);
                 } else {
-                    nameText.setVisibility(8);
+                    nameText.setVisibility(View.GONE);
                 }
             }
             

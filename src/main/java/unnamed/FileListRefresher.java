@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -83,24 +84,23 @@ public final class FileListRefresher implements Runnable {
         }
         FileMangerActivity activity3 = this.activity;
         ArrayList<ListItem> items = activity3.items;
-        // The empty view is shown (0, View.VISIBLE) for a null or empty list and hidden (8,
-        // View.GONE) otherwise.
+        // The empty view is shown for a null or empty list and hidden otherwise.
         if (items != null) {
             if (items.size() > 0) {
                 LinearLayout emptyView = this.activity.emptyView;
                 if (emptyView != null) {
-                    emptyView.setVisibility(8);
+                    emptyView.setVisibility(View.GONE);
                 }
             } else {
                 LinearLayout emptyView = this.activity.emptyView;
                 if (emptyView != null) {
-                    emptyView.setVisibility(0);
+                    emptyView.setVisibility(View.VISIBLE);
                 }
             }
         } else {
             LinearLayout emptyView = activity3.emptyView;
             if (emptyView != null) {
-                emptyView.setVisibility(0);
+                emptyView.setVisibility(View.VISIBLE);
             }
         }
     }

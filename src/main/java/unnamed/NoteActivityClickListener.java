@@ -144,16 +144,15 @@ public final class NoteActivityClickListener implements View.OnClickListener {
             case 4:
                 EditText editText = ((NoteActivity) this.target).noteInput;
                 if (editText != null) {
-                    // 8 is View.GONE and 0 is View.VISIBLE.
-                    editText.setVisibility(8);
+                    editText.setVisibility(View.GONE);
                 }
                 TextView textView2 = ((NoteActivity) this.target).doneText;
                 if (textView2 != null) {
-                    textView2.setVisibility(8);
+                    textView2.setVisibility(View.GONE);
                 }
                 RelativeLayout relativeLayout = ((NoteActivity) this.target).mainViews;
                 if (relativeLayout != null) {
-                    relativeLayout.setVisibility(0);
+                    relativeLayout.setVisibility(View.VISIBLE);
                 }
                 NoteActivity owner5 = (NoteActivity) this.target;
                 // isEditing chooses between updating an existing row and inserting a new one. It
@@ -222,15 +221,15 @@ public final class NoteActivityClickListener implements View.OnClickListener {
             case 5:
                 RelativeLayout relativeLayout2 = ((NoteActivity) this.target).mainViews;
                 if (relativeLayout2 != null) {
-                    relativeLayout2.setVisibility(8);
+                    relativeLayout2.setVisibility(View.GONE);
                 }
                 EditText editText6 = ((NoteActivity) this.target).noteInput;
                 if (editText6 != null) {
-                    editText6.setVisibility(0);
+                    editText6.setVisibility(View.VISIBLE);
                 }
                 ImageView imageView4 = ((NoteActivity) this.target).layoutToggleIcon;
                 if (imageView4 != null) {
-                    imageView4.setVisibility(8);
+                    imageView4.setVisibility(View.GONE);
                 }
                 NoteActivity noteActivity3 = (NoteActivity) this.target;
                 if (noteActivity3.noteInput != null) {

@@ -53,17 +53,17 @@ public final class OptionClickListener implements View.OnClickListener {
         // raises a NullPointerException.
         switch (i) {
             case 0:
-                // Case 0 shows the utilities panel and hides the main view. Visibility 0 is
-                // View.VISIBLE and 8 is View.GONE. Cases 15 to 17 do the reverse.
+                // Case 0 shows the utilities panel and hides the main view. Cases 15 to 17 do the
+                // reverse.
                 LinearLayout linearLayout = ((MainFragment) this.owner).linearOpenUtilities;
                 if (linearLayout != null) {
-                    linearLayout.setVisibility(0);
+                    linearLayout.setVisibility(View.VISIBLE);
                 }
                 // Each view is null-checked on its own, so a missing main view still leaves the
                 // panel shown.
                 RelativeLayout relativeLayout = ((MainFragment) this.owner).mainViewLayout;
                 if (relativeLayout != null) {
-                    relativeLayout.setVisibility(8);
+                    relativeLayout.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -224,11 +224,11 @@ public final class OptionClickListener implements View.OnClickListener {
                 InterstitialAdManager.showInterstitialThenStart(true, (BaseActivity) activity17, intent13);
                 LinearLayout linearLayout5 = ((MainFragment) this.owner).linearOpenUtilities;
                 if (linearLayout5 != null) {
-                    linearLayout5.setVisibility(8);
+                    linearLayout5.setVisibility(View.GONE);
                 }
                 RelativeLayout relativeLayout2 = ((MainFragment) this.owner).mainViewLayout;
                 if (relativeLayout2 != null) {
-                    relativeLayout2.setVisibility(0);
+                    relativeLayout2.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -262,11 +262,11 @@ public final class OptionClickListener implements View.OnClickListener {
                 // does.
                 LinearLayout linearLayout6 = ((MainFragment) this.owner).linearOpenUtilities;
                 if (linearLayout6 != null) {
-                    linearLayout6.setVisibility(8);
+                    linearLayout6.setVisibility(View.GONE);
                 }
                 RelativeLayout relativeLayout3 = ((MainFragment) this.owner).mainViewLayout;
                 if (relativeLayout3 != null) {
-                    relativeLayout3.setVisibility(0);
+                    relativeLayout3.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -274,11 +274,11 @@ public final class OptionClickListener implements View.OnClickListener {
                 // Case 17 only collapses the panel and starts nothing.
                 LinearLayout linearLayout7 = ((MainFragment) this.owner).linearOpenUtilities;
                 if (linearLayout7 != null) {
-                    linearLayout7.setVisibility(8);
+                    linearLayout7.setVisibility(View.GONE);
                 }
                 RelativeLayout relativeLayout4 = ((MainFragment) this.owner).mainViewLayout;
                 if (relativeLayout4 != null) {
-                    relativeLayout4.setVisibility(0);
+                    relativeLayout4.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

@@ -229,8 +229,8 @@ public final class RecentSongsFragment extends BaseBottomSheetFragment {
             paramList1 = (List<Object>) paramList;
             Intrinsics.checkNotNullParameter(paramList1, "list");
             super.onPostExecute(paramList1);
-            // 0 and 8 are View.VISIBLE and View.GONE. A non-empty list gets a fresh adapter and
-            // hides the empty text; an empty list hides the RecyclerView instead.
+            // A non-empty list gets a fresh adapter and hides the empty text; an empty list hides
+            // the RecyclerView instead.
             if (paramList1.size() > 0) {
 
                 FragmentActivity activity = RecentSongsFragment.this.getActivity();
@@ -247,19 +247,19 @@ public final class RecentSongsFragment extends BaseBottomSheetFragment {
 
                 RecyclerView shownList = RecentSongsFragment.this.songList;
                 Intrinsics.checkNotNull(shownList);
-                shownList.setVisibility(0);
+                shownList.setVisibility(View.VISIBLE);
 
                 TextView emptyView = RecentSongsFragment.this.emptyView;
                 Intrinsics.checkNotNull(emptyView);
-                emptyView.setVisibility(8);
+                emptyView.setVisibility(View.GONE);
             } else {
                 RecyclerView recyclerView = RecentSongsFragment.this.songList;
                 Intrinsics.checkNotNull(recyclerView);
-                recyclerView.setVisibility(8);
+                recyclerView.setVisibility(View.GONE);
 
                 TextView emptyView = RecentSongsFragment.this.emptyView;
                 Intrinsics.checkNotNull(emptyView);
-                emptyView.setVisibility(0);
+                emptyView.setVisibility(View.VISIBLE);
             }
         }
     }

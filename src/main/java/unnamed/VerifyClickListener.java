@@ -49,8 +49,7 @@ public final class VerifyClickListener implements View.OnClickListener {
                 else {
                     ViewGroup wrongAnswerLayout = ((VerifySecurityQuestionActivity)this.target).layoutAnswerWrong;
                     if(wrongAnswerLayout != null) {
-                        // 0 is View.VISIBLE.
-                        wrongAnswerLayout.setVisibility(0);
+                        wrongAnswerLayout.setVisibility(View.VISIBLE);
                     }
                 }
                 return;

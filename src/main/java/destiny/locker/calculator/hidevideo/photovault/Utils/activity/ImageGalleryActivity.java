@@ -245,7 +245,7 @@ public final class ImageGalleryActivity extends BaseActivity implements Selectio
             view.startAnimation(loadAnimation);
         }
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 
@@ -307,7 +307,7 @@ public final class ImageGalleryActivity extends BaseActivity implements Selectio
         }
         if (selectedPaths != null && selectedPaths.size() > 0) {
             if (hideCheckIcon != null) {
-                hideCheckIcon.setVisibility(8);
+                hideCheckIcon.setVisibility(View.GONE);
             }
         } else {
             if (hideCheckIcon != null) {
@@ -323,7 +323,7 @@ public final class ImageGalleryActivity extends BaseActivity implements Selectio
     @Override
     public void onMediaLoaded(ArrayList<MediaBean> arrayList) {
         if (progressBar != null) {
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
         }
         if (arrayList.size() > 0) {
             images = arrayList;

@@ -3,6 +3,7 @@ package destiny.locker.calculator.hidevideo.photovault.Utils.activity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -72,7 +73,7 @@ public final class ImageShowActivity extends BaseActivity {
         }
         LinearLayout linearLayout3 = this.linearLayout;
         if (linearLayout3 != null) {
-            linearLayout3.setVisibility(8);
+            linearLayout3.setVisibility(View.GONE);
         }
     }
 }

@@ -268,7 +268,7 @@ public final class VideoGalleryActivity extends BaseActivity implements Selectio
         Intrinsics.checkNotNullParameter(list, "list");
         ProgressBar progressBar = this.progressBar;
         if (progressBar != null) {
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
         }
         if (list.size() > 0) {
             this.videos = list;
@@ -314,7 +314,7 @@ public final class VideoGalleryActivity extends BaseActivity implements Selectio
             view.startAnimation(animation);
         }
         if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
     }
 
@@ -328,7 +328,7 @@ public final class VideoGalleryActivity extends BaseActivity implements Selectio
             view.startAnimation(animation);
         }
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 
@@ -339,7 +339,7 @@ public final class VideoGalleryActivity extends BaseActivity implements Selectio
         this.selectedBucketId = String.valueOf(item.bucketId);
         ProgressBar progressBar = this.progressBar;
         if (progressBar != null) {
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
         }
         TopUp(this.categoryLayout);
         ImageView imageView = this.upImage;
@@ -404,10 +404,10 @@ public final class VideoGalleryActivity extends BaseActivity implements Selectio
         // otherwise.
         if (this.selectedPaths == null || this.selectedPaths.size() <= 0) {
             if (hiderCheckImage != null) {
-                hiderCheckImage.setVisibility(0);
+                hiderCheckImage.setVisibility(View.VISIBLE);
             }
         } else if (hiderCheckImage != null) {
-            hiderCheckImage.setVisibility(8);
+            hiderCheckImage.setVisibility(View.GONE);
         }
         SubAlbumAdapter subAdapter = this.subAdapter;
         if (subAdapter != null) {
