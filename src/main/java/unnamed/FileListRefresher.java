@@ -10,6 +10,7 @@ import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -128,10 +129,9 @@ public final class FileListRefresher implements Runnable {
                     Intrinsics.checkParameterIsNotNull(path, "path");
                     Intent intent = new Intent();
                     intent.setDataAndType(ReplaceKt.getFileUri(activity, new File(path), "destiny.locker.calculator.hidevideo.photovault"), MimeUtils.getMimeType(path));
-                    // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, and -1 is RESULT_OK, so the
-                    // caller can read the returned URI.
-                    intent.setFlags(1);
-                    activity.setResult(-1, intent);
+                    // The caller can read the returned URI.
+                    intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    activity.setResult(Activity.RESULT_OK, intent);
                     activity.finish();
                 } else if (activity.isRingtonePicker) {
                     String path2 = fileItem.path;

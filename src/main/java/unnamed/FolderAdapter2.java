@@ -7,6 +7,7 @@ import com.bumptech.glide.RequestBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -55,8 +56,8 @@ public final class FolderAdapter2 extends RecyclerView.Adapter {
         // 200 x 220 card. The thumbnail gets the same size.
         FrameLayout.LayoutParams mParam = new FrameLayout.LayoutParams((int) (((double) this.itemWidth) / 2.2d), this.itemWidth / MIN_REQUIRED_SPAN_COUNT);
         RelativeLayout.LayoutParams mParam1 = new RelativeLayout.LayoutParams((int) (((double) this.itemWidth) / 2.2d), this.itemWidth / MIN_REQUIRED_SPAN_COUNT);
-        // 17 is Gravity.CENTER, which centres the card in its frame.
-        mParam.gravity = 17;
+        // The card is centred in its frame.
+        mParam.gravity = Gravity.CENTER;
         ((FolderViewHolder) viewHolder).card.setLayoutParams(mParam);
         ((FolderViewHolder) viewHolder).thumbnail.setLayoutParams(mParam1);
         TextView textView = ((FolderViewHolder) viewHolder).countView;

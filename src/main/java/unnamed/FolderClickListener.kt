@@ -203,9 +203,8 @@ class FolderClickListener (val actionId: Int, val target: Any) : View.OnClickLis
         val editName = dialog.findViewById<TextView>(R.id.edit_text)
         val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         if (editName != null) {
-            // Flag 2 is InputMethodManager.SHOW_FORCED, which opens the keyboard for the name
-            // field.
-            imm.toggleSoftInput(2, 0)
+            // Opens the keyboard for the name field.
+            imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
             editName.requestFocus()
         }
         editName.text = "" + oldName

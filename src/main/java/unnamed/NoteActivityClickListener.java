@@ -235,8 +235,7 @@ public final class NoteActivityClickListener implements View.OnClickListener {
                 if (noteActivity3.noteInput != null) {
                     InputMethodManager inputMethodManager2 = noteActivity3.inputMethodManager;
                     if (inputMethodManager2 != null) {
-                        // 2 is InputMethodManager.SHOW_FORCED.
-                        inputMethodManager2.toggleSoftInput(2, 0);
+                        inputMethodManager2.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
                     }
                     EditText editText7 = ((NoteActivity) this.target).noteInput;
                     if (editText7 != null) {

@@ -55,8 +55,7 @@ public final class SetToneClickListener implements View.OnClickListener {
                     // completion listener. The toast and dismiss below run at once without waiting
                     // for the scan.
                     MediaScannerConnection.scanFile(context, new String[]{AppConfig.getCurrentSong().path}, null, new RingtoneScanCompletedListener(context));
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(context, "Set RingTone SuccessFull", 0).show();
+                    Toast.makeText(context, "Set RingTone SuccessFull", Toast.LENGTH_SHORT).show();
                     ((RingtoneBottomSheet)this.target).dismiss();
                 }
                 else {

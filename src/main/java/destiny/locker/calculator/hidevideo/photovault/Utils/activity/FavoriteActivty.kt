@@ -3,6 +3,7 @@ package destiny.locker.calculator.hidevideo.photovault.Utils.activity
 import android.app.Activity
 import android.content.Intent
 import android.database.Cursor
+import android.view.Gravity
 import android.net.Uri
 import android.os.Bundle
 import android.os.RemoteException
@@ -224,10 +225,9 @@ class FavoriteActivty : BaseActivity2() {
     fun loadNativeAd(activity: Activity?, adContainer: RelativeLayout?) {
         // Earlier ad views are removed first, so repeated calls do not stack ads in the container.
         adContainer?.removeAllViews()
-        // A size of -1 is MATCH_PARENT and gravity 17 is Gravity.CENTER. The failure path below
-        // replaces these parameters with a fixed banner size.
-        val layoutParams = LinearLayout.LayoutParams(-1, -1)
-        layoutParams.gravity = 17
+        // The failure path below replaces these parameters with a fixed banner size.
+        val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
+        layoutParams.gravity = Gravity.CENTER
         adContainer?.layoutParams = layoutParams
         var adLoader: AdLoader? = null
         // The loaded native ad is cached in InterstitialAdManager.secondAdItem. While it is set,

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -103,15 +104,13 @@ public final class IntrestitialActvity extends BaseActivity {
         // The width is the full screen width and the height is 1.2 times it, e.g. 1080 px gives
         // 1080 × 1296.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams((int) (((double) width) * 1.0d), (int) ((((double) width) * 1.2d) / ((double) 1.0f)));
-        // 49 is Gravity.TOP | Gravity.CENTER_HORIZONTAL (48 | 1).
-        layoutParams.gravity = 49;
+        layoutParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
         imageView.setLayoutParams(layoutParams);
         this.close.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                // "android.intent.extra.INTENT" is Intent.EXTRA_INTENT. Without it, closing only
-                // finishes this screen.
-                Intent intent = (Intent) IntrestitialActvity.this.getIntent().getParcelableExtra("android.intent.extra.INTENT");
+                // Without Intent.EXTRA_INTENT, closing only finishes this screen.
+                Intent intent = (Intent) IntrestitialActvity.this.getIntent().getParcelableExtra(Intent.EXTRA_INTENT);
                 if (intent != null) {
                     IntrestitialActvity.this.startActivity(intent);
                 }

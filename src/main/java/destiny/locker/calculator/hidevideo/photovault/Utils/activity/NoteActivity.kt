@@ -378,9 +378,8 @@ class NoteActivity : BaseActivity() {
                         ).toString()
                     )
                     if (this@NoteActivity.noteInput != null) {
-                        // 2 is InputMethodManager.SHOW_FORCED, so the keyboard opens together with
-                        // the editor.
-                        this@NoteActivity.inputMethodManager?.toggleSoftInput(2, 0)
+                        // The keyboard opens together with the editor.
+                        this@NoteActivity.inputMethodManager?.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
                         this@NoteActivity.noteInput?.requestFocus()
                     }
                 }
