@@ -90,7 +90,7 @@ public final class AboutClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNull(dialogWindow);
                         dialogWindow.setBackgroundDrawable(new ColorDrawable((int) (((AboutActivity) this.target).getResources().getColor(R.color.tr))));
                         // The close handler is handed this dialog instance.
-                        cancelLayout_.setOnClickListener((View.OnClickListener) (new DismissClickListener(dialog)));
+                        cancelLayout_.setOnClickListener(new DismissClickListener(dialog));
                     } else {
                         dialog =
                                 new Dialog((AboutActivity) this.target);
@@ -107,10 +107,10 @@ public final class AboutClickListener implements View.OnClickListener {
                         Window dialogWindow = dialog.getWindow();
                         Intrinsics.checkNotNull(dialogWindow);
                         dialogWindow.setBackgroundDrawable(new ColorDrawable((int) (((AboutActivity) this.target).getResources().getColor(R.color.tr))));
-                        cancelLayout_.setOnClickListener((View.OnClickListener) (new DismissClickListener(dialog)));
+                        cancelLayout_.setOnClickListener(new DismissClickListener(dialog));
                         // Both buttons get this dialog, and the update handler also gets the
                         // activity.
-                        updateLayout.setOnClickListener((View.OnClickListener) (new UpdateClickListener((AboutActivity) this.target, dialog)));
+                        updateLayout.setOnClickListener(new UpdateClickListener((AboutActivity) this.target, dialog));
                     }
                 } else {
                     Toast.makeText((AboutActivity) this.target, (CharSequence) "Please Connect Internet", Toast.LENGTH_SHORT).show();
