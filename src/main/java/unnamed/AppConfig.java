@@ -11,6 +11,7 @@ import destiny.locker.calculator.hidevideo.photovault.Utils.encaptulation.Song;
 import destiny.locker.calculator.hidevideo.photovault.Utils.musicplayer.MusicService;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.WeakHashMap;
 
@@ -50,6 +51,7 @@ public final class AppConfig {
 					musicService.playingQueue = new ArrayList<>(musicService.originalPlayingQueue);
 					int position = startPosition;
 					if (musicService.shuffleMode == MusicService.SHUFFLE_MODE_SHUFFLE) {
+						shuffleQueue(musicService.playingQueue, startPosition);
 						position = 0;
 					}
 					if (startPlaying) {
@@ -82,6 +84,7 @@ public final class AppConfig {
 			PreferenceManager.getDefaultSharedPreferences(musicService).edit().putInt(MusicService.SAVED_SHUFFLE_MODE, shuffleMode).apply();
 			if (shuffleMode == MusicService.SHUFFLE_MODE_SHUFFLE) {
 				musicService.shuffleMode = shuffleMode;
+				shuffleQueue(musicService.playingQueue, musicService.position);
 				musicService.position = 0;
 			} else if (shuffleMode == 0) {
 				musicService.shuffleMode = shuffleMode;
@@ -101,6 +104,17 @@ public final class AppConfig {
 			return true;
 		}
 		return false;
+	}
+
+	/**
+	 * Shuffles the queue with the song at the current position, if any, moved to its front.
+	 */
+	private static void shuffleQueue(final List<Song> queue, final int current) {
+		final Song first = current >= 0 && current < queue.size() ? queue.remove(current) : null;
+		Collections.shuffle(queue);
+		if (first != null) {
+			queue.add(0, first);
+		}
 	}
 
 	/**

@@ -351,6 +351,22 @@ public class MusicTest {
         assertEquals(List.of(), ids(db, "song_play_count", null));
     }
 
+    @Test
+    public void shuffleStartsFromTheChosenSongAndKeepsTheCurrentOneWhenTurnedOn() {
+        bindService();
+        AppConfig.playSongs(songs(song(1, "Alpha"), song(2, "Bravo"), song(3, "Charlie"), song(4, "Delta")), 2, true);
+
+        AppConfig.setShuffleMode(MusicService.SHUFFLE_MODE_SHUFFLE);
+        assertEquals("Charlie", AppConfig.getCurrentSong().title);
+        assertEquals("Charlie", service.playingQueue.get(0).title);
+        assertEquals(4, service.playingQueue.size());
+
+        // With shuffle on, a list played from a chosen song starts with that song.
+        AppConfig.playSongs(songs(song(5, "Echo"), song(6, "Foxtrot"), song(7, "Golf")), 1, true);
+        assertEquals("Foxtrot", AppConfig.getCurrentSong().title);
+        assertEquals(3, service.playingQueue.size());
+    }
+
     // ---- helpers
 
     private static void idle() {
