@@ -5,7 +5,7 @@ import com.google.common.base.CharMatcher;
 public final class SemicolonMatcher extends CharMatcher {
     @Override
     public final String toString() {
-        char[] cArr = {};
+        char[] cArr = {'\\', 'u', '\0', '\0', '\0', '\0'};
         char charAt = ';';
         for (int i = 0; i < 4; i++) {
             cArr[5 - i] = "0123456789ABCDEF".charAt(charAt & 15);

@@ -16,6 +16,7 @@ public final class SinglePeriodTimeline extends Timeline {
   public final MediaItem.LiveConfiguration localConfiguration;
   public final long durationUs;
   public final long windowDurationUs;
+  public final boolean isSeekable;
   public final boolean isDynamic;
   public final MediaItem mediaItem;
 
@@ -37,7 +38,8 @@ public final class SinglePeriodTimeline extends Timeline {
     this.localConfiguration = isLive ? mediaItem.liveConfiguration : null;
     this.durationUs = durationUs;
     this.windowDurationUs = durationUs;
-    this.isDynamic = isSeekable;
+    this.isSeekable = isSeekable;
+    this.isDynamic = isDynamic;
     this.mediaItem = Objects.requireNonNull(mediaItem);
   }
 
@@ -75,8 +77,8 @@ public final class SinglePeriodTimeline extends Timeline {
         -9223372036854775807L,
         -9223372036854775807L,
         -9223372036854775807L,
+        isSeekable,
         isDynamic,
-        false,
         localConfiguration,
         0,
         windowDurationUs,
