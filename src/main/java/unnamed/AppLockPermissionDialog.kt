@@ -18,7 +18,10 @@ import destiny.locker.calculator.hidevideo.photovault.R
  * Two-step permission sheet: overlay permission first, then usage access, and the sheet cannot be
  * cancelled.
  */
-class AppLockPermissionDialog(var activity: BaseActivity) : BaseBottomSheetFragment() {
+class AppLockPermissionDialog : BaseBottomSheetFragment() {
+    // The host screen, so that a sheet the system recreates finds it too.
+    val activity: BaseActivity
+        get() = requireActivity() as BaseActivity
     var overlayGranted = false
     var stepOneIcon: ImageView? = null
     var stepTwoIcon: ImageView? = null

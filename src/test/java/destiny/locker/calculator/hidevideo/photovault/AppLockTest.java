@@ -25,6 +25,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
 
 import com.andrognito.patternlockview.PatternLockView;
 
@@ -50,6 +51,7 @@ import destiny.locker.calculator.hidevideo.photovault.Utils.activity.AppLockSett
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.AppSettingActivity;
 import destiny.locker.calculator.hidevideo.photovault.Utils.receiver.LockRestarterBroadcastReceiver;
 import destiny.locker.calculator.hidevideo.photovault.Utils.services.LockService;
+import unnamed.AppLockPermissionDialog;
 
 /** App lock: the app list, the lock service and its restart, the PIN, pattern and settings screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -196,6 +198,21 @@ public class AppLockTest {
         findRow(list, label).performClick();
         idle();
         assertEquals("[]", prefs.getString("lock_list", ""));
+    }
+
+    @Test
+    public void thePermissionSheetStillWorksAfterTheScreenIsRecreated() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        ActivityController<AppLockActivity> controller = Robolectric.buildActivity(AppLockActivity.class).setup();
+        idle();
+        controller.recreate();
+        idle();
+
+        Fragment sheet = controller.get().getSupportFragmentManager().getFragments().get(0);
+        assertTrue(sheet instanceof AppLockPermissionDialog);
+        sheet.requireView().findViewById(R.id.btn_confirm).performClick();
+        Intent settings = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals("package:" + app.getPackageName(), settings.getDataString());
     }
 
     @Test

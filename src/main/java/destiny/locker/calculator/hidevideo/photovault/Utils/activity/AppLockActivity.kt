@@ -275,7 +275,7 @@ class AppLockActivity : BaseActivity() {
                     }
                 }
                 if (!z) {
-                    val appLockPermissionDialog = AppLockPermissionDialog(this@AppLockActivity)
+                    val appLockPermissionDialog = AppLockPermissionDialog()
                     val supportFragmentManager = supportFragmentManager
                     appLockPermissionDialog.show(supportFragmentManager, "")
                 }
