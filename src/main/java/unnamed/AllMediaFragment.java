@@ -86,6 +86,10 @@ public final class AllMediaFragment extends Fragment implements SelectionListene
 
         public File videoDir;
 
+        // Filled off the main thread and handed to the fragment in onPostExecute, so the shown
+        // list is never changed while the scan runs.
+        public ArrayList<MediaItem2> scanned;
+
         public MediaScanTask(Context context, File imageDycript, File videoDycript) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(imageDycript, "imageDycript");
@@ -143,7 +147,7 @@ public final class AllMediaFragment extends Fragment implements SelectionListene
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            AllMediaFragment.this.setMediaList(new ArrayList<>());
+            this.scanned = new ArrayList<>();
             File file = new File(HIDDEN_ROOT_PATH);
             if (!this.imageDir.exists()) {
                 this.imageDir.mkdirs();
@@ -195,7 +199,7 @@ public final class AllMediaFragment extends Fragment implements SelectionListene
                                 }
                                 String absolutePath3 = file.getAbsolutePath();
                                 mediaItem.size = formatSize(new File(absolutePath3).length());
-                                AllMediaFragment.this.mediaList.add(mediaItem);
+                                this.scanned.add(mediaItem);
                             } else {
                                 File file4 = new File(ViewUtils.appendFilePath(this.videoDir, new StringBuilder(), "/", StringsKt.replace(name, ".swf", ".mp4", false)));
                                 MediaItem2 mediaItem2 = new MediaItem2();
@@ -230,7 +234,7 @@ public final class AllMediaFragment extends Fragment implements SelectionListene
                                 }
                                 String absolutePath7 = file4.getAbsolutePath();
                                 mediaItem2.size = formatSize(new File(absolutePath7).length());
-                                AllMediaFragment.this.mediaList.add(mediaItem2);
+                                this.scanned.add(mediaItem2);
                             }
                         }
                     }
@@ -243,7 +247,7 @@ public final class AllMediaFragment extends Fragment implements SelectionListene
         @Override
         public void onPostExecute(Void result) {
             super.onPostExecute(result);
-            ArrayList<MediaItem2> arrayList = AllMediaFragment.this.mediaList;
+            ArrayList<MediaItem2> arrayList = this.scanned;
             Intrinsics.checkNotNullParameter(arrayList, "list");
             try {
                 AllMediaFragment allMediaFragment = AllMediaFragment.this;

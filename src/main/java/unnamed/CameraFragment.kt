@@ -254,7 +254,7 @@ class CameraFragment : Fragment() {
                     System.gc()
                     // The encrypted copy is written before the original is deleted, so an
                     // exception here stops the loop before the source is removed.
-                    FileByteIO.writeBytes(outPutFile, VaultCrypto.encrypt(FileByteIO.readBytes(PathUtils.toFileOrNull(inFile.absolutePath))))
+                    VaultCrypto.encrypt(inFile, outPutFile)
                     //remove original file from phone internal storage
                     deleteRecursive(File(hideList[i].toString()))
                     // Rescanning after deletion lets the media store drop the removed file.

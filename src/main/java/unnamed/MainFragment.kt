@@ -430,14 +430,10 @@ class MainFragment : Fragment() {
 
                     System.gc()
 
-                    val originalFilePath1 = PathUtils.toFileOrNull(originalFilePath)
-                    val originalBytes = FileByteIO.readBytes(originalFilePath1)
-                    val finalEncrypt = encryptedPath
-                    val encodedBytes = VaultCrypto.encrypt(originalBytes)
-                    FileByteIO.writeBytes(finalEncrypt, encodedBytes)
+                    VaultCrypto.encrypt(File(originalFilePath), encryptedPath)
 
-                    // The source is deleted only after writeBytes returns; if reading or encoding
-                    // throws, the original stays in place and the loop stops.
+                    // The source is deleted only after the encrypted copy is written; if reading
+                    // or encoding throws, the original stays in place and the loop stops.
                     deleteRecursive(File(hideList[i]))
 
                     val videoFile = File(originalPath)

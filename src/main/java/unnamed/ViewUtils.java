@@ -37,6 +37,7 @@ import destiny.locker.calculator.hidevideo.photovault.Utils.activity.CalculatorC
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.FolderActivity;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
@@ -347,7 +348,11 @@ public class ViewUtils {
     }
 
     public static void writeTransformed(String encrypted, String str){
-            FileByteIO.writeBytesToPath(str, VaultCrypto.decrypt(FileByteIO.readBytes(PathUtils.toFileOrNull(encrypted))));
+        try {
+            VaultCrypto.decrypt(new File(encrypted), new File(str));
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     /**

@@ -25,6 +25,7 @@ import destiny.locker.calculator.hidevideo.photovault.Utils.activity.GalleryActi
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.ImageActivity;
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.ImageGalleryActivity;
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.ImageVideoActivity;
+import destiny.locker.calculator.hidevideo.photovault.Utils.activity.MainActivity;
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.RecyclerActivity;
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.VideoActivity;
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.VideoGalleryActivity;
@@ -381,6 +382,45 @@ public class HideMediaTest {
         assertFalse(new File(vault, "Default/IMG_7.bin").exists());
         assertEquals(0, screen.getImageItems().size());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.noVideo).getVisibility());
+    }
+
+    @Test
+    public void aFileWithoutAnExtensionIsHiddenFromTheHomePlusSheet() throws Exception {
+        File note = write("Download/notes", PHOTO);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        click(home, R.id.img_plus);
+        Fragment plus = home.getSupportFragmentManager().findFragmentByTag("");
+        plus.requireView().findViewById(R.id.lin_gallery).performClick();
+        Intent started = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(GalleryActivity.class.getName(), started.getComponent().getClassName());
+        ArrayList<String> paths = new ArrayList<>(Arrays.asList(note.getAbsolutePath()));
+        shadowOf(home).receiveResult(started, Activity.RESULT_OK, new Intent().putStringArrayListExtra("hidingList", paths));
+        idle();
+
+        assertArrayEquals(PHOTO, VaultCrypto.decrypt(Files.readAllBytes(new File(vault, "Default/notes.bin").toPath())));
+        assertFalse(note.exists());
+    }
+
+    @Test
+    public void tappingTheMixedListWhileItReloadsSelectsTheTappedItem() throws Exception {
+        File photo = write("DCIM/Camera/IMG_4.jpg", PHOTO);
+        ImageVideoActivity screen = Robolectric.buildActivity(ImageVideoActivity.class).setup().get();
+        idle();
+        hide(screen, R.id.fa_button_add_media, GalleryActivity.class, photo);
+        AllMediaFragment all = (AllMediaFragment) screen.pagerAdapter.fragmentAt(0);
+        String hidden = new File(vault, "Default/IMG_4.bin").getAbsolutePath();
+
+        // Back from the viewer the list reloads; its scan is still running when the item is tapped.
+        ArrayList<Runnable> scans = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(scans::add);
+        all.onActivityResult(0, Activity.RESULT_OK, new Intent().putExtra("isupdate", true));
+        all.onItemClick(0);
+        assertEquals(Arrays.asList(hidden), screen.selectedPaths);
+
+        scans.forEach(Runnable::run);
+        idle();
+        assertEquals(hidden, all.mediaList.get(0).path);
     }
 
     // ---- helpers ----

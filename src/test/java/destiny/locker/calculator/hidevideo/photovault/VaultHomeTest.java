@@ -13,6 +13,7 @@ import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ProviderInfo;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.util.ReflectionHelpers;
 
 import destiny.locker.calculator.hidevideo.photovault.Utils.AppOpenManager;
@@ -93,6 +95,26 @@ public class VaultHomeTest {
         assertNotSame(firstLoad, manager.loadCallback);
         assertNull(manager.appOpenAd);
         assertFalse(controller.get().isFinishing());
+    }
+
+    @Test
+    public void offlineTheHomeWaitsForANetworkOnlyWhileItIsOpen() {
+        ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, networkReceivers());
+
+        controller.pause().stop().destroy();
+        assertEquals(0, networkReceivers());
+    }
+
+    private int networkReceivers() {
+        int count = 0;
+        for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
+            if (wrapper.broadcastReceiver instanceof MainActivity.NetworkReceiver) count++;
+        }
+        return count;
     }
 
     /** Creates a provider that the manifest declares, as the device does at the app's start (Robolectric doesn't). */

@@ -1060,14 +1060,11 @@ class FolderActivity : BaseActivity(), SelectionListener {
     }
 
     /**
-     * Reads the whole file into memory, decrypts it, and writes the result to outPath.
+     * Decrypts the file at inPath into outPath.
      */
     fun decryptFile(inPath: String?, outPath: String?) {
         System.gc()
-        FileByteIO.writeBytesToPath(
-            outPath,
-            VaultCrypto.decrypt(FileByteIO.readBytes(PathUtils.toFileOrNull(inPath)))
-        )
+        VaultCrypto.decrypt(File(inPath), File(outPath))
     }
 
     /**
@@ -1159,25 +1156,19 @@ class FolderActivity : BaseActivity(), SelectionListener {
                 if (file.absolutePath.endsWith(".mp4") || java.net.URLConnection.guessContentTypeFromName(file.absolutePath)?.startsWith("video/") == true) {
                     // The base name is the file's name without its extension, so the hidden file lands
                     // directly in folderDir.
-                    val thumbName = hideList[i].toString().substring(hideList[i].toString().lastIndexOf("/") + 1, hideList[i].toString().lastIndexOf("."))
+                    val thumbName = hideList[i].toString().substringAfterLast("/").substringBeforeLast(".")
                     val outputPath =
                         ViewUtils.uniqueFile(folderDir, "$thumbName.swf")
-                    // Requests a collection before the whole file is read into memory, because
-                    // readBytes and encrypt hold the complete content as byte arrays.
                     System.gc()
-                    FileByteIO.writeBytes(
-                        outputPath,
-                        VaultCrypto.encrypt(FileByteIO.readBytes(PathUtils.toFileOrNull(file.absolutePath)))
-                    )
+                    VaultCrypto.encrypt(file, outputPath)
                     // The original is removed only after the encrypted copy has been written. A
-                    // failure in readBytes or encrypt throws before this line, so the source is
-                    // kept.
+                    // failure in encrypt throws before this line, so the source is kept.
                     deleteRecursively(File(hideList[i].toString()))
                     // Rescans the now-deleted path so the media store drops its entry and the
                     // gallery stops showing the file.
                     scanMediaFile(file)
                 } else {
-                    val thumbName = hideList[i].toString().substring(hideList[i].toString().lastIndexOf("/") + 1, hideList[i].toString().lastIndexOf("."))
+                    val thumbName = hideList[i].toString().substringAfterLast("/").substringBeforeLast(".")
                     val outputPath =
                         ViewUtils.uniqueFile(folderDir, "$thumbName.bin")
                     System.gc()

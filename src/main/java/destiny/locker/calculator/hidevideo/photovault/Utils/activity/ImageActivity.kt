@@ -711,8 +711,7 @@ class ImageActivity : BaseActivity(), SelectionListener {
             for (i in hideList.indices) {
                 val f1 = File(hideList[i].toString())
 
-                val videoName = hideList[i].toString()
-                    .substring(hideList[i].toString().lastIndexOf("/") + 1, hideList[i].toString().lastIndexOf("."))
+                val videoName = hideList[i].toString().substringAfterLast("/").substringBeforeLast(".")
                 val encfile = ViewUtils.uniqueFile(folderPath, videoName + ".bin")
                 System.gc()
                 FileByteIO.writeBytes(

@@ -642,15 +642,14 @@ class ImageVideoActivity : BaseActivity() {
                     val s = hideList[i]
                     // Only the file's name without its extension is kept, so the hidden file lands
                     // directly in the vault folder that the lists read.
-                    val i2 = s.lastIndexOf(".")
-                    sr = hideList[i].substring(s.lastIndexOf("/") + 1, i2)
+                    sr = s.substringAfterLast("/").substringBeforeLast(".")
                     val newFile = ViewUtils.uniqueFile(hiddenfolderstring, "$sr.swf")
                     val `in` = file.absolutePath
                     System.gc()
-                    // The whole file is read into memory, encrypted and written out before the
-                    // original is deleted. If encryption throws, the original is left in place,
-                    // because deletion only happens after the write.
-                    FileByteIO.writeBytes(newFile, VaultCrypto.encrypt(FileByteIO.readBytes(PathUtils.toFileOrNull(`in`))))
+                    // The file is encrypted and written out before the original is deleted. If
+                    // encryption throws, the original is left in place, because deletion only
+                    // happens after the write.
+                    VaultCrypto.encrypt(File(`in`), newFile)
                     // The source is deleted only after the encrypted copy is written. Reversing
                     // these two steps would lose the file if the write failed.
                     deleteRecursively(File(hideList[i]))
@@ -659,8 +658,7 @@ class ImageVideoActivity : BaseActivity() {
                     scanMediaFile(file)
                 } else {
                     val s = hideList[i]
-                    val i2 = s.lastIndexOf(".")
-                    sr = hideList[i].substring(s.lastIndexOf("/") + 1, i2)
+                    sr = s.substringAfterLast("/").substringBeforeLast(".")
                     val newFile = ViewUtils.uniqueFile(hiddenfolderstring, "$sr.bin")
                     val `in` = file.absolutePath
                     System.gc()

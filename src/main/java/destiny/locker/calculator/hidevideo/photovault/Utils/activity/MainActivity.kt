@@ -186,6 +186,12 @@ class MainActivity : BaseActivity() {
 
     }
 
+    override fun onDestroy() {
+        // The offline path of onCreate registers the network receiver; it goes with the screen.
+        networkReceiver?.let { unregisterReceiver(it) }
+        super.onDestroy()
+    }
+
     override fun onAttachFragment(fragment: Fragment) {
 
     }
@@ -458,8 +464,8 @@ class MainActivity : BaseActivity() {
 
         /**
          * Each file name's extension is cut at its last dot, so "a/b.mp4" is written as
-         * "<folderPath>/b.swf" and any other file as "<folderPath>/b.bin". A name with no dot
-         * makes lastIndexOf return -1 and substring throw.
+         * "<folderPath>/b.swf" and any other file as "<folderPath>/b.bin". A name with no dot is
+         * kept whole.
          */
         override fun doInBackground(vararg params: Void?): Void? {
             totalCount = filePaths.size
@@ -470,17 +476,17 @@ class MainActivity : BaseActivity() {
 
                 // Videos are stored as .swf, everything else as .bin
                 if (filePaths.get(i).toString().contains(".mp4")) {
-                    val new1 = Path1.name.substring(0, Path1.name.lastIndexOf("."))
+                    val new1 = Path1.name.substringBeforeLast(".")
                     val Path = ViewUtils.uniqueFile(folderPath, "$new1.swf")
                     val des = Path1.absolutePath
                     System.gc()
-                    Path.writeBytes(VaultCrypto.encrypt(File(des).readBytes()))
+                    VaultCrypto.encrypt(File(des), Path)
                 } else {
-                    val new1 = Path1.name.substring(0, Path1.name.lastIndexOf("."))
+                    val new1 = Path1.name.substringBeforeLast(".")
                     val Path = ViewUtils.uniqueFile(folderPath, "$new1.bin")
                     val des1 = Path1.absolutePath
                     System.gc()
-                    Path.writeBytes(VaultCrypto.encrypt(File(des1).readBytes()))
+                    VaultCrypto.encrypt(File(des1), Path)
                 }
                 // The source is removed only after its copy has been written. deleteFolder also
                 // accepts a plain file and deletes it directly.

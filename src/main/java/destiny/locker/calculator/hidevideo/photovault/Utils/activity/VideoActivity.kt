@@ -250,7 +250,7 @@ class VideoActivity : BaseActivity(), SelectionListener {
             for (i in hideList.indices) {
                 val file = File(hideList[i])
 
-                val temp = hideList[i].substring(hideList[i].lastIndexOf("/") + 1, hideList[i].lastIndexOf("."))
+                val temp = hideList[i].substringAfterLast("/").substringBeforeLast(".")
                 val out = ViewUtils.uniqueFile(folderPath, temp + ".swf")
                 encryptVideo(out, file.absolutePath)
                 deleteRecursive(File(hideList[i]))
@@ -706,9 +706,7 @@ class VideoActivity : BaseActivity(), SelectionListener {
     // Writes the encoded content of the file at [path] to [outFile].
     fun encryptVideo(outFile: File, path: String) {
         System.gc()
-        val vaultFile = PathUtils.toFileOrNull(path)
-        val data = FileByteIO.readBytes(vaultFile)
-        FileByteIO.writeBytes(outFile, VaultCrypto.encrypt(data))
+        VaultCrypto.encrypt(File(path), outFile)
     }
 
     // Restores the hidden file at [input] as a playable video at [output].
