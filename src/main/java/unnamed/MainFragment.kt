@@ -426,11 +426,10 @@ class MainFragment : Fragment() {
                     // Videos are written with a ".swf" suffix and everything else with ".bin", so
                     // the stored extension is the only record of which branch handled a file.
                     val encryptedPath = File("$folderPath/$filenameWithoutExtension.swf")
-                    val originalFilePath = file.absolutePath
 
                     System.gc()
 
-                    VaultCrypto.encrypt(File(originalFilePath), encryptedPath)
+                    VaultCrypto.encrypt(file, encryptedPath)
 
                     // The source is deleted only after the encrypted copy is written; if reading
                     // or encoding throws, the original stays in place and the loop stops.

@@ -644,12 +644,11 @@ class ImageVideoActivity : BaseActivity() {
                     // directly in the vault folder that the lists read.
                     sr = s.substringAfterLast("/").substringBeforeLast(".")
                     val newFile = ViewUtils.uniqueFile(hiddenfolderstring, "$sr.swf")
-                    val `in` = file.absolutePath
                     System.gc()
                     // The file is encrypted and written out before the original is deleted. If
                     // encryption throws, the original is left in place, because deletion only
                     // happens after the write.
-                    VaultCrypto.encrypt(File(`in`), newFile)
+                    VaultCrypto.encrypt(file, newFile)
                     // The source is deleted only after the encrypted copy is written. Reversing
                     // these two steps would lose the file if the write failed.
                     deleteRecursively(File(hideList[i]))

@@ -478,15 +478,13 @@ class MainActivity : BaseActivity() {
                 if (filePaths.get(i).toString().contains(".mp4")) {
                     val new1 = Path1.name.substringBeforeLast(".")
                     val Path = ViewUtils.uniqueFile(folderPath, "$new1.swf")
-                    val des = Path1.absolutePath
                     System.gc()
-                    VaultCrypto.encrypt(File(des), Path)
+                    VaultCrypto.encrypt(Path1, Path)
                 } else {
                     val new1 = Path1.name.substringBeforeLast(".")
                     val Path = ViewUtils.uniqueFile(folderPath, "$new1.bin")
-                    val des1 = Path1.absolutePath
                     System.gc()
-                    VaultCrypto.encrypt(File(des1), Path)
+                    VaultCrypto.encrypt(Path1, Path)
                 }
                 // The source is removed only after its copy has been written. deleteFolder also
                 // accepts a plain file and deletes it directly.

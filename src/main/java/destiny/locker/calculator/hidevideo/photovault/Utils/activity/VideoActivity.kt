@@ -44,7 +44,6 @@ import unnamed.RandomAdClickListener
 import kotlin.jvm.internal.Ref.ObjectRef
 import unnamed.BannerClickListener
 import unnamed.BaseActivity
-import unnamed.FileByteIO
 import unnamed.HideProgressRunnable
 import com.bumptech.glide.Glide
 import kotlin.jvm.internal.Ref.IntRef
@@ -54,7 +53,6 @@ import unnamed.MediaBean
 import unnamed.MediaItem2
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.DismissDialogListener as MoveDoneClickListener
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.DismissDialogListener
-import unnamed.PathUtils
 import destiny.locker.calculator.hidevideo.photovault.Utils.activity.DismissDialogListener as RecycleDoneClickListener
 import unnamed.RecycleProgressRunnable
 import unnamed.SelectionListener
